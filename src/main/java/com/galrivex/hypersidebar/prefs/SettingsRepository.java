@@ -1,0 +1,62 @@
+package com.galrivex.hypersidebar.prefs;
+
+import android.content.SharedPreferences;
+
+import java.lang.invoke.VarHandle;
+import java.util.LinkedHashMap;
+
+import unnamed.LazyValue;
+import unnamed.PrefsListener;
+import unnamed.PrefsConfig;
+
+public final class SettingsRepository {
+    public final SharedPreferences prefs;
+    public final PrefsConfig version;
+    public final PrefsListener prefsListener;
+    public final LinkedHashMap<String, Object> values;
+
+    public SettingsRepository(final SharedPreferences prefs) {
+        // Throws NullPointerException on null prefs before any field is set.
+        prefs.getClass();
+        this.prefs = prefs;
+        this.version = new PrefsConfig(0);
+        PrefsListener listener = new PrefsListener(2);
+        listener.owner = this;
+        // The fence orders the owner write before the listener is published and registered, so a
+        // callback on another thread sees owner set.
+        VarHandle.storeStoreFence();
+        this.prefsListener = listener;
+        prefs.registerOnSharedPreferenceChangeListener(this.prefsListener);
+        this.values = new LinkedHashMap<>();
+    }
+
+    // Returns the cached override when present, otherwise computes the stored value.
+    public final boolean isCornerSpyFallback() {
+        LazyValue lazyValue = new LazyValue(11);
+        lazyValue.owner = this;
+        VarHandle.storeStoreFence();
+        Object cached = this.values.get("cornerSpyFallback");
+        if (cached == null) {
+            cached = null;
+        }
+        // A key mapped to null counts as absent and falls back to the computed value.
+        return ((Boolean) (cached != null ? cached : lazyValue.compute())).booleanValue();
+    }
+
+    public final void clearValues() {
+        LinkedHashMap linkedHashMap = this.values;
+        // An empty map returns early, so the version is not bumped.
+        if (linkedHashMap.isEmpty()) {
+            return;
+        }
+        linkedHashMap.clear();
+        this.version.setVersion(this.version.getVersion() + 1);
+    }
+
+    public final void putValue(Object obj, String key) {
+        key.getClass();
+        this.values.put(key, obj);
+        // Every put bumps the version, even when the same value is stored again.
+        this.version.setVersion(this.version.getVersion() + 1);
+    }
+}

@@ -1,0 +1,17 @@
+package com.galrivex.hypersidebar.ui.allapps;
+
+import unnamed.Function2;
+import unnamed.TextTransliterator;
+
+/**
+ * Grid item key: returns the entry's getKey. The first argument is ignored.
+ */
+public final class GridEntryKeySelector implements Function2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        GridEntry gridEntry = (GridEntry) obj2;
+        TextTransliterator transliterator = AllAppsActivityKt.transliterator;
+        gridEntry.getClass();
+        return gridEntry.getKey();
+    }
+}

@@ -1,0 +1,173 @@
+package com.galrivex.hypersidebar.ui.fan
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
+import com.galrivex.hypersidebar.util.HLog
+
+@Composable
+fun GroupPopupLayer(
+    popupUi: GroupPopupUi?,
+    colors: FanThemeColors,
+    scale: Float,
+    source: FanBackdropSource,
+    fog: Float,
+    backdrop: BackdropSnapshot,
+    outlineColor: Color,
+    surfaceColor: Color
+) {
+    var displayedPopup by remember { mutableStateOf<GroupPopupUi?>(null) }
+    // The 0.01 visibility threshold lets the fade stop once it is within 0.01 of its target.
+    val popupProgress = remember { Animatable(0f, 0.01f) }
+
+    // Keyed on presence only, so the effect restarts when the popup is shown or hidden, not when a
+    // non-null state changes.
+    LaunchedEffect(popupUi != null) {
+        if (popupUi == null) {
+            // Fade out first and clear afterwards, so the last group stays drawn while the alpha
+            // drops.
+            popupProgress.animateTo(0f, tween(100))
+            displayedPopup = null
+        } else {
+            // Restart the reveal only for a different group; updates to the same group keep the
+            // current progress.
+            val switching = displayedPopup?.popup != popupUi.popup
+            displayedPopup = popupUi
+            if (switching) {
+                popupProgress.snapTo(0f)
+                popupProgress.animateTo(1f, tween(160, easing = LinearEasing))
+            }
+        }
+    }
+
+    // Nothing is composed until a popup has been shown, and nothing stays once the fade-out clears
+    // it.
+    var popup = displayedPopup ?: return
+    val ui = popup.popup
+    // Prefer the incoming state while it still describes the same group
+    if (popupUi != null && popupUi.popup == ui) popup = popupUi
+    val selectedIndex = popup.selectedIndex
+    val children = popup.children
+    val iconSize = ui.iconPx / scale
+    val context = LocalContext.current
+    val screenWidth = context.resources.displayMetrics.widthPixels.toFloat()
+    val shape = remember { RoundedCornerShape(18.dp) }
+
+    // Logs once per group; the noise formula matches the one passed to glassMaterial below.
+    LaunchedEffect(ui) {
+        val veil = backdropVeil(source, fog)
+        val noise = fog * 0.030f + 0.006f
+        HLog.debug("GroupPopup", "material source=$source fog=$fog veil=$veil noise=$noise size=${ui.width.toInt()}x${ui.height.toInt()}")
+    }
+
+    Box(modifier = Modifier.fillMaxSize()) {
+        Box(
+            modifier = Modifier
+                .offset { IntOffset(ui.x.toInt(), ui.y.toInt()) }
+                .size((ui.width / scale).dp, (ui.height / scale).dp)
+                .graphicsLayer { alpha = popupProgress.value }
+        ) {
+            // This base tint is drawn even when the backdrop source is TRANSPARENT.
+            Box(Modifier.matchParentSize().clip(shape).background(colors.surface.copy(alpha = 0.35f), RectangleShape))
+            if (source != FanBackdropSource.TRANSPARENT) {
+                val backdropLayer = rememberBackdrop {
+                    drawPopupBackdrop(source, backdrop, outlineColor, ui, surfaceColor, colors, fog)
+                }
+                Box(Modifier.matchParentSize().backdropLayer(backdropLayer))
+                Box(
+                    Modifier.matchParentSize().clip(shape)
+                        .glassMaterial(backdropLayer, shape, 120f / scale, 0.03f * fog + 0.006f, backdropTint(source, fog, colors))
+                )
+            }
+            Box(
+                Modifier.matchParentSize()
+                    .roundedBorder(1f, colors.outline.copy(alpha = 0.4f), 18f)
+                    .padding((ui.contentPadding / scale).dp)
+            ) {
+                Column(
+                    modifier = Modifier.fillMaxSize(),
+                    verticalArrangement = Arrangement.spacedBy((ui.itemSpacing / scale).dp),
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    children.forEachIndexed { index, item ->
+                        // Staggered reveal: each item starts a bit later than the previous one
+                        val delayedProgress = ((popupProgress.value - index * 0.12f) / 0.76f).coerceIn(0f, 1f)
+                        Box(Modifier.graphicsLayer { alpha = delayedProgress }) {
+                            QuickAppItem(
+                                context = context,
+                                item = item,
+                                iconSize = iconSize,
+                                selected = index == selectedIndex,
+                                colors = colors,
+                                onClick = {}
+                            )
+                        }
+                    }
+                }
+            }
+        }
+
+        // Guards against a selection outside the list; itemPositions is read at the same index.
+        if (selectedIndex in children.indices) {
+            val item = children[selectedIndex]
+            val centerY = ui.itemPositions[selectedIndex].second
+            // Zero until the first measurement, and the label stays invisible until then so it
+            // never shows at an unmeasured position.
+            var labelSize by remember { mutableStateOf(IntSize.Zero) }
+            val gap = scale * 10f
+            val rightX = ui.width + ui.x + gap
+            val leftX = ui.x - gap - labelSize.width
+            val margin = 8f * scale
+            // Place the label beside the popup, on the right only if allowed and it fits on screen
+            val fitsRight = rightX + labelSize.width <= screenWidth - margin
+            val preferredX = if (ui.opensRight && fitsRight) rightX else leftX
+            // Only the left edge is clamped to the margin.
+            val labelX = if (preferredX < margin) margin else preferredX
+            Box(
+                modifier = Modifier
+                    .offset { IntOffset(labelX.toInt(), (centerY - labelSize.height / 2f).toInt()) }
+                    .graphicsLayer { alpha = popupProgress.value }
+                    .alpha(if (labelSize == IntSize.Zero) 0f else 1f)
+                    .onSizeChanged { labelSize = it }
+                    .roundedBackground(colors.surface.copy(alpha = 0.95f), 12f)
+                    .roundedBorder(1f, colors.outline.copy(alpha = 0.65f), 12f)
+                    .padding(horizontal = 10.dp, vertical = 4.dp)
+            ) {
+                Text(
+                    text = item.label.ifEmpty { item.packageName },
+                    color = colors.onSurface,
+                    style = MaterialTheme.typography.labelMedium
+                )
+            }
+        }
+    }
+}

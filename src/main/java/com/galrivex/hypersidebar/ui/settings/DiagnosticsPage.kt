@@ -1,0 +1,92 @@
+package com.galrivex.hypersidebar.ui.settings
+
+import android.content.SharedPreferences
+import android.widget.Toast
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import com.galrivex.hypersidebar.R
+import com.galrivex.hypersidebar.util.RemotePrefsBridge
+import com.galrivex.hypersidebar.util.SelfCheck
+import kotlinx.coroutines.launch
+
+@Composable
+internal fun DiagnosticsPage(
+    viewModel: SettingsViewModel,
+    prefs: SharedPreferences,
+    hPad: SizeProvider,
+    bottomPad: SizeProvider,
+    modifier: Modifier = Modifier,
+) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    // Prefer the remote preferences; fall back to the passed-in ones when the bridge returns none.
+    val p = RemotePrefsBridge.getPrefs() ?: prefs
+
+    // 自检进行中标记
+    var selfCheckRunning by remember { mutableStateOf(false) }
+
+    LazyColumn(
+        modifier = Modifier.fillMaxSize()
+            .background(MaterialTheme.colorScheme.background, RectangleShape)
+            .settingsListStyle(),
+        contentPadding = PaddingValues(start = 12.dp, top = 8.dp, end = 12.dp, bottom = 24.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        item {
+            SettingsGroup {
+                SettingsActionItem(
+                    title = context.getString(R.string.sidebar_self_check),
+                    summary = context.getString(R.string.self_check_summary),
+                    onClick = {
+                        if (!selfCheckRunning) {
+                            // Set before launching, so repeated taps start no second run while one
+                            // is in progress.
+                            selfCheckRunning = true
+                            scope.launch {
+                                // A failure in either generating or exporting the report becomes
+                                // the error message, so the flag below is still cleared.
+                                val result = runCatching {
+                                    val report = SelfCheck.generateReport(viewModel, context, p)
+                                    SelfCheck.exportReport(context, report)
+                                }
+                                val error = result.exceptionOrNull()
+                                val message = if (error != null) {
+                                    context.getString(R.string.unknown_error) + " (" + error.message + ")"
+                                } else {
+                                    // On success the toast shows whatever exportReport returned.
+                                    result.getOrNull()
+                                }
+                                // Cleared before the toast, so a failing toast cannot leave the
+                                // action locked.
+                                selfCheckRunning = false
+                                // Toast errors are swallowed so they do not escape the coroutine.
+                                runCatching {
+                                    Toast.makeText(
+                                        context,
+                                        context.getString(R.string.self_check_result, message),
+                                        Toast.LENGTH_LONG
+                                    ).show()
+                                }
+                            }
+                        }
+                    }
+                )
+                ActionDescription(text = context.getString(R.string.self_check_hint))
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.galrivex.hypersidebar.ui.settings;
+
+import unnamed.jo;
+import unnamed.ka0;
+import unnamed.o11;
+import unnamed.q30;
+
+public final class SettingsEntry11 implements ka0 {
+	public q30 navController;
+	public jo content;
+
+	/**
+	 * Only InvokeSettings is accepted; any other key throws ClassCastException. The key is passed
+	 * twice.
+	 */
+	@Override
+	public final Object i(Object obj) {
+		SettingsKey.InvokeSettings invoke = (SettingsKey.InvokeSettings) obj;
+		return new o11(invoke, invoke, navController, content);
+	}
+}

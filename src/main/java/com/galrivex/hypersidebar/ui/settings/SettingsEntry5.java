@@ -1,0 +1,21 @@
+package com.galrivex.hypersidebar.ui.settings;
+
+import unnamed.jo;
+import unnamed.ka0;
+import unnamed.o11;
+import unnamed.q30;
+
+public final class SettingsEntry5 implements ka0 {
+	public q30 navController;
+	public jo content;
+
+	/**
+	 * Only GroupEdit is accepted; any other key throws ClassCastException. The key is passed
+	 * twice.
+	 */
+	@Override
+	public final Object i(Object obj) {
+		SettingsKey.GroupEdit edit = (SettingsKey.GroupEdit) obj;
+		return new o11(edit, edit, navController, content);
+	}
+}

@@ -1,0 +1,158 @@
+package com.galrivex.hypersidebar.ui.settings
+
+import android.content.SharedPreferences
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.galrivex.hypersidebar.prefs.SettingsRepository
+import com.galrivex.hypersidebar.theme.ThemeModes
+import com.galrivex.hypersidebar.util.RemotePrefsBridge
+import com.galrivex.hypersidebar.util.ShortcutStore
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+@Composable
+fun SettingsCard(modifier: Modifier, content: LazyListScope.() -> Unit) {
+    LazyColumn(
+        modifier = modifier.fillMaxSize().settingsList(),
+        contentPadding = PaddingValues(start = 12.dp, top = 8.dp, end = 12.dp, bottom = 24.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+        content = content
+    )
+}
+
+@Composable
+fun SettingsPage(
+    prefs: SharedPreferences,
+    status: ModuleStatus,
+    title: String,
+    onThemeModeChange: (String) -> Unit,
+    onOpenApps: () -> Unit,
+    onOpenShortcuts: () -> Unit,
+    onOpenBackup: () -> Unit,
+    onOpenAbout: () -> Unit,
+    modifier: Modifier
+) {
+    // Prefs from RemotePrefsBridge win when present; the prefs parameter is only the fallback, and
+    // every read below uses this choice.
+    val prefs = RemotePrefsBridge.getPrefs() ?: prefs
+    // A different prefs instance builds a new repository, which restarts the listener effect keyed
+    // on it.
+    val repository = remember(prefs) { SettingsRepository(prefs) }
+    DisposableEffect(repository) {
+        prefs.registerOnSharedPreferenceChangeListener(repository.listener)
+        onDispose {
+            repository.prefs.unregisterOnSharedPreferenceChangeListener(repository.listener)
+        }
+    }
+
+    // Values below are read again whenever the repository bumps its version
+    val enabled = remember(prefs, repository.version.intValue) {
+        // The state object is recreated on each version bump, so the switch shows the stored value
+        // again.
+        mutableStateOf(prefs.getBoolean("enabled", true))
+    }
+    val customCount = remember(prefs, repository.version.intValue) {
+        (prefs.getStringSet("customApps", emptySet()) ?: emptySet()).size
+    }
+    val shortcutCounts = remember(prefs, repository.version.intValue) {
+        val shortcuts = ShortcutStore.load(prefs)
+        // First is the total number of shortcuts, second counts only the enabled ones.
+        shortcuts.size to shortcuts.count { it.enabled }
+    }
+    val themeNames = listOf(
+        stringResource(2131296560),
+        stringResource(2131296561),
+        stringResource(2131296559)
+    )
+
+    val themeMode = remember(prefs) { mutableStateOf(prefs.getString("themeMode", "monet_system") ?: "monet_system") }
+    // Keeps the theme mode in sync with changes written to prefs
+    DisposableEffect(prefs) {
+        // Only the themeMode key updates the state; a null stored value falls back to
+        // "monet_system".
+        val listener = SharedPreferences.OnSharedPreferenceChangeListener { changed, key ->
+            if (key == "themeMode") {
+                themeMode.value = changed.getString("themeMode", "monet_system") ?: "monet_system"
+            }
+        }
+        prefs.registerOnSharedPreferenceChangeListener(listener)
+        onDispose { prefs.unregisterOnSharedPreferenceChangeListener(listener) }
+    }
+    val baseMode = ThemeModes.toBaseMode(themeMode.value)
+    // An unknown base mode gives -1 from indexOf; clamping selects the first theme name instead.
+    val themeIndex = ThemeModes.BASE_MODES.indexOf(baseMode).coerceAtLeast(0)
+    // Checks the full stored mode, not the base mode, so all three monet variants count.
+    val isMonet = themeMode.value in setOf("monet_system", "monet_light", "monet_dark")
+    val ctx = LocalContext.current
+    // Single ModuleProbe instance, probed once on entry and again on manual retry
+    val probe = remember { ModuleProbe(ctx) }
+    val scope = rememberCoroutineScope()
+
+    // The probe is remembered once, so this probe runs only when the page enters composition.
+    LaunchedEffect(probe) {
+        probe.sendProbes()
+    }
+
+    // Null means no orientation chosen; the sheet then uses PORTRAIT, and its second callback
+    // resets this to null.
+    val orientation = remember { mutableStateOf<LayoutOrientation?>(null) }
+    val sheetVisible = remember { mutableStateOf(false) }
+    DisposableEffect(orientation.value) {
+        onDispose { repository.destroy() }
+    }
+
+    // Probes again after 3 s
+    fun manualRetry() {
+        // Runs in the composition scope, so a pending retry is cancelled if the page leaves.
+        scope.launch {
+            delay(3000)
+            probe.sendProbes()
+        }
+    }
+
+    SettingsCard(modifier) {
+        SettingsSliderContent(
+            status         = status,
+            probe          = probe,
+            prefs          = prefs,
+            onRetry        = ::manualRetry,
+            enabled        = enabled,
+            repository     = repository,
+            orientation    = orientation,
+            sheetVisible   = sheetVisible,
+            onOpenBackup   = onOpenBackup,
+            onOpenAbout    = onOpenAbout,
+            customCount    = customCount,
+            onOpenApps     = onOpenApps,
+            shortcutCount  = shortcutCounts.first,
+            shortcutEnabled= shortcutCounts.second,
+            onOpenShortcuts= onOpenShortcuts,
+            themeNames     = themeNames,
+            themeIndex     = themeIndex,
+            onThemeModeChange = onThemeModeChange,
+            isMonet        = isMonet,
+            baseMode       = baseMode
+        )
+    }
+
+    LayoutBottomSheet(
+        sheetVisible.value,
+        orientation.value ?: LayoutOrientation.PORTRAIT,
+        repository,
+        { sheetVisible.value = false },
+        { orientation.value = null }
+    )
+}

@@ -1,0 +1,51 @@
+package com.galrivex.hypersidebar.ui.settings;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.galrivex.hypersidebar.util.ShortcutAction;
+
+import unnamed.d72;
+import unnamed.oa0;
+import unnamed.vi0;
+import unnamed.vz0;
+import unnamed.za0;
+
+/**
+ * Enable/disable handler for rows in the enabled section, holding what toggleEnabled needs.
+ */
+final
+class ShortcutListPageKt$ShortcutListPage$4$1$1$4$1$1 extends za0 implements oa0 {
+    public final
+    int enabledCount;
+    public final
+    Context context;
+    public final
+    SharedPreferences preferences;
+    public final
+    vz0 shortcuts;
+
+    public
+    ShortcutListPageKt$ShortcutListPage$4$1$1$4$1$1(int enabledCount, Context context, SharedPreferences sharedPreferences, vz0 shortcuts) {
+        super(2, vi0.class, "toggleEnabled", "ShortcutListPage$toggleEnabled(ILandroid/content/Context;Landroid/content/SharedPreferences;Landroidx/compose/runtime/MutableState;Lcom/galrivex/hypersidebar/util/ShortcutAction;Z)V", 0);
+        this.enabledCount = enabledCount;
+        this.context = context;
+        this.preferences = sharedPreferences;
+        this.shortcuts = shortcuts;
+    }
+
+    /**
+     * The enabledCount captured at build time is passed on, so a handler kept after the count
+     * changed would check the limit against the old count.
+     */
+    @Override
+    public final
+    Object h(Object item, Object checked) {
+        ShortcutAction shortcutAction = (ShortcutAction) item;
+        boolean booleanValue = ((Boolean) checked).booleanValue();
+        // A null item throws NullPointerException here, before toggleEnabled runs.
+        shortcutAction.getClass();
+        ShortcutListPageKt.toggleEnabled(this.enabledCount, this.context, this.preferences, this.shortcuts, shortcutAction, booleanValue);
+        return d72.a;
+    }
+}

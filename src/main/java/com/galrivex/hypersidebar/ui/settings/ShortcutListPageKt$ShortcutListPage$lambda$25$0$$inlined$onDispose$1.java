@@ -1,0 +1,23 @@
+package com.galrivex.hypersidebar.ui.settings;
+
+import unnamed.sx;
+
+/**
+ * Detaches the selection bar from this page when it leaves composition.
+ */
+public final
+class ShortcutListPageKt$ShortcutListPage$lambda$25$0$$inlined$onDispose$1 implements sx {
+    public ShortcutSelectionBar selectionBar;
+
+    @Override
+    public final
+    void a() {
+        ShortcutSelectionBar shortcutSelectionBar = this.selectionBar;
+        // The page flag is cleared and all three hooks are nulled, so the bar keeps no reference
+        // into this page; selectionBar must be set first.
+        shortcutSelectionBar.pageState.setValue(Boolean.FALSE);
+        shortcutSelectionBar.listener = null;
+        shortcutSelectionBar.dialogState = null;
+        shortcutSelectionBar.callback = null;
+    }
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.galrivex.hypersidebar.ui.settings.AboutPageKt;
+import com.galrivex.hypersidebar.ui.settings.ComposableSingletons$AboutPageKt;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+
+/**
+ * Fills the About page's lazy list. Items appear in the order they are added here.
+ */
+public final class AboutPageContent implements Function1 {
+    public Context context;
+    public String versionName;
+    public CoroutineScope state;
+    public SizeProvider contentLambda;
+    public String details;
+    public MutableSettingState uiState;
+    public SizeProvider entriesProvider;
+    public MutableSettingState extraState;
+    public SharedPreferences prefs;
+    public MutableSettingState launcherValue;
+    public MutableSettingState detailsValue;
+    public MutableSettingState waterParams;
+    public MutableSettingState flowState;
+    public MutableSettingState lastState;
+
+    @Override
+    public final Object invoke(Object builder) {
+        Context ctx = this.context;
+        String version = this.versionName;
+        CoroutineScope scope = this.state;
+        SizeProvider content = this.contentLambda;
+        String detailsText = this.details;
+        MutableSettingState currentUiState = this.uiState;
+        SizeProvider provider = this.entriesProvider;
+        MutableSettingState launcher = this.launcherValue;
+        MutableSettingState detailsState = this.detailsValue;
+        MutableSettingState water = this.waterParams;
+        MutableSettingState flow = this.flowState;
+        // The argument must be a LazyListBuilder; any other type throws ClassCastException.
+        LazyListBuilder dsl = (LazyListBuilder) builder;
+        ArrayList star = AboutPageKt.heroStars;
+        dsl.getClass();
+
+        // Order: two fixed items, then the header built from the captured values, another fixed
+        // item, and last the entries item.
+        LazyListBuilder.item(dsl, ComposableSingletons$AboutPageKt.a);
+        LazyListBuilder.item(dsl, ComposableSingletons$AboutPageKt.b);
+
+        AboutHeaderLambda heroEntry = new AboutHeaderLambda(0);
+        heroEntry.first = ctx;
+        heroEntry.second = version;
+        heroEntry.third = scope;
+        heroEntry.fourth = content;
+        heroEntry.fifth = detailsText;
+        heroEntry.sixth = currentUiState;
+
+        // The fence publishes the lambda's fields before the ComposableLambda wrapping it is
+        // handed to the list.
+        VarHandle.storeStoreFence();
+        LazyListBuilder.item(dsl, new ComposableLambda(1356577861, true, heroEntry));
+
+        LazyListBuilder.item(dsl, ComposableSingletons$AboutPageKt.d);
+
+        AboutLinksLambda creditsEntry = new AboutLinksLambda(0);
+        creditsEntry.first = provider;
+        creditsEntry.second = launcher;
+        creditsEntry.third = detailsState;
+        creditsEntry.fourth = water;
+        creditsEntry.fifth = flow;
+
+        VarHandle.storeStoreFence();
+        LazyListBuilder.item(dsl, new ComposableLambda(-573923965, true, creditsEntry));
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback that receives the current boolean value.
+ */
+public interface BooleanCallback {
+    void onValueChanged(boolean currentValue);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Combiner {
+    /**
+     * isRtl is a LayoutDirectionType, not a boolean.
+     */
+    long combine(long line, long offset, LayoutDirectionType isRtl);
+}

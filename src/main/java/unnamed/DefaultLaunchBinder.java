@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing to BinderBase; all behaviour comes from the base class.
+ */
+public final class DefaultLaunchBinder extends BinderBase {}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import com.galrivex.hypersidebar.ui.settings.GroupEditBar;
+import com.galrivex.hypersidebar.ui.settings.GroupEditPageKt;
+import com.galrivex.hypersidebar.util.ShortcutAction;
+
+public final class GroupEditAction implements PairFunction {
+   public SharedPreferences preferences;
+   public ShortcutAction shortcutAction;
+   public boolean checked;
+   public int index;
+   public GroupEditBar editBar;
+   public ContinuationFunction onChange;
+   public ActionFunction onAction;
+   public ComposeContentFn content;
+
+   /**
+    * first is the composer and second is ignored. The captured fields go straight to ShortcutItem,
+    * and the lambda always returns Unit.
+    */
+   @Override
+   public final Object apply(Object first, Object second) {
+      SharedPreferences preferences = this.preferences;
+      ShortcutAction shortcutAction = this.shortcutAction;
+      boolean checked = this.checked;
+      int index = this.index;
+      GroupEditBar editBar = this.editBar;
+      ContinuationFunction onChange = this.onChange;
+      ActionFunction onAction = this.onAction;
+      ComposeContentFn content = this.content;
+      ComposerHandle composer = (ComposerHandle)first;
+      // The changed-flags constant is passed through FlagUtils.updateFlags before the call.
+      GroupEditPageKt.ShortcutItem(preferences, shortcutAction, checked, index, editBar, onChange, onAction, content, composer, FlagUtils.updateFlags(1802241));
+      return UnitValue.INSTANCE;
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class LazyHolder {
+    /**
+     * Built from DefaultValueProvider(1) and shared by every user of this class.
+     */
+    public static final LazyValue lazyValue = GlobalScopeUtils.lazy(new DefaultValueProvider(1));
+}

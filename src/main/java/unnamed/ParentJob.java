@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Lets a child report its cancellation cause upward through childCancelled.
+ */
+public interface ParentJob extends DisposableHandle {
+    CancellableJob getParent();
+
+    boolean childCancelled(Throwable cause);
+}

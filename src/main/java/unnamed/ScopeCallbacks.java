@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Stop and destroy both end the target: closed if it is a CloseableScope, otherwise cancelled.
+ * Start does nothing.
+ */
+public final class ScopeCallbacks implements LifecycleListener {
+    public final StateHolder3 target;
+
+    public ScopeCallbacks(StateHolder3 stateHolder3) {
+        this.target = stateHolder3;
+    }
+
+    @Override
+    public final void onStart() {
+    }
+
+    @Override
+    public final void onStop() {
+        StateHolder3 stateHolder3 = this.target;
+        if (stateHolder3 instanceof CloseableScope) {
+            ((CloseableScope) stateHolder3).close();
+        } else {
+            NavUtils.cancel(stateHolder3, new CancelReason(1));
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        StateHolder3 stateHolder3 = this.target;
+        if (stateHolder3 instanceof CloseableScope) {
+            ((CloseableScope) stateHolder3).close();
+        } else {
+            NavUtils.cancel(stateHolder3, new CancelReason(1));
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Mutable pair of a value and a CancellableJob, both null until assigned.
+ */
+public final class ScopedValue {
+    public Object value;
+    public CancellableJob scope;
+}

@@ -1,0 +1,535 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import com.galrivex.hypersidebar.ui.settings.AboutPageKt;
+import com.galrivex.hypersidebar.ui.settings.DiagnosticsPageKt;
+import com.galrivex.hypersidebar.ui.settings.GroupEditBar;
+import com.galrivex.hypersidebar.ui.settings.GroupEditPageKt;
+import com.galrivex.hypersidebar.ui.settings.HostRestarter;
+import com.galrivex.hypersidebar.ui.settings.RestartCallback;
+import com.galrivex.hypersidebar.ui.settings.SettingsKey;
+import com.galrivex.hypersidebar.ui.settings.SettingsModelsKt;
+import com.galrivex.hypersidebar.ui.settings.ShortcutEditBar;
+import com.galrivex.hypersidebar.ui.settings.ShortcutEditPageKt;
+import com.galrivex.hypersidebar.ui.settings.SplitResult;
+import com.galrivex.hypersidebar.util.ShortcutAction;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Set;
+
+// Composable content of the settings pages; selectedKeys picks which page body is emitted.
+public final class SettingsPageLambda implements BinaryFunction {
+    /**
+     * The five slots hold different types for each selectedKeys value and each case casts them
+     * itself, so a caller must fill them to match the case it picks.
+     */
+    public Object context;
+    public Object enabled;
+    public Object groups;
+    public Object page;
+    public Object kind;
+    public final int selectedKeys;
+
+    public SettingsPageLambda(int i) {
+        this.selectedKeys = i;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object flagsObject) {
+        // Values 0 to 5 pick a page; any other value falls through to the reset row in default.
+        int selectedKeys = this.selectedKeys;
+        // empty marks a slot never written, so each remember block below builds its callback on
+        // the first composition.
+        CompositionMarker empty = EmptyCompositionKey.EMPTY;
+        UnitValue unit = UnitValue.INSTANCE;
+        boolean fallback = false;
+        switch (selectedKeys) {
+            case 0:
+                {
+                    LaunchScope scope = (LaunchScope) context;
+                    Context appContext = (Context) enabled;
+                    MutableStateValue selectedHosts = (MutableStateValue) groups;
+                    StateHolder restarting = (MutableStateValue) page;
+                    MutableStateValue result = (MutableStateValue) kind;
+                    UiComposer composer = (UiComposer) composerObject;
+                    int changed = (Integer) flagsObject;
+                    ArrayList stars = AboutPageKt.heroStars;
+                    // The second argument is false only when the low two bits of changed equal 2;
+                    // when the call returns false the group is skipped and the previous output is
+                    // kept.
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        FlagUtils.text(ComposeResources.stringResource(2131296319, composer), null,
+                                ((ThemeColors) composer.readLocal(ThemeColorsLocal.INSTANCE)).secondaryColor(), 0L, null, null,
+                                0L, null, 0L, 0, false, 0, 0,
+                                ((EngineDefaultsValue) composer.readLocal(EngineDefaults.INSTANCE)).bodyStyle(), composer, 0, 0,
+                                131066);
+                        ComposeUnit modifier = ComposeUnit.INSTANCE;
+                        FailureFactory.spacer(composer, UtilsKt.height(modifier, 10.0F));
+                        // The host loop runs inside its own group, closed by endGroup(false) after
+                        // the loop.
+                        composer.startGroup(2013816653);
+                        for (HostRestarter.Host host : (List<HostRestarter.Host>) HostRestarter.hosts) {
+                            boolean contains = ((Set) selectedHosts.getValue()).contains(host.key);
+                            // The toggle is rebuilt when the checked state or the host instance
+                            // changes, so it never acts on a stale checked value.
+                            boolean hostChanged = composer.changedBoolean(contains) | composer.changedInstance(host);
+                            Object remembered = composer.rememberedValue();
+                            if (hostChanged || remembered == empty) {
+                                HostToggleCallback toggle = new HostToggleCallback(0);
+                                remembered = toggle;
+                                toggle.checked = contains;
+                                toggle.host = host;
+                                toggle.restarting = restarting;
+                                toggle.selectedHosts = selectedHosts;
+                                // The fence orders the field writes before the reference is
+                                // stored, so a reader of the remembered value sees a filled
+                                // callback.
+                                VarHandle.storeStoreFence();
+                                composer.updateRememberedValue(remembered);
+                            }
+                            ActionFunction onToggle = (ActionFunction) remembered;
+                            // Rows stop reacting to clicks while a restart is running.
+                            Modifier2 rowModifier = Paddings.padding(SettingsModelsKt.clickableItem(0, onToggle, composer,
+                                    UtilsKt.fullWidth, !(Boolean) restarting.getValue()), 0.0F, 8.0F, 1);
+                            VerticalAlignment centerVertically = ComposeKeys.alignCenterVertically;
+                            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(LaunchUtilsKt.arrangeStart, centerVertically,
+                                    composer, 48);
+                            int hashCode = Long.hashCode(composer.compoundKeyHash);
+                            LocalMap locals = composer.currentLocals();
+                            Modifier2 materialized = GestureUtils.materializeModifier(composer, rowModifier);
+                            ComposeNodes.companion.getClass();
+                            // The row node is created on first insertion and reused afterwards;
+                            // the setter calls must follow startNode, and the row stays open until
+                            // the second endGroup(true).
+                            composer.startNode();
+                            if (composer.inserting) {
+                                composer.createNode();
+                            } else {
+                                composer.useNode();
+                            }
+                            NodeSetter policySetter = ComposeKeys.setMeasurePolicy;
+                            FailureFactory.updateNode(policySetter, composer, rowPolicy);
+                            NodeSetter localsSetter = ComposeKeys.setLocalMap;
+                            FailureFactory.updateNode(localsSetter, composer, locals);
+                            Integer integer = hashCode;
+                            NodeSetter hashSetter = ComposeKeys.setKeyHash;
+                            FailureFactory.updateNode(hashSetter, composer, integer);
+                            FailureFactory.applyKeyHash(composer);
+                            NodeSetter modifierSetter = ComposeKeys.setModifier;
+                            FailureFactory.updateNode(modifierSetter, composer, materialized);
+                            // Weight 1 lets the text column take the row width the checkbox leaves
+                            // over.
+                            WeightModifier weight = new WeightModifier(1.0F, true);
+                            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(LaunchUtilsKt.arrangeTop,
+                                    ComposeKeys.alignStart, composer, 0);
+                            int columnHash = Long.hashCode(composer.compoundKeyHash);
+                            LocalMap columnLocals = composer.currentLocals();
+                            Modifier2 columnModifier = GestureUtils.materializeModifier(composer, weight);
+                            // The column is a child node of the row and is closed before the
+                            // checkbox, so the checkbox becomes the row's second child.
+                            composer.startNode();
+                            if (composer.inserting) {
+                                composer.createNode();
+                            } else {
+                                composer.useNode();
+                            }
+                            FailureFactory.updateNode(policySetter, composer, columnPolicy);
+                            FailureFactory.updateNode(localsSetter, composer, columnLocals);
+                            LogUtils.setKeyHash(columnHash, composer, hashSetter, composer);
+                            FailureFactory.updateNode(modifierSetter, composer, columnModifier);
+                            String title = host.title;
+                            LocalKey typography = EngineDefaults.INSTANCE;
+                            FlagUtils.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                    ((EngineDefaultsValue) composer.readLocal(typography)).titleStyle(), composer, 0, 0, 131070);
+                            String summary = host.summary;
+                            TextStyleSpec summaryStyle = ((EngineDefaultsValue) composer.readLocal(typography)).bodyStyle();
+                            FlagUtils.text(summary, null, ((ThemeColors) composer.readLocal(ThemeColorsLocal.INSTANCE)).secondaryColor(),
+                                    0L, null, null, 0L, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 131066);
+                            composer.endGroup(true);
+                            // Checkbox and row share one callback, so both toggle the same host.
+                            Toggles.checkbox(contains ? ToggleState.On : ToggleState.Off, onToggle, null, null, false, composer, 0);
+                            composer.endGroup(true);
+                        }
+                        composer.endGroup(false);
+                        FailureFactory.spacer(composer, UtilsKt.height(modifier, 14.0F));
+                        // The label switches while restarting is true.
+                        String label = ComposeResources.stringResource(
+                                ((Boolean) restarting.getValue()).booleanValue() ? 2131296318 : 2131296317, composer);
+                        // Only scope and context are compared; the three state holders are
+                        // captured, but a new holder instance alone does not rebuild the callback.
+                        boolean restartChanged = composer.changedInstance(scope) | composer.changedInstance(appContext);
+                        Object restartAction = composer.rememberedValue();
+                        if (restartChanged || restartAction == empty) {
+                            RestartCallback callback = new RestartCallback(1);
+                            restartAction = callback;
+                            callback.scope = scope;
+                            callback.selectedHosts = selectedHosts;
+                            callback.restarting = restarting;
+                            callback.context = appContext;
+                            callback.result = result;
+                            VarHandle.storeStoreFence();
+                            composer.updateRememberedValue(restartAction);
+                        }
+                        ActionFunction onRestart = (ActionFunction) restartAction;
+                        // The clear callback has no keys: it is built once and kept for the life
+                        // of this slot.
+                        Object clearAction = composer.rememberedValue();
+                        if (clearAction == empty) {
+                            ClearSelectionCallback clear = new ClearSelectionCallback(3);
+                            clearAction = clear;
+                            clear.selectedHosts = selectedHosts;
+                            clear.result = result;
+                            VarHandle.storeStoreFence();
+                            composer.updateRememberedValue(clearAction);
+                        }
+                        // The first boolean argument is true only with no restart running and at
+                        // least one host selected; the second only needs no restart running.
+                        SettingsModelsKt.actionRow(label, onRestart, (ActionFunction) clearAction,
+                                !(Boolean) restarting.getValue() && !((Collection) (Set) selectedHosts.getValue()).isEmpty(),
+                                !(Boolean) restarting.getValue(), true, false, composer, 196992, 64);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    DiagnosticsController controller = (DiagnosticsController) context;
+                    SharedPreferences prefs = (SharedPreferences) enabled;
+                    ActionFunction primaryAction = (ActionFunction) groups;
+                    ActionFunction secondaryAction = (ActionFunction) page;
+                    Modifier2 modifier = (Modifier2) kind;
+                    UiComposer composer = (UiComposer) composerObject;
+                    ((Integer) flagsObject).getClass();
+                    // This page has no skip check: the flags are only unboxed and a fixed flag
+                    // value is passed on, so it is called on every invocation.
+                    DiagnosticsPageKt.DiagnosticsPage(controller, prefs, primaryAction, secondaryAction, modifier, composer,
+                            FlagUtils.updateChangedFlags(3457));
+                    return unit;
+                }
+            case 2:
+                {
+                    SharedPreferences prefs = (SharedPreferences) context;
+                    SettingsKey.GroupEdit groupEdit = (SettingsKey.GroupEdit) enabled;
+                    GroupEditBar bar = (GroupEditBar) page;
+                    // Here groups holds the index state and page the bar.
+                    StateHolder indexState = (MutableStateValue) groups;
+                    EditorState editor = (EditorState) kind;
+                    UiComposer composer = (UiComposer) composerObject;
+                    int changed = (Integer) flagsObject;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        ShortcutAction action = groupEdit.action;
+                        boolean selected = groupEdit.selected;
+                        // The index is read on every run, so the page follows changes to
+                        // indexState.
+                        int index = ((Number) indexState.getValue()).intValue();
+                        // Remembered slots are read in call order, so the remember blocks must run
+                        // in the same order and number on every composition.
+                        Object onEdit = composer.rememberedValue();
+                        // Built once with no keys, so a later editor instance is not picked up.
+                        if (onEdit == empty) {
+                            GroupEditCallback callback = new GroupEditCallback(0);
+                            onEdit = callback;
+                            callback.editor = editor;
+                            VarHandle.storeStoreFence();
+                            composer.updateRememberedValue(onEdit);
+                        }
+                        UnaryFunction editCallback = (UnaryFunction) onEdit;
+                        Object onIndex = composer.rememberedValue();
+                        if (onIndex == empty) {
+                            GroupIndexCallback indexCallback = new GroupIndexCallback(26);
+                            onIndex = indexCallback;
+                            indexCallback.editor = editor;
+                            indexCallback.indexState = indexState;
+                            VarHandle.storeStoreFence();
+                            composer.updateRememberedValue(onIndex);
+                        }
+                        GroupEditPageKt.GroupEditPage(prefs, action, selected, index, bar, editCallback, (ActionFunction) onIndex,
+                                null, composer, 1802240);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    SettingsKey.ShortcutEdit shortcutEdit = (SettingsKey.ShortcutEdit) context;
+                    SharedPreferences prefs = (SharedPreferences) enabled;
+                    ShortcutEditBar bar = (ShortcutEditBar) page;
+                    EditorState editor = (EditorState) kind;
+                    MutableStateValue state = (MutableStateValue) groups;
+                    UiComposer composer = (UiComposer) composerObject;
+                    int changed = (Integer) flagsObject;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        ShortcutAction action = shortcutEdit.action;
+                        String packageName;
+                        String activityName;
+                        // A null package or activity name becomes an empty string, so SplitResult
+                        // never receives null.
+                        SplitResult split = new SplitResult(
+                                packageName = (packageName = action.packageName) == null ? "" : packageName,
+                                (activityName = action.activityName) == null ? "" : activityName);
+                        // Rebuilt when the edit or preferences instance changes; editor and state
+                        // are captured without being compared.
+                        boolean saveChanged = composer.changedInstance(shortcutEdit) | composer.changedInstance(prefs);
+                        Object save = composer.rememberedValue();
+                        if (saveChanged || save == empty) {
+                            ShortcutSaveCallback saveCallback = new ShortcutSaveCallback(7);
+                            save = saveCallback;
+                            saveCallback.edit = shortcutEdit;
+                            saveCallback.prefs = prefs;
+                            saveCallback.editor = editor;
+                            saveCallback.state = state;
+                            VarHandle.storeStoreFence();
+                            composer.updateRememberedValue(save);
+                        }
+                        UnaryFunction onSave = (UnaryFunction) save;
+                        // The delete callback gets its own group, keyed by this constant.
+                        composer.startGroup(-224732211);
+                        boolean deleteChanged = composer.changedInstance(prefs) | composer.changedInstance(shortcutEdit);
+                        Object delete = composer.rememberedValue();
+                        if (deleteChanged || delete == empty) {
+                            ShortcutDeleteCallback deleteCallback = new ShortcutDeleteCallback(4);
+                            delete = deleteCallback;
+                            deleteCallback.prefs = prefs;
+                            deleteCallback.edit = shortcutEdit;
+                            deleteCallback.editor = editor;
+                            deleteCallback.state = state;
+                            VarHandle.storeStoreFence();
+                            composer.updateRememberedValue(delete);
+                        }
+                        ActionFunction onDelete = (ActionFunction) delete;
+                        composer.endGroup(false);
+                        // The three editor callbacks differ only by variant 1, 2 and 3, and each
+                        // is built once.
+                        Object primary = composer.rememberedValue();
+                        if (primary == empty) {
+                            EditorCallback callback = new EditorCallback(1);
+                            primary = callback;
+                            callback.editor = editor;
+                            VarHandle.storeStoreFence();
+                            composer.updateRememberedValue(primary);
+                        }
+                        ActionFunction primaryEditorAction = (ActionFunction) primary;
+                        Object secondary = composer.rememberedValue();
+                        if (secondary == empty) {
+                            EditorCallback callback = new EditorCallback(2);
+                            secondary = callback;
+                            callback.editor = editor;
+                            VarHandle.storeStoreFence();
+                            composer.updateRememberedValue(secondary);
+                        }
+                        ActionFunction secondaryEditorAction = (ActionFunction) secondary;
+                        Object tertiary = composer.rememberedValue();
+                        if (tertiary == empty) {
+                            EditorCallback callback = new EditorCallback(3);
+                            tertiary = callback;
+                            callback.editor = editor;
+                            VarHandle.storeStoreFence();
+                            composer.updateRememberedValue(tertiary);
+                        }
+                        ShortcutEditPageKt.ShortcutEditPage(action, false, prefs, bar, split, onSave, onDelete,
+                                primaryEditorAction, secondaryEditorAction, (ActionFunction) tertiary, false, composer,
+                                918556672, 0, 1024);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    EntryStoreRegistry registry = (EntryStoreRegistry) context;
+                    RouteEntry entry = (RouteEntry) enabled;
+                    RouteController controller = (RouteController) groups;
+                    ContentLambda content = (ContentLambda) page;
+                    TransitionScope transitionScope = (TransitionScope) kind;
+                    UiComposer composer = (UiComposer) composerObject;
+                    int changed = (Integer) flagsObject;
+                    if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                        // The entry key selects a model store; one store is kept per key in
+                        // registry.stores.
+                        Object key = entry.key;
+                        ProvidedLocal ownerLocal = OwnerProviders.LOCAL_OWNER;
+                        registry.getClass();
+                        StoreOwner parentOwner = (StoreOwner) composer.readLocal(StoreOwnerLocal.INSTANCE);
+                        SavedStateOwner stateOwner = (SavedStateOwner) composer.readLocal(SavedStateOwnerLocal.INSTANCE);
+                        LinkedHashMap stores = registry.stores;
+                        Object store = stores.get(key);
+                        // A store is created on first use of a key and never removed here, so it
+                        // outlives recompositions of this entry.
+                        if (store == null) {
+                            store = new ModelStore();
+                            stores.put(key, store);
+                        }
+                        ModelStore modelStore = (ModelStore) store;
+                        // The owner is rebuilt when the registry, key, parent owner or saved-state
+                        // owner changes.
+                        boolean ownerChanged = composer.changed(registry) | composer.changed(key) | composer.changed(parentOwner)
+                                | composer.changed(stateOwner);
+                        Object owner = composer.rememberedValue();
+                        if (ownerChanged || owner == empty) {
+                            // With a saved-state owner the model owner is bound to its registry
+                            // and lifecycle; without one a simple owner with only store, factory
+                            // and extras is used.
+                            if (stateOwner != null) {
+                                CreationData extras = OwnerDefaults.defaultExtras(parentOwner);
+                                ModelFactory factory = OwnerDefaults.defaultFactory(parentOwner);
+                                // Default arguments are an empty bundle.
+                                Bundle bundle = BundleFactory.bundleOf(Arrays.copyOf(new KeyValuePair[0], 0));
+                                extras.getClass();
+                                factory.getClass();
+                                StateRegistry stateRegistry = stateOwner.getStateRegistry();
+                                LifecycleHandle lifecycle = stateOwner.getLifecycle();
+                                stateRegistry.getClass();
+                                lifecycle.getClass();
+                                SavedStateModelOwner savedOwner = new SavedStateModelOwner();
+                                savedOwner.registry = stateRegistry;
+                                savedOwner.store = modelStore;
+                                savedOwner.lifecycle = lifecycle;
+                                savedOwner.factory = factory;
+                                savedOwner.extras = extras;
+                                savedOwner.defaultArgs = bundle;
+                                // Skipped when the registry already has a provider under this key.
+                                if (stateRegistry.getProvider("androidx.lifecycle.internal.SavedStateHandlesProvider") == null) {
+                                    BundleFactory.enableSavedState(savedOwner);
+                                }
+                                VarHandle.storeStoreFence();
+                                owner = savedOwner;
+                            } else {
+                                CreationData extras = OwnerDefaults.defaultExtras(parentOwner);
+                                ModelFactory factory = OwnerDefaults.defaultFactory(parentOwner);
+                                Bundle bundle = BundleFactory.bundleOf(Arrays.copyOf(new KeyValuePair[0], 0));
+                                extras.getClass();
+                                factory.getClass();
+                                SimpleModelOwner simpleOwner = new SimpleModelOwner();
+                                simpleOwner.store = modelStore;
+                                simpleOwner.factory = factory;
+                                simpleOwner.extras = extras;
+                                simpleOwner.defaultArgs = bundle;
+                                VarHandle.storeStoreFence();
+                                owner = simpleOwner;
+                            }
+                            // Both branches store the owner in the same slot, so either kind is
+                            // reused until a key changes.
+                            composer.updateRememberedValue(owner);
+                        }
+                        StoreOwner entryOwner = (StoreOwner) owner;
+                        // This callback is rebuilt on every run rather than remembered.
+                        NavContentCallback navContent = new NavContentCallback(7);
+                        navContent.controller = controller;
+                        navContent.content = content;
+                        navContent.transitionScope = transitionScope;
+                        navContent.entry = entry;
+                        VarHandle.storeStoreFence();
+                        // Content below sees entryOwner as its store owner.
+                        OwnerProviders.provide(entryOwner, BundleUtils.composableLambda(-1597870785, navContent, composer),
+                                composer, 48);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    Modifier2 modifier = (Modifier2) context;
+                    MutableStateValue sizeState = (MutableStateValue) groups;
+                    PickerState picker = (PickerState) enabled;
+                    ComposeRememberHelper slot = (ComposeRememberHelper) page;
+                    ActionFunction contentAction = (ActionFunction) kind;
+                    UiComposer composer = (UiComposer) composerObject;
+                    int changed = (Integer) flagsObject;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        // Built once; it captures only sizeState.
+                        Object sizeCallback = composer.rememberedValue();
+                        if (sizeCallback == empty) {
+                            SizeChangeCallback callback = new SizeChangeCallback(23);
+                            sizeCallback = callback;
+                            callback.sizeState = sizeState;
+                            VarHandle.storeStoreFence();
+                            composer.updateRememberedValue(sizeCallback);
+                        }
+                        Modifier2 boxModifier = LaunchUtilsKt.observeLayout(modifier, (UnaryFunction) sizeCallback);
+                        // Box content is centered.
+                        BoxMeasurePolicy boxPolicy = DefaultCanvasScope.boxPolicy(ComposeKeys.alignCenter, true);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap locals = composer.currentLocals();
+                        Modifier2 materialized = GestureUtils.materializeModifier(composer, boxModifier);
+                        ComposeNodes.companion.getClass();
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode();
+                        } else {
+                            composer.useNode();
+                        }
+                        FailureFactory.updateNode(ComposeKeys.setMeasurePolicy, composer, boxPolicy);
+                        FailureFactory.updateNode(ComposeKeys.setLocalMap, composer, locals);
+                        Integer integer = hashCode;
+                        FailureFactory.updateNode(ComposeKeys.setKeyHash, composer, integer);
+                        FailureFactory.applyKeyHash(composer);
+                        FailureFactory.updateNode(ComposeKeys.setModifier, composer, materialized);
+                        // The picker is emitted before the slot content, so it is the box's first
+                        // child.
+                        picker.render(composer, 0);
+                        slot.content(contentAction, composer, 6);
+                        // Closes the box node opened by startNode above.
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    MutableStateValue groupState = (MutableStateValue) groups;
+                    SharedPreferences prefs = (SharedPreferences) context;
+                    MutableStateValue dialogState = (MutableStateValue) page;
+                    MutableStateValue listState = (MutableStateValue) kind;
+                    MutableStateValue selectionState = (MutableStateValue) enabled;
+                    UiComposer composer = (UiComposer) composerObject;
+                    int changed = (Integer) flagsObject;
+                    // fallback is always false here, so this condition matches the other cases.
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                        String label = ComposeResources.stringResource(2131296472, composer);
+                        // Rebuilt when the group state or preferences instance changes; dialog,
+                        // list and selection state are captured without being compared.
+                        boolean resetChanged = composer.changed(groupState) | composer.changedInstance(prefs);
+                        Object reset = composer.rememberedValue();
+                        if (resetChanged || reset == empty) {
+                            SettingsResetCallback callback = new SettingsResetCallback(4);
+                            reset = callback;
+                            callback.dialogState = dialogState;
+                            callback.prefs = prefs;
+                            callback.listState = listState;
+                            callback.groupState = groupState;
+                            callback.selectionState = selectionState;
+                            VarHandle.storeStoreFence();
+                            composer.updateRememberedValue(reset);
+                        }
+                        ActionFunction onReset = (ActionFunction) reset;
+                        // Dismiss has no keys and is built once.
+                        Object dismiss = composer.rememberedValue();
+                        if (dismiss == empty) {
+                            DismissCallback dismissCallback = new DismissCallback(8);
+                            dismiss = dismissCallback;
+                            dismissCallback.dialogState = dialogState;
+                            VarHandle.storeStoreFence();
+                            composer.updateRememberedValue(dismiss);
+                        }
+                        SettingsModelsKt.actionRow(label, onReset, (ActionFunction) dismiss, false, false, true, false, composer,
+                                196992, 88);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+        }
+    }
+}
