@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import com.galrivex.hypersidebar.ui.settings.AboutPageKt;
 import com.galrivex.hypersidebar.ui.settings.SettingsModelsKt;
 import com.galrivex.hypersidebar.util.ConfigBackup;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class BitMaskPredicate extends Lambda implements ContinuationFunction {
     public final int mask;
 

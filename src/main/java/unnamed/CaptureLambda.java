@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.lang.invoke.VarHandle;
 import java.util.List;
 import java.util.Map;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 import com.galrivex.hypersidebar.ui.settings.ComposableSingletons$AppSelectionPageKt;
 import com.galrivex.hypersidebar.ui.settings.SettingsModelsKt;
 

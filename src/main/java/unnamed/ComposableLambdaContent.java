@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ComposableLambdaContent extends LambdaBase implements Function2 {
     public final ContinuationFunction content;
     public final int flags;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class DismissAction implements DismissHandler {
     public SizeProvider onDismissed;
     public MutableSettingState visibleState;

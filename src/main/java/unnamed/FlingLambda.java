@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class FlingLambda implements Function1 {
     public UiStateHolder flingField;
     public float axisMultiplier;

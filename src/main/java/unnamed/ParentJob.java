@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * Lets a child report its cancellation cause upward through childCancelled.
  */

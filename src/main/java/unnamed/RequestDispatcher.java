@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 public interface RequestDispatcher {
     /**
      * Starts a request under the given id and returns a handle that can dispose of it.

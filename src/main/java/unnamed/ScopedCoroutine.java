@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+
 /**
  * Coroutine base whose context is the parent context combined with itself. It is attached to the
  * job that parentContext holds under JOB_KEY.

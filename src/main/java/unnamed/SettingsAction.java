@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.galrivex.hypersidebar.ui.settings.AboutPageKt;
 import com.galrivex.hypersidebar.ui.settings.HostRestarter;
 import com.galrivex.hypersidebar.util.ShortcutAction;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.content.SharedPreferences;
 
 import com.galrivex.hypersidebar.ui.settings.QsTilePickerKt;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.Continuation;
+
 /** 三参数挂起 lambda：[state] 选择实现，各分支都立即以 Unit 完成。 */
 public final class SuspendLambda3 extends AbstractLabeledContinuation implements Function3 {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.sequences.Sequence;
+
 import java.lang.invoke.VarHandle;
 import java.util.Iterator;
 

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.json.JSONObject;
 
 import unnamed.ContinuationFunction;
-import unnamed.Failure;
+import kotlin.Result.Failure;
 import unnamed.FailureFactory;
 import unnamed.ResultExceptions;
 import unnamed.UnitValue;

@@ -35,7 +35,7 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 
 import unnamed.CollectionUtils;
-import unnamed.Failure;
+import kotlin.Result.Failure;
 import unnamed.FailureFactory;
 import unnamed.FloatRange;
 import unnamed.GrowableList;

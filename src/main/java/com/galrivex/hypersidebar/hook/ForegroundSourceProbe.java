@@ -5,7 +5,7 @@ import com.galrivex.hypersidebar.util.HLog;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import unnamed.Failure;
+import kotlin.Result.Failure;
 import unnamed.FailureFactory;
 import unnamed.StringUtils;
 

@@ -7,7 +7,7 @@ import com.galrivex.hypersidebar.util.HLog;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.Failure;
+import kotlin.Result.Failure;
 import unnamed.FailureFactory;
 import unnamed.FrameTimeState;
 import unnamed.MonitorCounter;

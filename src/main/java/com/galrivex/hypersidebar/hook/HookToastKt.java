@@ -3,7 +3,7 @@ package com.galrivex.hypersidebar.hook;
 import android.content.Context;
 
 import unnamed.ApplicationContextProvider;
-import unnamed.Failure;
+import kotlin.Result.Failure;
 import unnamed.FailureFactory;
 
 /**

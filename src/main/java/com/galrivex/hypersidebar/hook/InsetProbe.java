@@ -24,7 +24,7 @@ import unnamed.ActionRunnable;
 import unnamed.ArrayUtils;
 import unnamed.CollectionUtils;
 import unnamed.ConstructorFallbackHook;
-import unnamed.Failure;
+import kotlin.Result.Failure;
 import unnamed.FailureFactory;
 import unnamed.FloatRange;
 import unnamed.Hooks;

@@ -17,7 +17,7 @@ import java.lang.invoke.VarHandle;
 import java.util.Iterator;
 
 import unnamed.CornerFanTask;
-import unnamed.Failure;
+import kotlin.Result.Failure;
 import unnamed.FailureFactory;
 import unnamed.LogUtils;
 import unnamed.ResultExceptions;

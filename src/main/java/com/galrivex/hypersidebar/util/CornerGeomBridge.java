@@ -23,7 +23,7 @@ import unnamed.Charsets;
 import unnamed.CloseableUtils;
 import unnamed.CollectionUtils;
 import unnamed.DispatchTask;
-import unnamed.Failure;
+import kotlin.Result.Failure;
 import unnamed.FailureFactory;
 import unnamed.FloatRange;
 import unnamed.IndexedFunction;

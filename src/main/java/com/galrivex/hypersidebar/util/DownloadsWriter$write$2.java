@@ -11,11 +11,11 @@ import java.io.OutputStream;
 
 import unnamed.AbstractLabeledContinuation;
 import unnamed.ComposeRememberHelper;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.CoroutineState;
 import unnamed.DebugMetadata;
 import unnamed.FailureFactory;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.LogUtils;
 import unnamed.MessageFormatter;
 import unnamed.ResultExceptions;

@@ -12,7 +12,7 @@ import java.util.concurrent.Executors;
 import unnamed.CollectionUtils;
 import unnamed.EmptyLists;
 import unnamed.EmptySets;
-import unnamed.Failure;
+import kotlin.Result.Failure;
 import unnamed.FailureFactory;
 import unnamed.JoinUtils;
 import unnamed.LogUtils;

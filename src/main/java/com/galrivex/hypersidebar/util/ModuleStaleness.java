@@ -3,7 +3,7 @@ package com.galrivex.hypersidebar.util;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 
-import unnamed.Failure;
+import kotlin.Result.Failure;
 import unnamed.FailureFactory;
 import unnamed.ModuleInfo;
 import unnamed.ObjectsUtil;

@@ -6,7 +6,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Failure;
+import kotlin.Result.Failure;
 import unnamed.FailureFactory;
 import unnamed.IoUtils;
 import unnamed.ObjectUtils;

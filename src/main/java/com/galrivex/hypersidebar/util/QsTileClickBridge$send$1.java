@@ -6,13 +6,13 @@ import android.content.Intent;
 
 import java.util.concurrent.CountDownLatch;
 
-import unnamed.LaunchOptions;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 public final class QsTileClickBridge$send$1 extends BroadcastReceiver {
-    public final LaunchOptions delivered;
+    public final BooleanRef delivered;
     public final CountDownLatch latch;
 
-    public QsTileClickBridge$send$1(LaunchOptions delivered, CountDownLatch latch) {
+    public QsTileClickBridge$send$1(BooleanRef delivered, CountDownLatch latch) {
         this.delivered = delivered;
         this.latch = latch;
     }

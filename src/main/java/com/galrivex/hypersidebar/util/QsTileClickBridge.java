@@ -8,7 +8,7 @@ import android.os.Looper;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.LaunchOptions;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import unnamed.LogUtils;
 
 public abstract class QsTileClickBridge {
@@ -18,7 +18,7 @@ public abstract class QsTileClickBridge {
     public static boolean sendTileClick(Context ctx, String componentName, String token, boolean prebind) {
         try {
             CountDownLatch latch = new CountDownLatch(1);
-            LaunchOptions delivered = new LaunchOptions();
+            BooleanRef delivered = new BooleanRef();
             Intent i = new Intent(ACTION_QS_TILE_CLICK).setPackage("com.android.systemui")
                     .putExtra("cn", componentName).putExtra("prebind", prebind);
             RelayToken.attach(i, token);

@@ -2,7 +2,7 @@ package com.galrivex.hypersidebar.util;
 
 import java.lang.reflect.Method;
 
-import unnamed.Failure;
+import kotlin.Result.Failure;
 import unnamed.ResultExceptions;
 import unnamed.FailureFactory;
 

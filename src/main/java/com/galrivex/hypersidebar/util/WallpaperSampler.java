@@ -11,7 +11,7 @@ import unnamed.BackgroundTask;
 import unnamed.FailureFactory;
 import unnamed.LogUtils;
 import unnamed.ResultExceptions;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * 壁纸采样单例：在后台线程采样，并注册 [WallpaperChangeReceiver]，壁纸变化时重新采样。

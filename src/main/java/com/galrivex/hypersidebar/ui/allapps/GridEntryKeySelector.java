@@ -1,6 +1,6 @@
 package com.galrivex.hypersidebar.ui.allapps;
 
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.TextTransliterator;
 
 /**

@@ -3,7 +3,7 @@ package com.galrivex.hypersidebar.ui.allapps;
 import unnamed.SpanPacking;
 import unnamed.GridSpan;
 import unnamed.GridSpanScope;
-import unnamed.Function3;
+import kotlin.jvm.functions.Function3;
 import unnamed.TextTransliterator;
 
 /**

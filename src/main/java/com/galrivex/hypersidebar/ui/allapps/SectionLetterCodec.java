@@ -6,7 +6,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import unnamed.Failure;
+import kotlin.Result.Failure;
 import unnamed.FailureFactory;
 import unnamed.StringUtils;
 import unnamed.EmptyMapHolder;

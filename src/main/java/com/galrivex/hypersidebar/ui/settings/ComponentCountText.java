@@ -10,7 +10,7 @@ import unnamed.ComposeUnit;
 import unnamed.Composer;
 import unnamed.EngineDefaults;
 import unnamed.FlagUtils;
-import unnamed.Function3;
+import kotlin.jvm.functions.Function3;
 import unnamed.LocalContentColor;
 import unnamed.Padding;
 import unnamed.TypographySet;

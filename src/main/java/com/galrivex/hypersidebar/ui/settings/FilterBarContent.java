@@ -17,7 +17,7 @@ import unnamed.EngineDefaults;
 import unnamed.FailureFactory;
 import unnamed.FilterIconCache;
 import unnamed.FlagUtils;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.HashUtil;
 import unnamed.HorizontalSegment;
 import unnamed.IconComposable;

@@ -10,7 +10,7 @@ import unnamed.ActionFunction;
 import unnamed.AppAtlasListItemKt;
 import unnamed.ComposeResources;
 import unnamed.Composer;
-import unnamed.Function3;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
 /**
