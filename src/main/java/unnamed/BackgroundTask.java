@@ -73,7 +73,7 @@ public final class BackgroundTask implements Runnable {
                 // A failed broadcast is caught and dropped. The failure result is built but never
                 // logged or returned.
                 try {
-                    context.sendBroadcast(new Intent("io.github.exampleuser.hypersidebar.CONFIG_REQUEST"));
+                    context.sendBroadcast(new Intent("com.galrivex.hypersidebar.CONFIG_REQUEST"));
                     return;
                 } catch (Throwable t) {
                     FailureFactory.failure(t);

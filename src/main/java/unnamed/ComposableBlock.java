@@ -76,7 +76,7 @@ public final class ComposableBlock implements Function2 {
             }
             case 6: {
                 int flags = FlagUtils.changedFlags(7);
-                MainScreenKt.ThemedContainer(fusedBlock, composer, flags);
+                MainScreenKt.ScreenBackground(fusedBlock, composer, flags);
                 return unit;
             }
             case 7: {

@@ -248,7 +248,7 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                     TechInfoLambda lambda = new TechInfoLambda(0);
                     lambda.first = prefsValue;
                     VarHandle.storeStoreFence();
-                    MainScreenKt.SectionCard(CollectionUtils.composableLambda(1523281671, lambda, composer), composer, 6);
+                    MainScreenKt.ScreenBackground(CollectionUtils.composableLambda(1523281671, lambda, composer), composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }

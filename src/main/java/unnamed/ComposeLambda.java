@@ -280,7 +280,7 @@ public final class ComposeLambda implements Function2 {
                                             null, pkg.packageName, targetShortcutId, 0, null, 26389)));
                 }
                 // The last list entry is removed whether or not a ShortcutEdit was found.
-                MainScreenKt.removeLastItem(pans);
+                MainScreenKt.popBackStack(pans);
                 return UnitValue.value;
             }
             case 16: {

@@ -232,7 +232,7 @@ public final class DispatchLambda implements ContinuationFunction {
                 RemotePrefsBridge bridge = RemotePrefsBridge.INSTANCE;
                 Context applicationContext = activity.getApplicationContext();
                 applicationContext.getClass();
-                RemotePrefsBridge.publish(applicationContext);
+                RemotePrefsBridge.initConfigSync(applicationContext);
                 return UnitValue.INSTANCE;
             case 10:
                 FutureSink futureSink = (FutureSink) target;

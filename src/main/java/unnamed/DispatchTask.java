@@ -32,6 +32,9 @@ import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import io.github.libxposed.service.XposedService;
+import kotlin.Result;
+
 /**
  * Runnable whose behaviour is selected by {@code kind}; {@code target} holds the object it acts on.
  */
@@ -483,7 +486,7 @@ public final class DispatchTask implements Runnable {
      * Opens the shared preferences, provisions the relay token and notifies the bridge's listeners.
      */
     private void bindRemotePrefs() {
-        final PrefsValue prefsValue = (PrefsValue) this.target;
+        final XposedService prefsValue = (XposedService) this.target;
         Object opened;
         try {
             // Synchronizing on prefsValue makes concurrent binds share one cached "hyperSidebar"
@@ -499,9 +502,9 @@ public final class DispatchTask implements Runnable {
             opened = FailureFactory.createFailure(t);
         }
         // If opening fails, nothing is bound, no listener is called and nothing is logged.
-        if (!(opened instanceof ResultFailure)) {
+        if (!(opened instanceof Result.Failure)) {
             final SharedPreferences prefs = (SharedPreferences) opened;
-            RemotePrefsBridge.prefs.setValue(prefs);
+            RemotePrefsBridge._prefs.setValue(prefs);
             prefs.getClass();
             Integer valueOf = null;
             Object tokenResult;
@@ -531,7 +534,7 @@ public final class DispatchTask implements Runnable {
             } catch (Throwable t4) {
                 stringSet = FailureFactory.createFailure(t4);
             }
-            Set set = stringSet instanceof ResultFailure ? null : (Set) stringSet;
+            Set set = stringSet instanceof Result.Failure ? null : (Set) stringSet;
             if (set != null) valueOf = set.size();
 
             HLog.debug("RemotePrefsBridge", "remotePrefs bound, customApps=" + valueOf);

@@ -12,6 +12,10 @@ public final class FailureFactory {
         return ResultKt.createFailure(exception);
     }
 
+    public static Object create(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }

@@ -302,7 +302,7 @@ public final class MultiActionFunction implements ContinuationFunction {
                 // The counter bump and picker pop happen even when no action with that id was
                 // found, so nothing is saved in that case.
                 mutableStateValue4.setValue(((Number) mutableStateValue4.getValue()).intValue() + 1);
-                MainScreenKt.removeLastItem(pickerState);
+                MainScreenKt.popBackStack(pickerState);
                 return unitValue;
             case 8:
                 rh1 floatRef4 = (rh1) captured1;

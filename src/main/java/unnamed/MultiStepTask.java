@@ -439,7 +439,7 @@ public final class MultiStepTask implements ActionFunction {
                 PickerState pickerState2 = (PickerState) this.primary;
                 MutableStateValue mutableStateValue2 = (MutableStateValue) this.secondary;
                 mutableStateValue2.setValue(Integer.valueOf(((Number) mutableStateValue2.getValue()).intValue() + 1));
-                MainScreenKt.removeLastItem(pickerState2);
+                MainScreenKt.popBackStack(pickerState2);
                 return UnitValue.INSTANCE;
             case 27:
                 ViewProvider viewProvider = (ViewProvider) this.primary;

@@ -42,7 +42,7 @@ public final class PickerContentLambda implements TernaryFunction {
                     VarHandle.storeStoreFence();
                     // Each branch uses its own lambda key, so the two picker contents keep
                     // separate group identity.
-                    MainScreenKt.ThemedContainer(CollectionUtils.composableLambda(1502913445, content, composer), composer, 6);
+                    MainScreenKt.ScreenBackground(CollectionUtils.composableLambda(1502913445, content, composer), composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -59,7 +59,7 @@ public final class PickerContentLambda implements TernaryFunction {
                     content2.refreshBar = refreshBar2;
                     content2.state = pickerState2;
                     VarHandle.storeStoreFence();
-                    MainScreenKt.ThemedContainer(CollectionUtils.composableLambda(-798911334, content2, composer2), composer2, 6);
+                    MainScreenKt.ScreenBackground(CollectionUtils.composableLambda(-798911334, content2, composer2), composer2, 6);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -366,7 +366,7 @@ public final class SettingsPageContent implements pa0 {
                 // stats is only null-checked, and the container content does not depend on it.
                 stats.getClass();
                 if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
-                    MainScreenKt.ThemedContainer(ComposableSingletons$MainScreenKt.i, composer, 6);
+                    MainScreenKt.ScreenBackground(ComposableSingletons$MainScreenKt.i, composer, 6);
                 } else {
                     composer.T();
                 }

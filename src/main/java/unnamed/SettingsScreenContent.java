@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
@@ -12,6 +13,14 @@ import com.galrivex.hypersidebar.ui.settings.SettingsBackupAction;
 import com.galrivex.hypersidebar.ui.settings.SettingsKey;
 
 import java.lang.invoke.VarHandle;
+
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves three content lambdas. kind decides which fields are read and how they are
@@ -25,7 +34,7 @@ public final class SettingsScreenContent implements ComposeFunction3 {
 	public Object context;
 	public Object state;
 	public SharedPreferences prefs;
-	public MutableStateValue showHint;
+	public MutableState showHint;
 	public final int kind;
 
 	public SettingsScreenContent(int kind) {
@@ -35,7 +44,7 @@ public final class SettingsScreenContent implements ComposeFunction3 {
 	@Override
 	public final Object invoke(Object scopeObj, Object composerObj, Object flagsObj) {
 		int kind = this.kind;
-		EmptyValue empty = ComposerDefaults.EMPTY;
+		Object empty = ComposerDefaults.EMPTY;
 		Unit unit = Unit.INSTANCE;
 		switch(kind) {
 			case 0: {
@@ -45,13 +54,13 @@ public final class SettingsScreenContent implements ComposeFunction3 {
 				Context context = (Context) this.context;
 				PrefsValue sharedState = (PrefsValue) this.state;
 				SharedPreferences prefs = this.prefs;
-				MutableStateValue showHint = this.showHint;
+				MutableState showHint = this.showHint;
 				LazyItemScope scope = (LazyItemScope) scopeObj;
 				Composer composer = (Composer) composerObj;
 				int flags = (Integer) flagsObj;
 				scope.getClass();
-				if(composer.Q(flags & 1, (flags & 17) != 16)) {
-					DispatcherSpec dispatcher = DispatcherProvider.DISPATCHER;
+				if(composer.shouldExecute((flags & 17) != 16, flags & 1)) {
+					Modifier dispatcher = DispatcherProvider.DISPATCHER;
 					// Kind 0 copies all its fields into a kind 1 instance, which becomes the inner
 					// content.
 					SettingsScreenContent content1 = new SettingsScreenContent(1);
@@ -67,7 +76,7 @@ public final class SettingsScreenContent implements ComposeFunction3 {
 					CoroutineLauncher.launch(dispatcher, null, null, ComposableLambdas.composableLambda(1632802865, content1, composer), composer, 24582, 14);
 				}
 				else {
-					composer.T();
+					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
@@ -78,12 +87,12 @@ public final class SettingsScreenContent implements ComposeFunction3 {
 				Context context1 = (Context) this.context;
 				PrefsValue sharedState1 = (PrefsValue) this.state;
 				SharedPreferences prefs1 = this.prefs;
-				MutableStateValue showHint1 = this.showHint;
+				MutableState showHint1 = this.showHint;
 				BoxScope scope1 = (BoxScope) scopeObj;
 				Composer composer1 = (Composer) composerObj;
 				int flags1 = (Integer) flagsObj;
 				scope1.getClass();
-				if(composer1.Q(1 & flags1, (flags1 & 17) != 16)) {
+				if(composer1.shouldExecute((flags1 & 17) != 16, 1 & flags1)) {
 					String label = ComposeResources.stringResource(R.string.recent_lockcard, composer1);
 					CharMatchers.preferenceItem(label, null, null, groupA1, false, composer1, 0, 3582);
 					String label1 = ComposeResources.stringResource(R.string.tab_settings_before_unlock, composer1);
@@ -97,15 +106,15 @@ public final class SettingsScreenContent implements ComposeFunction3 {
 					}
 					else {
 						// The branch without the note calls Z and q(false) as well.
-						composer1.Z(-1968806787);
-						composer1.q(false);
+						composer1.startReplaceGroup(-1968806787);
+						composer1.endReplaceGroup();
 						support = null;
 					}
 					// The non-short-circuit | calls h on all four inputs every time, even once one
 					// has already reported true.
-					boolean changed = composer1.h(shortcut1) | composer1.h(context1) |
-							composer1.h(sharedState1) | composer1.h(prefs1);
-					Object value = composer1.L();
+					boolean changed = composer1.changedInstance(shortcut1) | composer1.changedInstance(context1) |
+							composer1.changedInstance(sharedState1) | composer1.changedInstance(prefs1);
+					Object value = composer1.rememberedValue();
 					// The backup action is rebuilt when any of the four checked inputs changed or
 					// the slot is empty. showHint1 is not among the checked inputs.
 					if(changed || (value == empty)) {
@@ -117,41 +126,41 @@ public final class SettingsScreenContent implements ComposeFunction3 {
 						backupAction.prefsValue = sharedState1;
 						backupAction.prefs = prefs1;
 						VarHandle.storeStoreFence();
-						composer1.i0(value);
+						composer1.updateRememberedValue(value);
 					}
 					CharMatchers.preferenceItem(label2, support, null, (SizeProvider) value, false, composer1, 0, 3574);
 				}
 				else {
-					composer1.T();
+					composer1.skipToGroupEnd();
 				}
 				return unit;
 			}
 			// Any other kind reads groupA as PrefsConfig, groupB as the title and context as the
 			// subtitle.
 			default: {
-				PrefsConfig config = (PrefsConfig) this.groupA;
+				MutableIntState config = (MutableIntState) this.groupA;
 				SharedPreferences sharedPrefs = this.prefs;
 				String title = (String) this.groupB;
 				Function1 icon = (Function1) this.shortcut;
 				String subtitle = (String) this.context;
-				MutableStateValue value = this.showHint;
-				PickerState currentState = (PickerState) this.state;
+				MutableState value = this.showHint;
+				SnapshotStateList currentState = (SnapshotStateList) this.state;
 				SettingsKey.TabSettings tabSettings = (SettingsKey.TabSettings) scopeObj;
 				Composer composer2 = (Composer) composerObj;
 				int flags2 = (Integer) flagsObj;
 				tabSettings.getClass();
-				if(composer2.Q(flags2 & 1, (flags2 & 17) != 16)) {
+				if(composer2.shouldExecute((flags2 & 17) != 16, flags2 & 1)) {
 					// page is read on every pass, but the page-change callback is rebuilt only
 					// when f reports config or the slot is empty.
-					int page = config.selectedIndex();
-					boolean changed = composer2.f(config);
-					Object remembered = composer2.L();
+					int page = config.getIntValue();
+					boolean changed = composer2.changed(config);
+					Object remembered = composer2.rememberedValue();
 					if(changed || (remembered == empty)) {
 						ConfigLambda configLambda = new ConfigLambda(2);
 						remembered = configLambda;
 						configLambda.config = config;
 						VarHandle.storeStoreFence();
-						composer2.i0(remembered);
+						composer2.updateRememberedValue(remembered);
 					}
 					Function1 onPageChange = (Function1) remembered;
 					// tabContent is built fresh on every pass, unlike the remembered callback.
@@ -163,10 +172,10 @@ public final class SettingsScreenContent implements ComposeFunction3 {
 					tabContent.value = value;
 					tabContent.currentState = currentState;
 					VarHandle.storeStoreFence();
-					MainScreenKt.SettingsPage(page, onPageChange, ComposableLambdas.composableLambda(-1631624961, tabContent, composer2), composer2, 384);
+					MainScreenKt.MainTabsLayout(page, onPageChange, ComposableLambdas.composableLambda(-1631624961, tabContent, composer2), composer2, 384);
 				}
 				else {
-					composer2.T();
+					composer2.skipToGroupEnd();
 				}
 				return unit;
 			}

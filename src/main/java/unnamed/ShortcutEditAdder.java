@@ -34,7 +34,7 @@ public final class ShortcutEditAdder implements ka0 {
                 action.getClass();
                 SettingsKey.ShortcutEdit shortcutEdit = new SettingsKey.ShortcutEdit();
                 // Mode 0 always adds a ShortcutEdit, even when the action is a group.
-                shortcutEdit.a = action;
+                shortcutEdit.action = action;
                 list.add(shortcutEdit);
                 return unit;
 
@@ -51,7 +51,7 @@ public final class ShortcutEditAdder implements ka0 {
 
 
                 SettingsKey.ShortcutEdit edit = new SettingsKey.ShortcutEdit();
-                edit.a = shortcutAction;
+                edit.action = shortcutAction;
                 list.add((edit));
 
                 return unit;

@@ -19,6 +19,8 @@ import com.galrivex.hypersidebar.util.Trace;
 
 import java.lang.invoke.VarHandle;
 
+import kotlin.Result;
+
 import org.json.JSONObject;
 
 /**
@@ -87,7 +89,7 @@ public final class ShortcutRelayTask implements Runnable {
                             parsed = FailureFactory.createFailure(t);
                         }
                         // A failed parse leaves a failure value instead of an action
-                        ShortcutAction action = (ShortcutAction) (parsed instanceof FailureResult ? null : parsed);
+                        ShortcutAction action = (ShortcutAction) (parsed instanceof Result.Failure ? null : parsed);
                         if (action == null) {
                             HLog.error("ShortcutRelay", "[" + (trace == null ? "-" : trace) + "] relay launch rejected: malformed shortcut json", null);
                         } else {
@@ -95,7 +97,7 @@ public final class ShortcutRelayTask implements Runnable {
                             // Defaults to false when the extra is absent.
                             boolean noBridge = intent.getBooleanExtra("noBridge", false);
                             ShortcutLauncher shortcutLauncher = ShortcutLauncher.INSTANCE;
-                            LaunchResult launchResult = ShortcutLauncher.launch(context, action, new DefaultLaunchStrategy(), noBridge, 8);
+                            LaunchResult launchResult = shortcutLauncher.launch(context, action, new DefaultLaunchStrategy(), noBridge);
                             HLog.info("ShortcutRelay", "[" + (trace == null ? "-" : trace) + "] relay launch result: " + launchResult);
                             boolean ok = launchResult instanceof LaunchResult.Success;
                             LaunchResult.Failure failure = launchResult instanceof LaunchResult.Failure ? (LaunchResult.Failure) launchResult : null;

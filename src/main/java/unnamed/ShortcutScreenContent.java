@@ -6,6 +6,8 @@ import com.galrivex.hypersidebar.ui.settings.ShortcutEditBar;
 
 import java.lang.invoke.VarHandle;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Composable lambdas keyed by index, with target cast to a different type in each variant.
  */
@@ -25,12 +27,12 @@ public final class ShortcutScreenContent implements oa0 {
         switch (this.variant) {
             case 0:
                 ((Integer) obj2).getClass();
-                ContentHost.Content((ComposeContentFn) this.target, (gb0) obj, FlagUtils.changedFlags(1), i);
+                ContentHost.Content((ComposeContentFn) this.target, (Composer) obj, FlagUtils.changedFlags(1), i);
                 return unitValue;
             case 1: {
-                gb0 composer = (gb0) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer.Q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     IndexedInterval interval = ((ListItemProvider) this.target).content.intervals.get(i);
                     // The index is global to the list. Subtracting the interval start gives the
                     // item's local index; start 10 and index 13 give 3.
@@ -38,40 +40,40 @@ public final class ShortcutScreenContent implements oa0 {
                     ComposableBlock itemContent = ((ListInterval) interval.value).itemContent;
                     itemContent.invoke(ListItemScope.INSTANCE, Integer.valueOf(localIndex), composer, Integer.valueOf(6));
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unitValue;
             }
             case 2: {
-                gb0 composer2 = (gb0) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer2.Q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ScopedItemProvider provider = (ScopedItemProvider) this.target;
                     IndexedInterval interval = provider.content.intervals.get(i);
                     // Same global-to-local conversion, invoked with the provider's scope.
                     int localIndex = i - interval.startIndex;
                     ((ScopedInterval) interval.value).itemContent.invoke(provider.scope, localIndex, composer2, 0);
                 } else {
-                    composer2.T();
+                    composer2.skipToGroupEnd();
                 }
                 return unitValue;
             }
             case 3:
                 ((Integer) obj2).getClass();
-                MainScreenKt.TabItem(i, (ContinuationFunction) this.target, (gb0) obj, FlagUtils.changedFlags(1));
+                MainScreenKt.MainNavigationBar(i, (ContinuationFunction) this.target, (Composer) obj, FlagUtils.changedFlags(1));
                 return unitValue;
             default: {
-                gb0 composer3 = (gb0) obj;
+                Composer composer3 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer3.Q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer3.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ShortcutEditBar shortcutEditBar = (ShortcutEditBar) this.target;
                     // Only index 2 gets the dismiss button; other indexes compose nothing.
                     if (i == 2) {
                         // Each branch passes its own key to Z and ends with q(false). Keep the
                         // keys distinct and both calls present when editing a branch.
-                        composer3.Z(-560698202);
-                        boolean h = composer3.h(shortcutEditBar);
-                        Object remembered = composer3.L();
+                        composer3.startReplaceGroup(-560698202);
+                        boolean h = composer3.changedInstance(shortcutEditBar);
+                        Object remembered = composer3.rememberedValue();
                         // The dismiss action is rebuilt only when h returns true or nothing is
                         // stored yet.
                         if (h || remembered == EmptyCompositionKey.EMPTY) {
@@ -79,16 +81,16 @@ public final class ShortcutScreenContent implements oa0 {
                             remembered = shortcutEditDismissAction;
                             shortcutEditDismissAction.editBar = shortcutEditBar;
                             VarHandle.storeStoreFence();
-                            composer3.i0(remembered);
+                            composer3.updateRememberedValue(remembered);
                         }
                         Buttons.IconButton((ActionFunction) remembered, null, false, false, 0L, 0.0f, 0.0f, 0.0f, ComposableSingletons$ShortcutListPageKt.iconContent, composer3, 100663296, 254);
-                        composer3.q(false);
+                        composer3.endReplaceGroup();
                     } else {
-                        composer3.Z(-560348398);
-                        composer3.q(false);
+                        composer3.startReplaceGroup(-560348398);
+                        composer3.endReplaceGroup();
                     }
                 } else {
-                    composer3.T();
+                    composer3.skipToGroupEnd();
                 }
                 return unitValue;
             }

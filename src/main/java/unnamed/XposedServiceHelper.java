@@ -9,23 +9,36 @@ import java.lang.invoke.VarHandle;
 import java.util.HashSet;
 import java.util.Iterator;
 
+import io.github.libxposed.service.XposedService;
+
 public abstract class XposedServiceHelper {
     /**
      * Listeners waiting for a bridge; all access is guarded by locking on this set.
      */
-    public static final HashSet<PrefsValue> a = new HashSet<>();
+    public static final HashSet<XposedService> a = new HashSet<>();
     public static RemotePrefsBridge b = null;
 
-    public static void a(RemotePrefsBridge remotePrefsBridge) {
+    static {
+        // The library hands over each service the framework sends: it waits in the set until a
+        // bridge is bound, and goes on to the bound bridge at once.
+        io.github.libxposed.service.XposedServiceHelper.registerListener(service -> {
+            synchronized (a) {
+                a.add(service);
+                if (b != null) bindRemotePrefs(b);
+            }
+        });
+    }
+
+    public static void bindRemotePrefs(RemotePrefsBridge remotePrefsBridge) {
         synchronized (a) {
             // The bridge is stored before linking, so listeners handled in the loop see it.
             b = remotePrefsBridge;
             if (!a.isEmpty()) {
-                Iterator<PrefsValue> it = a.iterator();
+                Iterator<XposedService> it = a.iterator();
                 while (it.hasNext()) {
                     try {
-                        PrefsValue listener = it.next();
-                        IBinder binder = ((BinderHolder) listener.callback).binder;
+                        XposedService listener = it.next();
+                        IBinder binder = listener.binder;
                         BinderDeathCallback deathRecipient = new BinderDeathCallback(1);
                         deathRecipient.target = listener;
                         // Publishes the recipient's target before it is registered with the

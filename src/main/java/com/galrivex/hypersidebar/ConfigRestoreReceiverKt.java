@@ -8,9 +8,9 @@ import org.json.JSONArray;
 
 import unnamed.FailureFactory;
 import unnamed.MapUtils;
-import unnamed.ResultFailure;
+import kotlin.Result;
 import unnamed.UnmatchedBranchException;
-import unnamed.ValuePair;
+import kotlin.Pair;
 
 /**
  * 偏好恢复白名单：只收登记在此的字段，值按登记的 {@link RestoreKind} 解析；非登记字段一律拒收。
@@ -21,11 +21,11 @@ public abstract class ConfigRestoreReceiverKt
 
 	static
 	{
-		ValuePair[] pairs = new ValuePair[4];
-		pairs[0] = new ValuePair("shortcut_actions", RestoreKind.JSON_ARRAY);
-		pairs[1] = new ValuePair("customAppsOrder", RestoreKind.JSON_ARRAY);
-		pairs[2] = new ValuePair("cachedSuggestions", RestoreKind.JSON_ARRAY);
-		pairs[3] = new ValuePair("customApps", RestoreKind.JSON_STRING_SET);
+		Pair[] pairs = new Pair[4];
+		pairs[0] = new Pair("shortcut_actions", RestoreKind.JSON_ARRAY);
+		pairs[1] = new Pair("customAppsOrder", RestoreKind.JSON_ARRAY);
+		pairs[2] = new Pair("cachedSuggestions", RestoreKind.JSON_ARRAY);
+		pairs[3] = new Pair("customApps", RestoreKind.JSON_STRING_SET);
 		LinkedHashMap<String, RestoreKind> map = new LinkedHashMap<>(MapUtils.mapCapacity(4));
 		MapUtils.putAll(map, pairs);
 		RESTORE_WHITELIST = map;
@@ -57,6 +57,6 @@ public abstract class ConfigRestoreReceiverKt
 		{
 			result = (Serializable) FailureFactory.createFailure(t);
 		}
-		return !(result instanceof ResultFailure) ? result : null;
+		return !(result instanceof Result.Failure) ? result : null;
 	}
 }

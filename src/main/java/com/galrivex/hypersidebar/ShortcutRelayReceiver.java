@@ -33,7 +33,7 @@ public final class ShortcutRelayReceiver extends BroadcastReceiver
 					task.context = context;
 					task.intent = intent;
 					task.pendingResult = pendingResult;
-					task.payload = shortcutJson;
+					task.json = shortcutJson;
 					VarHandle.storeStoreFence();
 					new Thread(task).start();
 				}
@@ -53,7 +53,7 @@ public final class ShortcutRelayReceiver extends BroadcastReceiver
 					task.intent = intent;
 					task.pendingResult = pendingResult;
 					task.context = context;
-					task.payload = json;
+					task.json = json;
 					VarHandle.storeStoreFence();
 					new Thread(task).start();
 				}

@@ -7,9 +7,9 @@ import com.galrivex.hypersidebar.theme.ThemeKt;
 import unnamed.BinaryFunction;
 import unnamed.ComposableLambdas;
 import unnamed.ComposerConstants;
-import unnamed.ComposerHost;
+import androidx.compose.runtime.Composer;
 import unnamed.Effects;
-import unnamed.MutableStateValue;
+import androidx.compose.runtime.MutableState;
 import unnamed.PairLambda;
 import unnamed.SnapshotStates;
 import unnamed.TripleLambda;
@@ -25,16 +25,16 @@ public final class ThemedContentLambda implements BinaryFunction {
     public final Object invoke(Object obj, Object obj2) {
         MainActivity activity = this.activity;
         String initialTheme = this.initialTheme;
-        ComposerHost composer = (ComposerHost) obj;
+        Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Object remembered = composer.rememberedValue();
             Object empty = ComposerConstants.EMPTY;
             if (remembered == empty) {
                 remembered = SnapshotStates.mutableStateOf(initialTheme);
                 composer.updateRememberedValue(remembered);
             }
-            MutableStateValue themeState = (MutableStateValue) remembered;
+            MutableState themeState = (MutableState) remembered;
             SharedPreferences prefs = (SharedPreferences) activity.remotePrefs.getValue();
             if (prefs == null) {
                 prefs = activity.fallbackPrefs;

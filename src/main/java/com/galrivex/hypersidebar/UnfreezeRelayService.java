@@ -127,7 +127,7 @@ public final class UnfreezeRelayService extends Service {
                                     String reason = "";
                                     if (launchResult instanceof LaunchResult.Failure) {
                                         FailureReason failureReason = ((LaunchResult.Failure) launchResult).reason;
-                                        String failureMessage = ((LaunchResult.Failure) launchResult).message;
+                                        String failureMessage = ((LaunchResult.Failure) launchResult).detail;
                                         reason = failureReason + ": " + failureMessage;
                                     }
                                     HLog.i("UnfreezeRelay", "[" + (trace == null ? "-" : trace) + "] shortcut relay result: " + launchResult);

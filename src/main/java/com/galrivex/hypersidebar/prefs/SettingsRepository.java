@@ -7,11 +7,12 @@ import java.util.LinkedHashMap;
 
 import unnamed.LazyValue;
 import unnamed.PrefsListener;
-import unnamed.PrefsConfig;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 
 public final class SettingsRepository {
     public final SharedPreferences prefs;
-    public final PrefsConfig version;
+    public final MutableIntState version;
     public final PrefsListener prefsListener;
     public final LinkedHashMap<String, Object> values;
 
@@ -19,7 +20,7 @@ public final class SettingsRepository {
         // Throws NullPointerException on null prefs before any field is set.
         prefs.getClass();
         this.prefs = prefs;
-        this.version = new PrefsConfig(0);
+        this.version = SnapshotIntStateKt.mutableIntStateOf(0);
         PrefsListener listener = new PrefsListener(2);
         listener.owner = this;
         // The fence orders the owner write before the listener is published and registered, so a
@@ -50,13 +51,13 @@ public final class SettingsRepository {
             return;
         }
         linkedHashMap.clear();
-        this.version.setVersion(this.version.getVersion() + 1);
+        this.version.setIntValue(this.version.getIntValue() + 1);
     }
 
     public final void putValue(Object obj, String key) {
         key.getClass();
         this.values.put(key, obj);
         // Every put bumps the version, even when the same value is stored again.
-        this.version.setVersion(this.version.getVersion() + 1);
+        this.version.setIntValue(this.version.getIntValue() + 1);
     }
 }

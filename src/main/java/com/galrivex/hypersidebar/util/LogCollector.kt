@@ -2,6 +2,7 @@ package com.galrivex.hypersidebar.util
 
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.SystemClock
 import androidx.compose.runtime.mutableStateMapOf
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +42,16 @@ object LogCollector {
         synchronized(pendingChunks) { pendingChunks.clear(); chunkTotals.clear() }
     }
 
+    @JvmStatic
     fun requestDump(context: Context) {
+        // The reply receiver is registered by the first request and stays until reset().
+        if (receiver == null) {
+            val app = context.applicationContext
+            val r = LogCollectorReceiver()
+            app.registerReceiver(r, IntentFilter(LogDumpBridge.ACTION_REPLY), Context.RECEIVER_EXPORTED)
+            receiver = r
+            appContext = app
+        }
         val collected = collectedLogs
         collected[HLog.processName()] = synchronized(HLog.buffer) { HLog.buffer.toList() }
         // Replies carry this id back. The receiver ignores any other id, so late replies from an

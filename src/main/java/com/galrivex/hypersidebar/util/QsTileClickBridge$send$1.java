@@ -21,7 +21,7 @@ public final class QsTileClickBridge$send$1 extends BroadcastReceiver {
     public final void onReceive(Context ctx, Intent intent) {
         // Only result code 1 counts as delivered. Any other code, including the initial -1, means
         // not delivered.
-        this.delivered.value = getResultCode() == 1;
+        this.delivered.element = getResultCode() == 1;
         // Releases the sender's wait whether or not delivery succeeded.
         this.latch.countDown();
     }

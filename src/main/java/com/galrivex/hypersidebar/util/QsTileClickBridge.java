@@ -35,8 +35,8 @@ public abstract class QsTileClickBridge {
             // seconds.
             latch.await(2000L, TimeUnit.MILLISECONDS);
             HLog.d("QsTileClick",
-                    (prebind ? "prebind" : "click") + " sent: cn=" + componentName + " delivered=" + delivered.value);
-            return delivered.value;
+                    (prebind ? "prebind" : "click") + " sent: cn=" + componentName + " delivered=" + delivered.element);
+            return delivered.element;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

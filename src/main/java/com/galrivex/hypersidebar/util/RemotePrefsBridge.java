@@ -15,25 +15,25 @@ import unnamed.DispatchLambda;
 import unnamed.DispatchTask;
 import unnamed.FailureFactory;
 import unnamed.PrefsChangeListener;
-import unnamed.PrefsValue;
-import unnamed.StateValue;
+import io.github.libxposed.service.XposedService;
+import androidx.compose.runtime.MutableState;
 import unnamed.XposedServiceHelper;
 
 /**
  * Exposes the remote prefs once the service binds. Binding starts on the first added listener.
  */
 public final class RemotePrefsBridge {
-    public static volatile PrefsValue service;
+    public static volatile XposedService service;
     public static boolean bridgeRegistered;
     public static final RemotePrefsBridge INSTANCE = new RemotePrefsBridge();
-    public static final StateValue _prefs = ComposeResources.createState(null);
+    public static final MutableState _prefs = ComposeResources.mutableStateOf(null);
     public static final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList<>();
 
     public static SharedPreferences getPrefs() {
         return (SharedPreferences) _prefs.getValue();
     }
 
-    public static void onServiceBound(PrefsValue svc) {
+    public static void onServiceBound(XposedService svc) {
         service = svc;
         HLog.d("RemotePrefsBridge", "onServiceBind");
         // Further setup for the bound service runs on a new thread, not the caller's.
@@ -69,10 +69,10 @@ public final class RemotePrefsBridge {
                 ConfigSync$ensureModuleSide$1$requestReceiver$1 rcv = new ConfigSync$ensureModuleSide$1$requestReceiver$1(sp);
                 // Flag 2 registers the receiver as exported, so broadcasts from other processes
                 // can reach it.
-                ctx.registerReceiver(rcv, new IntentFilter("io.github.mikudayoooooooo.hypersidebar.CONFIG_REQUEST"), 2);
+                ctx.registerReceiver(rcv, new IntentFilter("com.galrivex.hypersidebar.CONFIG_REQUEST"), 2);
                 ConfigSync.requestReceiver = rcv;
                 ConfigSync$ensureModuleSide$1$ackReceiver$1 ack = new ConfigSync$ensureModuleSide$1$ackReceiver$1();
-                ctx.registerReceiver(ack, new IntentFilter("io.github.mikudayoooooooo.hypersidebar.CONFIG_SYNC_ACK"), 2);
+                ctx.registerReceiver(ack, new IntentFilter("com.galrivex.hypersidebar.CONFIG_SYNC_ACK"), 2);
                 ConfigSync.ackReceiver = ack;
                 ConfigSync.requestSync(ctx, sp, null);
             } catch (Throwable e) {
@@ -114,6 +114,18 @@ public final class RemotePrefsBridge {
             // An interrupt during the wait propagates unwrapped.
             throw rethrow(thrown);
         }
+    }
+
+    /**
+     * Waits up to timeoutSec for the prefs to bind (binding provisions the relay token) and tells
+     * whether a relay token is known afterwards.
+     */
+    public final boolean provisionToken(long timeoutSec) {
+        if (!waitForPrefs(timeoutSec)) {
+            return false;
+        }
+        String current = RelayToken.current();
+        return current != null && current.length() != 0;
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

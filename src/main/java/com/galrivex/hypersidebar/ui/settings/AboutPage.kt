@@ -125,7 +125,7 @@ fun AboutPage(
     modifier: Modifier,
 ) {
     val context = LocalContext.current
-    val activePrefs = RemotePrefsBridge.prefs ?: prefs
+    val activePrefs = RemotePrefsBridge.getPrefs() ?: prefs
     // The value is read again whenever refreshKey or the prefs source changes. A failed read, such
     // as the key being stored as another type, falls back to false.
     var debugBlackhole by remember(refreshKey, activePrefs) {

@@ -28,6 +28,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.galrivex.hypersidebar.R
+import androidx.compose.ui.graphics.Color
 import com.galrivex.hypersidebar.theme.LocalSemanticColors
 import com.galrivex.hypersidebar.util.LogCollector
 import com.galrivex.hypersidebar.util.SelfCheck
@@ -94,7 +95,7 @@ fun LogPage(prefs: SharedPreferences, modifier: Modifier) {
                 maxLines = 3,
                 color = when (e.level) {
                     'E' -> MaterialTheme.colorScheme.error
-                    'W' -> LocalSemanticColors.current.warning
+                    'W' -> Color(LocalSemanticColors.current.warning.toULong())
                     else -> MaterialTheme.colorScheme.onSurface
                 },
             )

@@ -5,7 +5,6 @@ package com.galrivex.hypersidebar.ui.settings
 import android.content.SharedPreferences
 import com.galrivex.hypersidebar.prefs.SettingsRepository
 import unnamed.a52
-import unnamed.b50
 import unnamed.bv0
 import unnamed.bv1
 import unnamed.c50
@@ -51,6 +50,27 @@ import unnamed.xm
 import unnamed.z90
 import unnamed.zm
 import unnamed.zy1
+import unnamed.L
+import unnamed.Q
+import unnamed.S
+import unnamed.T
+import unnamed.Z
+import unnamed.a0
+import unnamed.c
+import unnamed.c0
+import unnamed.d
+import unnamed.f
+import unnamed.g
+import unnamed.h
+import unnamed.i0
+import unnamed.j
+import unnamed.k
+import unnamed.l
+import unnamed.l0
+import unnamed.m
+import unnamed.e
+import unnamed.q
+import unnamed.s
 
 fun ScreenBackground(content: jo, composer: gb0, changed: Int) {
 	composer.a0(1257821958)
@@ -224,15 +244,8 @@ fun MainScreen(prefs: SharedPreferences, moduleChecker: fc2?, path: String, onSe
 		val behaviorChanged = composer.f(appBarState) or composer.f(canScroll) or composer.f(snapSpec) or composer.f(decaySpec)
 		var behaviorCached = composer.L()
 		if (behaviorChanged || behaviorCached === empty) {
-			val behavior = c50()
+			val behavior = c50(appBarState, snapSpec, decaySpec, canScroll)
 			behaviorCached = behavior
-			behavior.a = appBarState
-			behavior.b = snapSpec
-			behavior.c = decaySpec
-			behavior.d = canScroll
-			val connection = b50()
-			connection.d = behavior
-			behavior.e = connection
 			composer.i0(behaviorCached)
 		}
 		val scrollBehavior = behaviorCached as c50

@@ -1,18 +1,19 @@
 package com.galrivex.hypersidebar.ui.settings;
 
-import unnamed.c50;
+import top.yukonga.miuix.kmp.basic.ScrollBehavior;
 import unnamed.d72;
 import unnamed.dy1;
 import unnamed.oa0;
-import unnamed.tr;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import unnamed.wg1;
-import unnamed.zt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@zt(c = "com.galrivex.hypersidebar.ui.settings.MainScreenKt$MainScreen$2$1", f = "MainScreen.kt", l = {}, m = "invokeSuspend", v = 2)
+@DebugMetadata(c = "com.galrivex.hypersidebar.ui.settings.MainScreenKt$MainScreen$2$1", f = "MainScreen.kt", l = {}, m = "invokeSuspend", v = 2)
 final class MainScreenProgress extends dy1 implements oa0 {
-	public final c50 scrollBehavior;
+	public final ScrollBehavior scrollBehavior;
 
-	public MainScreenProgress(c50 scrollBehavior, tr completion) {
+	public MainScreenProgress(ScrollBehavior scrollBehavior, Continuation completion) {
 		super(2, completion);
 		this.scrollBehavior = scrollBehavior;
 	}
@@ -20,14 +21,14 @@ final class MainScreenProgress extends dy1 implements oa0 {
 	// Each run builds a fresh instance through p and executes it at once with the unit value.
 	@Override
 	public final Object h(Object scope, Object completion) {
-		MainScreenProgress progress = (MainScreenProgress) p((tr) completion, scope);
-		d72 unit = d72.a;
+		MainScreenProgress progress = (MainScreenProgress) p((Continuation) completion, scope);
+		Unit unit = d72.a;
 		progress.r(unit);
 		return unit;
 	}
 
 	@Override
-	public final tr p(tr completion, Object value) {
+	public final Continuation p(Continuation completion, Object value) {
 		return new MainScreenProgress(scrollBehavior, completion);
 	}
 
@@ -36,7 +37,7 @@ final class MainScreenProgress extends dy1 implements oa0 {
 	@Override
 	public final Object r(Object result) {
 		wg1.A(result);
-		scrollBehavior.a.b(0.0f);
+		scrollBehavior.getState().setHeightOffset(0.0f);
 		return d72.a;
 	}
 }

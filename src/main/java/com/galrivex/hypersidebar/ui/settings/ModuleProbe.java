@@ -10,7 +10,7 @@ import java.lang.invoke.VarHandle;
 
 import unnamed.ProbeCallback;
 import unnamed.ProbeResultHandler;
-import unnamed.StateValue;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Sends two ordered-broadcast probes, each reporting through its own numbered handler into
@@ -18,7 +18,7 @@ import unnamed.StateValue;
  */
 public final class ModuleProbe {
     public Context context;
-    public StateValue stateHolder;
+    public MutableState stateHolder;
 
     public final void sendProbes() {
         stateHolder.setValue(new ModuleProbeState()); // reset before the probes report back

@@ -2,38 +2,37 @@ package com.galrivex.hypersidebar.ui.settings;
 
 import unnamed.d72;
 import unnamed.dy1;
-import unnamed.fc2;
-import unnamed.ft;
-import unnamed.kx;
+import io.github.libxposed.service.XposedService;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.nb;
 import unnamed.oa0;
-import unnamed.qu;
-import unnamed.te1;
-import unnamed.tr;
+import kotlinx.coroutines.Dispatchers;
+import androidx.compose.runtime.ProduceStateScope;
+import kotlin.coroutines.Continuation;
 import unnamed.vi0;
 import unnamed.wg1;
-import unnamed.wu;
-import unnamed.zt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@zt(c = "com.galrivex.hypersidebar.ui.settings.MainScreenKt$MainScreen$moduleStatus$2$1", f = "MainScreen.kt", l = 102, m = "invokeSuspend", v = 2)
+@DebugMetadata(c = "com.galrivex.hypersidebar.ui.settings.MainScreenKt$MainScreen$moduleStatus$2$1", f = "MainScreen.kt", l = 102, m = "invokeSuspend", v = 2)
 final class ModuleStatusLoader extends dy1 implements oa0 {
-	public te1 savedScope;
+	public ProduceStateScope savedScope;
 	public int label;
 	public Object scope;
-	public final fc2 moduleChecker;
+	public final XposedService moduleChecker;
 
-	public ModuleStatusLoader(fc2 moduleChecker, tr completion) {
+	public ModuleStatusLoader(XposedService moduleChecker, Continuation completion) {
 		super(2, completion);
 		this.moduleChecker = moduleChecker;
 	}
 
 	@Override
 	public final Object h(Object producer, Object completion) {
-		return ((ModuleStatusLoader) p((tr) completion, producer)).r(d72.a);
+		return ((ModuleStatusLoader) p((Continuation) completion, producer)).r(d72.a);
 	}
 
 	@Override
-	public final tr p(tr completion, Object producer) {
+	public final Continuation p(Continuation completion, Object producer) {
 		ModuleStatusLoader loader = new ModuleStatusLoader(moduleChecker, completion);
 		loader.scope = producer;
 		return loader;
@@ -45,8 +44,8 @@ final class ModuleStatusLoader extends dy1 implements oa0 {
 	 */
 	@Override
 	public final Object r(Object result) {
-		te1 producer = (te1) this.scope;
-		ft suspended = ft.COROUTINE_SUSPENDED;
+		ProduceStateScope producer = (ProduceStateScope) this.scope;
+		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		int label = this.label;
 		if (label != 0) {
 			if (label != 1) {
@@ -59,8 +58,8 @@ final class ModuleStatusLoader extends dy1 implements oa0 {
 			wg1.A(result);
 		} else {
 			wg1.A(result);
-			wu defaultDispatcher = kx.a;
-			qu dispatcher = qu.f;
+			CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+			CoroutineDispatcher dispatcher = Dispatchers.getIO();
 			ModuleStatusChecker checker = new ModuleStatusChecker(moduleChecker, null);
 			// The producer moves to savedScope so it survives the suspension while scope is
 			// cleared.

@@ -7,8 +7,8 @@ import com.galrivex.hypersidebar.util.ConfigSync;
 
 import unnamed.ActionFunction;
 import unnamed.LaunchUtilsKt;
-import unnamed.MutableStateValue;
-import unnamed.StateHolder3;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.UnitValue;
 
 /**
@@ -16,7 +16,7 @@ import unnamed.UnitValue;
  * and retries the probe.
  */
 public final class ResetAction implements ActionFunction {
-    public StateHolder3 scope;
+    public CoroutineScope scope;
     public Object state;
     public Object probe;
     public final int mode;
@@ -29,8 +29,8 @@ public final class ResetAction implements ActionFunction {
     public final Object invoke() {
         switch (mode) {
             case 0: {
-                StateHolder3 fanProgress = this.scope;
-                MutableStateValue resetLabel = (MutableStateValue) this.state;
+                CoroutineScope fanProgress = this.scope;
+                MutableState resetLabel = (MutableState) this.state;
                 Context ctx = (Context) this.probe;
                 // The flag is set before launching, so further taps are ignored until the job
                 // clears it.
@@ -42,7 +42,7 @@ public final class ResetAction implements ActionFunction {
             }
             default: {
                 SharedPreferences isError = (SharedPreferences) this.state;
-                StateHolder3 version = this.scope;
+                CoroutineScope version = this.scope;
                 ModuleProbe probe = (ModuleProbe) this.probe;
                 // commit() writes synchronously, so the new timestamp is stored before the key is
                 // synced and the retry starts.

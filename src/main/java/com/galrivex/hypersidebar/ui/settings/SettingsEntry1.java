@@ -1,13 +1,13 @@
 package com.galrivex.hypersidebar.ui.settings;
 
-import unnamed.jo;
+import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.ka0;
-import unnamed.o11;
-import unnamed.q30;
+import androidx.navigation3.runtime.NavEntry;
+import java.util.Map;
 
 public final class SettingsEntry1 implements ka0 {
-	public q30 navController;
-	public jo content;
+	public Map navController;
+	public ComposableLambda content;
 
 	/**
 	 * Throws ClassCastException for any key but TabSettings. The key is passed twice to o11.
@@ -15,6 +15,6 @@ public final class SettingsEntry1 implements ka0 {
 	@Override
 	public final Object i(Object obj) {
 		SettingsKey.TabSettings tab = (SettingsKey.TabSettings) obj;
-		return new o11(tab, tab, navController, content);
+		return new NavEntry(tab, tab, navController, content);
 	}
 }

@@ -1,13 +1,13 @@
 package com.galrivex.hypersidebar.ui.settings;
 
-import unnamed.jo;
+import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.ka0;
-import unnamed.o11;
-import unnamed.q30;
+import androidx.navigation3.runtime.NavEntry;
+import java.util.Map;
 
 public final class SettingsEntry12 implements ka0 {
-	public q30 navController;
-	public jo content;
+	public Map navController;
+	public ComposableLambda content;
 
 	/**
 	 * Only FanBackground is accepted; any other key throws ClassCastException. The key is passed
@@ -16,6 +16,6 @@ public final class SettingsEntry12 implements ka0 {
 	@Override
 	public final Object i(Object obj) {
 		SettingsKey.FanBackground background = (SettingsKey.FanBackground) obj;
-		return new o11(background, background, navController, content);
+		return new NavEntry(background, background, navController, content);
 	}
 }

@@ -9,9 +9,9 @@ public final class ShortcutSelectionBar {
     /**
      * Only holds shared states, an action, a task and a handle.
      */
-    public StateValue firstState;
-    public StateValue secondState;
-    public StateValue thirdState;
+    public StateValue selectionMode;
+    public StateValue selectedCount;
+    public StateValue allSelected;
     public UiStateAction action;
     public MultiStateTask task;
     public SelectionHandle handle;

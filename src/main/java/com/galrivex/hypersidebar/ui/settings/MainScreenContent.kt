@@ -1,0 +1,229 @@
+package com.galrivex.hypersidebar.ui.settings
+
+import android.content.SharedPreferences
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.addPathNodes
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.navigation3.runtime.NavEntry
+import io.github.libxposed.service.XposedService
+import top.yukonga.miuix.kmp.basic.IconButton
+import top.yukonga.miuix.kmp.basic.ScrollBehavior
+import top.yukonga.miuix.kmp.basic.TopAppBar
+import unnamed.SettingsNavContent
+import unnamed.jo
+import unnamed.ka0
+
+/**
+ * Top bar of the settings screen: the page title, a back button when the tab's stack holds a
+ * sub-page, and the page's action buttons (SettingsNavContent).
+ */
+@Composable
+fun MainTopBar(
+    selecting: Boolean,
+    selectionBar: ShortcutSelectionBar,
+    title: String,
+    scrollBehavior: ScrollBehavior,
+    backStack: SnapshotStateList<Any?>,
+    groupEditBar: GroupEditBar,
+    shortcutEditBar: ShortcutEditBar,
+    refreshBar: RefreshBar,
+) {
+    val actions = SettingsNavContent()
+    actions.keyState = backStack
+    actions.showOverlay = selecting
+    actions.selectionBar = selectionBar
+    actions.groupBar = groupEditBar
+    actions.editBar = shortcutEditBar
+    actions.refreshBar = refreshBar
+    @Suppress("UNCHECKED_CAST")
+    TopAppBar(
+        title = title,
+        scrollBehavior = scrollBehavior,
+        navigationIcon = {
+            if (backStack.size > 1) {
+                IconButton(onClick = { popBackStack(backStack) }) {
+                    TopBarIcon(BACK)
+                }
+            }
+        },
+        actions = actions as @Composable RowScope.() -> Unit,
+    )
+}
+
+/**
+ * Body of the settings screen: the navigation entry of the key on top of the shown tab's back
+ * stack. The two tab roots sit above the navigation bar; a sub-page takes the whole body, and back
+ * pops it.
+ */
+@Composable
+fun MainBody(
+    padding: PaddingValues,
+    scrollBehavior: ScrollBehavior,
+    backStack: SnapshotStateList<Any?>,
+    selectedTab: MutableIntState,
+    prefs: SharedPreferences,
+    moduleStatus: State<ModuleStatus>,
+    onThemeModeChange: (String) -> Unit,
+    appTitle: String,
+    moduleChecker: Any?,
+    settingsVersion: Int,
+    settingsStack: SnapshotStateList<Any?>,
+    aboutStack: SnapshotStateList<Any?>,
+) {
+    BackHandler(enabled = backStack.size > 1) { popBackStack(backStack) }
+    val onTabSelected = remember(selectedTab) { ka0 { tab -> selectedTab.intValue = tab as Int } }
+    val tabContent: @Composable (SettingsKey) -> Unit = { key ->
+        val content: @Composable ColumnScope.() -> Unit = {
+            val modifier = Modifier.weight(1f).padding(top = padding.calculateTopPadding())
+            if (key == SettingsKey.TabSettings) {
+                SettingsPage(
+                    prefs = prefs,
+                    status = moduleStatus.value,
+                    title = appTitle,
+                    onThemeModeChange = onThemeModeChange,
+                    onOpenApps = {
+                        val page = SettingsKey.AppSelection()
+                        page.key = "customApps"
+                        page.value = appTitle
+                        settingsStack.add(page)
+                    },
+                    onOpenShortcuts = { settingsStack.add(SettingsKey.ShortcutList) },
+                    onOpenBackup = { selectedTab.intValue = 1 },
+                    onOpenAbout = { selectedTab.intValue = 1 },
+                    modifier = modifier,
+                )
+            } else {
+                AboutPage(
+                    innerPadding = padding,
+                    prefs = prefs,
+                    refreshKey = settingsVersion,
+                    onOpenLogs = { aboutStack.add(SettingsKey.Logs) },
+                    onOpenLicenses = { aboutStack.add(SettingsKey.TechInfo) },
+                    modifier = modifier,
+                )
+            }
+        }
+        MainTabsLayout(selectedTab.intValue, onTabSelected, content as jo, currentComposer, 0)
+    }
+    val pageContent: @Composable (SettingsKey) -> Unit = { key ->
+        val content: @Composable () -> Unit = {
+            val modifier = Modifier.padding(top = padding.calculateTopPadding())
+            when (key) {
+                SettingsKey.Logs -> LogPage(prefs, modifier)
+                SettingsKey.TechInfo -> TechInfoPage(moduleChecker as XposedService?, modifier)
+                else -> {}
+            }
+        }
+        ScreenBackground(content as jo, currentComposer, 0)
+    }
+    val entry = settingsEntry(backStack.last() as SettingsKey, tabContent as ComposableLambda, pageContent as ComposableLambda)
+    CompositionLocalProvider(LocalComponentStyle provides scrollBehavior) {
+        entry.Content()
+    }
+}
+
+/** The navigation entry of [key], built by its entry factory with the tab or the page content. */
+private fun settingsEntry(key: SettingsKey, tabContent: ComposableLambda, pageContent: ComposableLambda): NavEntry<*> {
+    val metadata = emptyMap<String, Any>()
+    val factory: ka0 = when (key) {
+        SettingsKey.TabSettings -> SettingsEntry1().also { it.navController = metadata; it.content = tabContent }
+        SettingsKey.TabAbout -> SettingsEntry2().also { it.navController = metadata; it.content = tabContent }
+        is SettingsKey.AppSelection -> SettingsEntry3().also { it.navController = metadata; it.content = pageContent }
+        SettingsKey.ShortcutList -> SettingsEntry4().also { it.navController = metadata; it.content = pageContent }
+        is SettingsKey.GroupEdit -> SettingsEntry5().also { it.navController = metadata; it.content = pageContent }
+        is SettingsKey.ShortcutEdit -> SettingsEntry6().also { it.navController = metadata; it.content = pageContent }
+        SettingsKey.Logs -> SettingsEntry7().also { it.navController = metadata; it.content = pageContent }
+        SettingsKey.Stats -> SettingsEntry8().also { it.navController = metadata; it.content = pageContent }
+        SettingsKey.Diagnostics -> SettingsEntry9().also { it.navController = metadata; it.content = pageContent }
+        SettingsKey.TechInfo -> SettingsEntry10().also { it.navController = metadata; it.content = pageContent }
+        SettingsKey.InvokeSettings -> SettingsEntry11().also { it.navController = metadata; it.content = pageContent }
+        SettingsKey.FanBackground -> SettingsEntry12().also { it.navController = metadata; it.content = pageContent }
+        SettingsKey.QsTilePicker -> SettingsEntry13().also { it.navController = metadata; it.content = pageContent }
+        SettingsKey.ShortcutPicker -> SettingsEntry14().also { it.navController = metadata; it.content = pageContent }
+    }
+    return factory.i(key) as NavEntry<*>
+}
+
+/** The two tabs of the navigation bar: 0 settings, 1 about. */
+@Composable
+fun RowScope.MainNavigationItems(selectedTab: Int, onTabSelected: ka0) {
+    NavigationBarItem(
+        selected = selectedTab == 0,
+        onClick = { onTabSelected.invoke(0) },
+        icon = { Icon(TAB_SETTINGS_ICON, contentDescription = null) },
+        label = { Text(stringResource(2131296557)) },
+    )
+    NavigationBarItem(
+        selected = selectedTab == 1,
+        onClick = { onTabSelected.invoke(1) },
+        icon = { Icon(TAB_ABOUT_ICON, contentDescription = null) },
+        label = { Text(stringResource(2131296556)) },
+    )
+}
+
+private const val BACK = 0
+private const val CLOSE = 1
+private const val SELECT = 2
+private const val ADD = 3
+private const val CONFIRM = 4
+
+/** The top bar's icons by kind: 0 back, 1 close, 2 select, 3 add, 4 confirm, 5 refresh. */
+@Composable
+fun TopBarIcon(kind: Int) {
+    val icon = when (kind) {
+        BACK -> BACK_ICON
+        CLOSE -> CLOSE_ICON
+        SELECT -> SELECT_ICON
+        ADD -> ADD_ICON
+        CONFIRM -> CONFIRM_ICON
+        else -> REFRESH_ICON
+    }
+    Icon(icon, contentDescription = null)
+}
+
+private fun icon(name: String, path: String): ImageVector =
+    ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f)
+        .addPath(addPathNodes(path), fill = SolidColor(Color.Black), pathFillType = PathFillType.EvenOdd)
+        .build()
+
+private val BACK_ICON = icon("back", "M15.4,4.6L8,12l7.4,7.4l1.4,-1.4l-6,-6l6,-6z")
+private val CLOSE_ICON = icon(
+    "close",
+    "M6.4,5L12,10.6L17.6,5L19,6.4L13.4,12L19,17.6L17.6,19L12,13.4L6.4,19L5,17.6L10.6,12L5,6.4z",
+)
+private val SELECT_ICON = icon(
+    "select",
+    "M4,4h16v16H4z M6,6v12h12V6z M10.5,15.5L7,12l1.4,-1.4l2.1,2.1l5.1,-5.1L17,9z",
+)
+private val ADD_ICON = icon("add", "M11,5h2v6h6v2h-6v6h-2v-6H5v-2h6z")
+private val CONFIRM_ICON = icon("confirm", "M9.5,16.2L5.3,12l-1.4,1.4l5.6,5.6L20.1,8.4L18.7,7z")
+private val REFRESH_ICON = icon("refresh", "M17.7,6.3A8,8 0 1 0 20,12h-2A6,6 0 1 1 16.2,7.8L13,11h7V4z")
+private val TAB_SETTINGS_ICON = icon(
+    "settings",
+    "M3,5h18v2H3z M7,3h2v6H7z M3,11h18v2H3z M15,9h2v6h-2z M3,17h18v2H3z M9,15h2v6H9z",
+)
+private val TAB_ABOUT_ICON = icon(
+    "about",
+    "M12,2A10,10 0 1 0 12,22A10,10 0 1 0 12,2z M12,4A8,8 0 1 1 12,20A8,8 0 1 1 12,4z M11,10h2v7h-2z M11,7h2v2h-2z",
+)

@@ -1,0 +1,43 @@
+package unnamed;
+
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.Spring;
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Merged holder: androidx.compose.runtime.EffectsKt (g DisposableEffect, k LaunchedEffect) and
+ * androidx.compose.animation.core.AnimationSpecKt (W spring).
+ */
+public final class g5 {
+    /** DisposableEffect(key1, effect). */
+    public static void g(Object key1, Function1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(key1, effect, composer, 0);
+    }
+
+    /** LaunchedEffect(key1, block): the block comes first here. */
+    public static void k(Function2 block, Composer composer, Object key1) {
+        EffectsKt.LaunchedEffect(key1, block, composer, 0);
+    }
+
+    /**
+     * spring(dampingRatio, stiffness, visibilityThreshold) with Kotlin's default mask: bit 0 takes
+     * the default damping ratio, bit 1 the default stiffness, bit 2 a null threshold.
+     */
+    public static SpringSpec W(float dampingRatio, float stiffness, Object visibilityThreshold, int defaults) {
+        if ((defaults & 1) != 0) {
+            dampingRatio = Spring.DampingRatioNoBouncy;
+        }
+        if ((defaults & 2) != 0) {
+            stiffness = Spring.StiffnessMedium;
+        }
+        if ((defaults & 4) != 0) {
+            visibilityThreshold = null;
+        }
+        return AnimationSpecKt.spring(dampingRatio, stiffness, visibilityThreshold);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/** Merged holder: kotlin.collections.CollectionsKt (E0 last, F0 lastOrNull). */
+public final class rl {
+    public static Object E0(List list) {
+        return CollectionsKt.last(list);
+    }
+
+    public static Object F0(List list) {
+        return CollectionsKt.lastOrNull(list);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+
+/** Merged holder: kotlin.jvm.internal.Intrinsics.areEqual (f) and BackgroundKt.background (h). */
+object wi0 {
+    @JvmStatic
+    fun f(first: Any?, second: Any?): Boolean = first == second
+
+    /** Modifier.background(color, shape). */
+    @JvmStatic
+    @JvmName("h")
+    fun h(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
+}
