@@ -11,6 +11,9 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.compose.runtime.MutableState;
+import androidx.profileinstaller.ProfileInstaller;
+
 import com.galrivex.hypersidebar.ui.settings.ManifestShortcutsBridge;
 import com.galrivex.hypersidebar.util.ConfigPullBridge;
 import com.galrivex.hypersidebar.util.ConfigSync;
@@ -126,7 +129,7 @@ public final class BackgroundTask implements Runnable {
             }
 
             case 5: {
-                StateValue state = ManifestShortcutsBridge.shortcuts;
+                MutableState state = ManifestShortcutsBridge.shortcuts;
                 Object result;
                 try {
                     // Only a failure of the refresh is acted on here, by logging a warning. A
@@ -157,7 +160,7 @@ public final class BackgroundTask implements Runnable {
             }
 
             case 7: {
-                ClosedMarker.launch(context, new LaunchOptions(), ClosedMarker.defaultMode, false);
+                ProfileInstaller.writeProfile(context);
                 return;
             }
 
@@ -241,7 +244,7 @@ public final class BackgroundTask implements Runnable {
                     }
                 } finally {
                     // The sampling flag is cleared on every exit, including the early return.
-                    WallpaperSampler.sampling.set(false);
+                    WallpaperSampler.STARTED.set(false);
                 }
                 return;
             }

@@ -8,6 +8,10 @@ import android.content.res.Resources;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.compose.animation.core.AnimationVector2D;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import com.galrivex.hypersidebar.ui.settings.ComponentInfo;
 import com.galrivex.hypersidebar.util.ConfigSync;
 import com.galrivex.hypersidebar.util.HLog;
@@ -18,6 +22,8 @@ import com.galrivex.hypersidebar.util.ShortcutLauncher;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.sequences.Sequence;
 
 /**
  * One function object whose behaviour is fixed by kind; each case casts its argument to a specific
@@ -35,12 +41,12 @@ public final class ConverterTable implements ContinuationFunction {
         switch (this.kind) {
             case 0: {
                 // Packs both float components into a single long: x in the high bits, y in the low bits.
-                Vec2 vec = (Vec2) obj;
-                long x = Float.floatToRawIntBits(vec.x);
+                AnimationVector2D vec = (AnimationVector2D) obj;
+                long x = Float.floatToRawIntBits(vec.getV1());
                 // The mask keeps y's sign bits from spilling into the high half: a negative y has
                 // raw bits like 0xBF800000, which without the mask would widen to
                 // 0xFFFFFFFFBF800000 and overwrite x.
-                return PackedOffset.of((Float.floatToRawIntBits(vec.y) & 4294967295L) | (x << 32));
+                return OffsetBox.of((Float.floatToRawIntBits(vec.getV2()) & 4294967295L) | (x << 32));
             }
             case 1: {
                 Map.Entry entry = (Map.Entry) obj;
@@ -54,7 +60,7 @@ public final class ConverterTable implements ContinuationFunction {
                 return (str != null ? str : "?") + " vc=" + ack.versionCode;
             }
             case 3:
-                return ((ItemSequence) obj).iterator();
+                return ((Sequence) obj).iterator();
             case 4:
                 return obj;
             case 5:
@@ -126,8 +132,8 @@ public final class ConverterTable implements ContinuationFunction {
             case 22:
                 return ((ShortcutAction) obj).kind.name();
             case 23: {
-                LambdaScope scope = (LambdaScope) obj;
-                Object[] args = scope.hookParam.args;
+                HookParam scope = (HookParam) obj;
+                Object[] args = scope.invocation.args;
                 // Logging happens only when the last argument is a MotionEvent; empty args give
                 // null and nothing is logged.
                 Object last = args.length == 0 ? null : args[args.length - 1];
@@ -164,15 +170,15 @@ public final class ConverterTable implements ContinuationFunction {
             case 25:
                 return UnitValue.INSTANCE;
             case 26: {
-                LayerScope layerScope = (LayerScope) obj;
+                GraphicsLayerScope layerScope = (GraphicsLayerScope) obj;
                 // Size packs width in the high 32 bits and height in the low 32. Compositing is 1
                 // when the larger side is at most 2048, else 0; for example 1080 by 2400 gives 0.
-                layerScope.setCompositing(Math.max(Float.intBitsToFloat((int) (layerScope.getSize() >> 32)),
-                        Float.intBitsToFloat((int) (layerScope.getSize() & 4294967295L))) <= 2048.0f ? 1 : 0);
+                LayerScopes.setCompositing(layerScope, Math.max(Float.intBitsToFloat((int) (LayerScopes.getSize(layerScope) >> 32)),
+                        Float.intBitsToFloat((int) (LayerScopes.getSize(layerScope) & 4294967295L))) <= 2048.0f ? 1 : 0);
                 return UnitValue.INSTANCE;
             }
             case 27:
-                LayoutHelper.configure((PropertyReceiver) obj);
+                LayoutHelper.configure((SemanticsPropertyReceiver) obj);
                 return UnitValue.INSTANCE;
             case 28:
                 return UnitValue.INSTANCE;

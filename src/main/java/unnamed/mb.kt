@@ -31,4 +31,46 @@ object mb {
     @JvmStatic
     fun <T> z(initialValue: T, key1: Any?, producer: Function2<*, *, *>, composer: Composer, changed: Int): State<T> =
         ComposeResources.produceState(initialValue, key1, producer, composer, changed) as State<T>
+
+    /**
+     * miuix Scaffold(modifier, topBar, bottomBar, floatingActionButton, floatingActionButtonPosition,
+     * floatingToolbar, floatingToolbarPosition, snackbarHost, popupHost, containerColor,
+     * contentWindowInsets, content), lowered. The call folds the default mask in: it passes zero
+     * values (null, 0, 0L) for the parameters left at their defaults, so those keep the defaults.
+     */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @JvmStatic
+    fun b(
+        modifier: androidx.compose.ui.Modifier?,
+        topBar: Function2<*, *, *>?,
+        bottomBar: Function2<*, *, *>?,
+        floatingActionButton: Function2<*, *, *>?,
+        floatingActionButtonPosition: Int,
+        floatingToolbar: Function2<*, *, *>?,
+        floatingToolbarPosition: Int,
+        snackbarHost: Function2<*, *, *>?,
+        popupHost: Function2<*, *, *>?,
+        containerColor: Long,
+        contentWindowInsets: androidx.compose.foundation.layout.WindowInsets?,
+        content: Function3<*, *, *, *>,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val none: @Composable () -> Unit = {}
+        val topContent = topBar as (@Composable () -> Unit)? ?: none
+        val bottom = bottomBar as (@Composable () -> Unit)? ?: none
+        val fab = floatingActionButton as (@Composable () -> Unit)? ?: none
+        val body = content as @Composable (androidx.compose.foundation.layout.PaddingValues) -> Unit
+        val scaffold: @Composable () -> Unit = {
+            if (containerColor == 0L) {
+                top.yukonga.miuix.kmp.basic.Scaffold(modifier ?: androidx.compose.ui.Modifier, topContent, bottom, fab, content = body)
+            } else {
+                top.yukonga.miuix.kmp.basic.Scaffold(
+                    modifier ?: androidx.compose.ui.Modifier, topContent, bottom, fab,
+                    androidx.compose.ui.graphics.Color(containerColor.toULong()), content = body,
+                )
+            }
+        }
+        (scaffold as Function2<Composer, Int, Unit>).invoke(composer, 0)
+    }
 }

@@ -8,5 +8,6 @@ import top.yukonga.miuix.kmp.basic.SmallTitle
 object sg1 {
     @JvmStatic
     @Composable
-    fun b(text: String, insideMargin: PaddingValues) = SmallTitle(text = text, insideMargin = insideMargin)
+    fun b(text: String, insideMargin: PaddingValues? = null) =
+        if (insideMargin == null) SmallTitle(text = text) else SmallTitle(text = text, insideMargin = insideMargin)
 }

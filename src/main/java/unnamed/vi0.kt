@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.Shape
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
+import androidx.compose.ui.unit.dp
 
 /**
  * Merged holder: RectangleShapeKt.RectangleShape (A), Arrangement constants (d Top, f Center) and
@@ -24,4 +25,19 @@ object vi0 {
     /** withContext(context, block). */
     @JvmStatic
     suspend fun <T> S(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T = withContext(context, block)
+
+    /** miuix Card(modifier, colors, insideMargin, content); null keeps the card's default. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun b(
+        modifier: androidx.compose.ui.Modifier,
+        colors: top.yukonga.miuix.kmp.basic.CardColors? = null,
+        insideMargin: androidx.compose.foundation.layout.PaddingValues? = null,
+        content: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit,
+    ) = top.yukonga.miuix.kmp.basic.Card(
+        modifier,
+        colors ?: top.yukonga.miuix.kmp.basic.CardDefaults.defaultColors(),
+        insideMargin ?: androidx.compose.foundation.layout.PaddingValues(0f.dp),
+        content,
+    )
 }

@@ -1,4 +1,4 @@
-// Stand-in for miuix (top.yukonga.miuix.kmp.basic.TextButton): the library is not served by any
+// Stand-in for miuix (top.yukonga.miuix.kmp.basic.TextButton, TextButtonColors, ButtonDefaults): the library is not served by any
 // registry this build reaches. A rounded button with centred text, greyed out and not clickable when
 // disabled, drawn with Compose foundation and material3 Text.
 package top.yukonga.miuix.kmp.basic
@@ -11,35 +11,57 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Immutable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import top.yukonga.miuix.kmp.theme.MiuixTheme
 
-/** A button showing [text]; runs [onClick] when tapped while [enabled]. */
+/** The background and text colours of a [TextButton], enabled and disabled. */
+@Immutable
+class TextButtonColors(
+    val color: Color,
+    val disabledColor: Color,
+    val textColor: Color,
+    val disabledTextColor: Color,
+)
+
+object ButtonDefaults {
+    /** Colours of a [TextButton]; each left out keeps the theme's secondary button colour. */
+    @Composable
+    fun textButtonColors(
+        color: Color = MiuixTheme.colorScheme.secondaryVariant,
+        disabledColor: Color = MiuixTheme.colorScheme.disabledSecondaryVariant,
+        textColor: Color = MiuixTheme.colorScheme.onSecondaryVariant,
+        disabledTextColor: Color = MiuixTheme.colorScheme.disabledOnSecondaryVariant,
+    ): TextButtonColors = TextButtonColors(color, disabledColor, textColor, disabledTextColor)
+}
+
+/** A button showing [text] in [colors]; runs [onClick] when tapped while [enabled]. */
 @Composable
 fun TextButton(
     text: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
+    colors: TextButtonColors = ButtonDefaults.textButtonColors(),
 ) {
-    val colors = MiuixTheme.colorScheme
     val shape = RoundedCornerShape(16.dp)
     Box(
         modifier
             .defaultMinSize(minHeight = 48.dp)
             .clip(shape)
-            .background(if (enabled) colors.secondaryVariant else colors.disabledSecondaryVariant, shape)
+            .background(if (enabled) colors.color else colors.disabledColor, shape)
             .clickable(enabled = enabled, role = Role.Button, onClick = onClick)
             .padding(horizontal = 16.dp, vertical = 12.dp),
         contentAlignment = Alignment.Center,
     ) {
         Text(
             text = text,
-            color = if (enabled) colors.onSecondaryVariant else colors.disabledOnSecondaryVariant,
+            color = if (enabled) colors.textColor else colors.disabledTextColor,
             style = MiuixTheme.textStyles.button,
         )
     }

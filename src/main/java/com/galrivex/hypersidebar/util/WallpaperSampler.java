@@ -26,9 +26,9 @@ public final class WallpaperSampler {
 
     public static final AtomicBoolean STARTED = new AtomicBoolean(false);
 
-    public static volatile Bitmap sampledBitmap;
-    public static volatile float brightness;
-    public static volatile long lastChangeTime;
+    public static volatile Bitmap bitmap;
+    public static volatile float aspectRatio;
+    public static volatile long sampledAt;
     public static volatile boolean armed;
 
     public static WallpaperChangeReceiver receiver;
@@ -42,7 +42,7 @@ public final class WallpaperSampler {
         // call, including those from the wallpaper receiver, returns here at once.
         if (!STARTED.compareAndSet(false, true)) return;
         BackgroundTask task = new BackgroundTask(8);
-        task.captured = context;
+        task.context = context;
         // Orders the write of captured before the task is handed to the new thread.
         VarHandle.storeStoreFence();
         Thread thread = new Thread(task, "WallpaperSampler");
