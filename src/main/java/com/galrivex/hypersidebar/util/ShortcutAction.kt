@@ -117,25 +117,5 @@ data class ShortcutAction(
                 children = if (keep(14)) action.children else children,
             )
         }
-
-        @JvmStatic
-        @JvmName("copy\$default")
-        fun copyDefault(
-            action: ShortcutAction, kind: ShortcutKind?, label: String?, enabled: Boolean,
-            packageName: String?, className: String?, componentClass: String?, text: String?,
-            service: String?, params: Map<String, String>?, targetPackage: String?, entry: String?,
-            color: Int, children: List<ShortcutAction>?, mask: Int,
-        ): ShortcutAction = copy(action, kind, label, enabled, packageName, className, componentClass, text,
-            service, params, targetPackage, entry, color, children, mask)
-
-        @JvmStatic
-        @JvmName("a")
-        fun copyA(
-            action: ShortcutAction, kind: ShortcutKind?, label: String?, enabled: Boolean,
-            packageName: String?, className: String?, componentClass: String?, text: String?,
-            service: String?, params: Map<String, String>?, targetPackage: String?, entry: String?,
-            color: Int, children: List<ShortcutAction>?, mask: Int,
-        ): ShortcutAction = copy(action, kind, label, enabled, packageName, className, componentClass, text,
-            service, params, targetPackage, entry, color, children, mask)
     }
 }

@@ -896,7 +896,7 @@ public abstract class ShortcutListPageKt {
                 others.add(item);
             }
         }
-        ShortcutAction updated = ShortcutAction.copy$default(shortcutAction, null, null, enabled, null, null, null, null, null, null, null, null,
+        ShortcutAction updated = ShortcutAction.copy(shortcutAction, null, null, enabled, null, null, null, null, null, null, null, null,
                 0, null, 32751);
         ArrayList result;
         if (enabled) {

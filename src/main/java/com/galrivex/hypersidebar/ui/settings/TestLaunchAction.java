@@ -74,7 +74,7 @@ public final class TestLaunchAction implements ActionFunction {
         }
         Map entries = ShortcutEditPageKt.c(kind) ? ShortcutServiceSpec.parseEntries((String) serviceState.getValue()) : EmptyEntryMap.d;
         // labelValue goes in as typed, even when empty, unlike the other text fields.
-        ShortcutAction mockAction = ShortcutAction.a(action, null, labelValue, false, targetValue, splitValue, intentValue, paramValue, scriptValue, entries, null, null, 0, null, 30743);
+        ShortcutAction mockAction = ShortcutAction.copy(action, null, labelValue, false, targetValue, splitValue, intentValue, paramValue, scriptValue, entries, null, null, 0, null, 30743);
         // The launch gets this copy, not action, together with context, launchError and
         // isLaunching.
         LaunchUtilsKt.C(scope, null, new ShortcutEditPageKt$ShortcutEditPage$testLaunch$1(context, mockAction, launchError, isLaunching, null), 3);
