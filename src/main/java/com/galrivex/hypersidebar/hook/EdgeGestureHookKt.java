@@ -2,15 +2,15 @@ package com.galrivex.hypersidebar.hook;
 
 import com.galrivex.hypersidebar.util.HLog;
 
-import unnamed.RegexMatcher;
+import kotlin.text.Regex;
 
 public abstract class EdgeGestureHookKt {
 
     /**
      * Allows letters, digits, dots and underscores, the characters of package names.
      */
-    public static final RegexMatcher packagePattern =
-            new RegexMatcher("[A-Za-z0-9._]+");
+    public static final Regex packagePattern =
+            new Regex("[A-Za-z0-9._]+");
 
     public static final void logGesture(String message) {
         // Skips the call when debug logging is off.
