@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
+import androidx.compose.runtime.Composer;
+
 import com.galrivex.hypersidebar.ui.settings.AboutPageKt;
 import com.galrivex.hypersidebar.ui.settings.SettingsModelsKt;
 import com.galrivex.hypersidebar.util.ConfigBackup;
@@ -26,7 +28,7 @@ public final class AboutPageContent2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object changedFlags) {
         int i = this.variant;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Object unitValue = UnitValue.INSTANCE;
         switch (i) {
             case 0:
                 ConfigBackup.Snapshot snapshot = this.snapshot;
@@ -34,10 +36,10 @@ public final class AboutPageContent2 implements Function2 {
                 ActionFunction actionFunction = this.action;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) changedFlags;
-                ArrayList items = AboutPageKt.items;
+                ArrayList items = AboutPageKt.heroStars;
                 // When shouldExecute reports no work for these flags, the group is skipped and its
                 // earlier output stands.
-                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     String stringResource = ComposeResources.stringResource(2131296292, composer);
@@ -48,8 +50,8 @@ public final class AboutPageContent2 implements Function2 {
                     Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == EmptyCompositionKey.EMPTY) {
                         MultiStepTask multiStepTask = new MultiStepTask(0);
-                        multiStepTask.snapshot = snapshot;
-                        multiStepTask.callback = continuationFunction;
+                        multiStepTask.primary = snapshot;
+                        multiStepTask.secondary = continuationFunction;
                         // Orders the task's field writes before it is stored, so a later reader
                         // never sees a task without its snapshot or callback.
                         VarHandle.storeStoreFence();

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
 import com.galrivex.hypersidebar.theme.ThemeKt;
 import com.galrivex.hypersidebar.ui.allapps.AllAppsActivity;
 import com.galrivex.hypersidebar.ui.allapps.AllAppsActivityKt;
@@ -26,8 +29,8 @@ public final class AllAppsContent implements oa0 {
         int intValue = ((Integer) obj2).intValue();
         switch (this.variant) {
             case 0:
-                gb0 composer = (gb0) obj;
-                if (composer.Q(intValue & 1, (intValue & 3) != 2)) {
+                Composer composer = (Composer) obj;
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     SharedPreferences prefs = (SharedPreferences) this.activity.prefsState.getValue();
                     // The prefs state may still be empty. In that case fall back to fallbackPrefs,
                     // and fail if neither is set.
@@ -49,13 +52,13 @@ public final class AllAppsContent implements oa0 {
                     // null theme mode.
                     ThemeKt.AppTheme(string != null ? string : "monet_system", 0L, CollectionUtils.composableLambda(564533573, allAppsContent, composer), composer, 384);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             default:
-                StateValue stateValue = this.activity.prefsState;
-                gb0 composer2 = (gb0) obj;
-                if (composer2.Q(intValue & 1, (intValue & 3) != 2)) {
+                MutableState stateValue = this.activity.prefsState;
+                Composer composer2 = (Composer) obj;
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     SharedPreferences sharedPreferences = (SharedPreferences) stateValue.getValue();
                     if (sharedPreferences == null) {
                         sharedPreferences = this.activity.fallbackPrefs;
@@ -67,8 +70,8 @@ public final class AllAppsContent implements oa0 {
                     // Reads the state again. True means the screen is drawing from fallbackPrefs.
                     boolean usingFallback = ((SharedPreferences) stateValue.getValue()) == null;
                     List apps = (List) this.activity.suggestionsState.getValue();
-                    boolean changed = composer2.h(this.activity);
-                    Object remembered = composer2.L();
+                    boolean changed = composer2.changedInstance(this.activity);
+                    Object remembered = composer2.rememberedValue();
                     // A new ActivityAction is built and stored only when h returns true or the
                     // slot still holds EMPTY. Otherwise the stored one is passed to AllAppsScreen
                     // unchanged.
@@ -77,11 +80,11 @@ public final class AllAppsContent implements oa0 {
                         remembered = action;
                         action.activity = this.activity;
                         VarHandle.storeStoreFence();
-                        composer2.i0(remembered);
+                        composer2.updateRememberedValue(remembered);
                     }
                     AllAppsActivityKt.AllAppsScreen(sharedPreferences, usingFallback, apps, (ContinuationFunction) remembered, composer2, 0);
                 } else {
-                    composer2.T();
+                    composer2.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
         }

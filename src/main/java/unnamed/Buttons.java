@@ -20,4 +20,12 @@ public final class Buttons {
         IconButtonKt.IconButton(onClick, modifier, enabled, holdDownState, backgroundColor, cornerRadius, minHeight,
                 minWidth, content, composer, changed, defaults);
     }
+
+    /** The same lowered IconButton under the name the bottom sheet's reset button uses. */
+    public static void button(Function0 onClick, Modifier modifier, boolean enabled, boolean holdDownState,
+            long backgroundColor, float cornerRadius, float minHeight, float minWidth, Function2 content,
+            Composer composer, int changed, int defaults) {
+        IconButtonKt.IconButton(onClick, modifier, enabled, holdDownState, backgroundColor, cornerRadius, minHeight,
+                minWidth, content, composer, changed, defaults);
+    }
 }

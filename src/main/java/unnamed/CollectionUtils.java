@@ -9,4 +9,51 @@ public final class CollectionUtils {
     public static List listOf(Object[] elements) {
         return CollectionsKt.listOf(elements);
     }
+
+    /** ComposableLambdaKt.rememberComposableLambda(key, true, block) (the lambda is tracked). */
+    public static androidx.compose.runtime.internal.ComposableLambda composableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    }
+
+    /** A new ArrayList to fill. */
+    public static java.util.ArrayList createStringList() {
+        return new java.util.ArrayList();
+    }
+
+    public static List distinct(Iterable items) {
+        return CollectionsKt.distinct(items);
+    }
+
+    public static List listOfAll(Object[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    /** CollectionsKt.createListBuilder(), finished by build. */
+    public static List newBuilder() {
+        return CollectionsKt.createListBuilder();
+    }
+
+    public static List build(List builder) {
+        return CollectionsKt.build(builder);
+    }
+
+    /** CollectionsKt.throwIndexOverflow: an index counter went past Int.MAX_VALUE. */
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
+
+    /** CollectionsKt.throwCountOverflow: a count went past Int.MAX_VALUE. */
+    public static void j0() {
+        CollectionsKt.throwCountOverflow();
+    }
+
+    /** ArraysKt.asList: the array as a fixed-size list. */
+    public static List asList(Object[] elements) {
+        return kotlin.collections.ArraysKt.asList(elements);
+    }
+
+    /** ArraysKt.asList under its short name. */
+    public static List Z(Object[] elements) {
+        return kotlin.collections.ArraysKt.asList(elements);
+    }
 }

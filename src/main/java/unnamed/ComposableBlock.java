@@ -1,6 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import com.galrivex.hypersidebar.ui.settings.MainScreenKt;
 
@@ -19,9 +27,9 @@ public final class ComposableBlock implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int i = this.id;
-        ComposableScope composableScope = ComposableScope.INSTANCE;
-        ComposeUnit composeUnit = ComposeUnit.INSTANCE;
-        final UnitValue unit = UnitValue.INSTANCE;
+        RowScope composableScope = ComposableScope.INSTANCE;
+        Modifier composeUnit = ComposeUnit.INSTANCE;
+        final Unit unit = UnitValue.INSTANCE;
 
         final ComposableLambda fusedBlock = this.block;
         final Composer composer = (Composer) p1;
@@ -31,26 +39,26 @@ public final class ComposableBlock implements Function2 {
                 // (changed & 3) != 2 is false only when the low two bits are 10; for example,
                 // changed 6 gives false and changed 7 gives true. When shouldExecute refuses,
                 // skipGroup is called so the block does not run.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     fusedBlock.invoke(composer, 0);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     fusedBlock.invoke(composer, 0);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     fusedBlock.invoke(composer, 0);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -67,10 +75,10 @@ public final class ComposableBlock implements Function2 {
                 return unit;
             }
             case 5: {
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     fusedBlock.invoke(composer, 0);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -80,34 +88,34 @@ public final class ComposableBlock implements Function2 {
                 return unit;
             }
             case 7: {
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     fusedBlock.invoke(composer, 0);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 8: {
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Case 8 invokes the block scoped to ComposableScope.INSTANCE instead of
                     // plainly.
-                    fusedBlock.invokeScoped(composableScope, composer, 0);
+                    fusedBlock.invoke(composableScope, composer, 0);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 9: {
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Cases 9 and 11 pass 6 to the block where the other plain cases pass 0.
                     fusedBlock.invoke(composer, 6);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 10: {
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Case 10 emits a layout node around the block, with a non-default second
                     // argument left false.
                     MeasurePolicy measurePolicy = BoxLayout.measurePolicy(
@@ -116,17 +124,17 @@ public final class ComposableBlock implements Function2 {
                     );
                     // The long key hash is folded to an int with Long.hashCode before it is stored
                     // on the node.
-                    int keyHash = Long.hashCode(composer.keyHash);
-                    SlotTable slotTable = composer.currentLocalMap();
-                    ComposeContentFn modifier = ComposeRememberHelper.materializeModifier(composer, composeUnit);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap slotTable = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposeRememberHelper.materializeModifier(composer, composeUnit);
                     // getClass() throws NullPointerException if DEFAULT_VALUE is null, so this
                     // fails before the node is started.
                     Defaults3.DEFAULT_VALUE.getClass();
                     // Every startNode here is paired with endNode(true) below. createNode runs
                     // while inserting; otherwise the existing node is reused.
-                    composer.startNode();
-                    if (composer.inserting) {
-                        composer.createNode();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(i3.NODE_FACTORY);
                     } else {
                         composer.useNode();
                     }
@@ -142,37 +150,37 @@ public final class ComposableBlock implements Function2 {
                     CompositionLocalProviders.updateNode(composer);
                     CompositionLocalProviders.set(ContrastConstants.MODIFIER_SETTER, composer, modifier);
                     fusedBlock.invoke(composer, 0);
-                    composer.endNode(true);
+                    composer.endNode();
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 11: {
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     fusedBlock.invoke(composer, 6);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 12: {
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Case 12 follows case 10 with a row measure policy built with flags 54, and
                     // invokes the block scoped with 6.
-                    RowMeasurePolicy savedState = RowLayout.measurePolicy(
+                    MeasurePolicy savedState = RowLayout.measurePolicy(
                         CoroutineLauncher.ROW_ARRANGEMENT,
                         ContrastConstants.ROW_ALIGNMENT,
                         composer,
                         54
                     );
-                    int keyHash = Long.hashCode(composer.keyHash);
-                    SlotTable slotTable = composer.currentLocalMap();
-                    ComposeContentFn modifier = ComposeRememberHelper.materializeModifier(composer, composeUnit);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap slotTable = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposeRememberHelper.materializeModifier(composer, composeUnit);
                     Defaults3.DEFAULT_VALUE.getClass();
-                    composer.startNode();
-                    if (composer.inserting) {
-                        composer.createNode();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(i3.NODE_FACTORY);
                     } else {
                         composer.useNode();
                     }
@@ -185,18 +193,18 @@ public final class ComposableBlock implements Function2 {
                     );
                     CompositionLocalProviders.updateNode(composer);
                     CompositionLocalProviders.set(ContrastConstants.MODIFIER_SETTER, composer, modifier);
-                    fusedBlock.invokeScoped(composableScope, composer, 6);
-                    composer.endNode(true);
+                    fusedBlock.invoke(composableScope, composer, 6);
+                    composer.endNode();
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 13: {
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     fusedBlock.invoke(composer, 0);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

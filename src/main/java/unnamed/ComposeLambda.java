@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
+import androidx.compose.runtime.Composer;
+
 import android.app.RemoteAction;
 import android.graphics.RectF;
 import android.view.textclassifier.TextClassification;
@@ -51,7 +53,7 @@ public final class ComposeLambda implements Function2 {
                 // The page runs only when the composer allows it for these changed flags.
                 // Otherwise skipToGroupEnd must be called so the composition's groups stay in
                 // step.
-                if (composer.shouldExecute(v & 0x1, (v & 0x3) != 0x2)) {
+                if (composer.shouldExecute((v & 0x3) != 0x2, v & 0x1)) {
                     TechInfoPageKt.TechInfoPage(prefs, DispatcherProvider.DEFAULT, composer, 48);
                     return UnitValue.value;
                 }
@@ -62,7 +64,7 @@ public final class ComposeLambda implements Function2 {
                 final var block = (ContentBlock) this.receiver;
                 final var composer = (Composer) a;
                 final var v = (int) b;
-                if (composer.shouldExecute(v & 0x1, (v & 0x3) != 0x2)) {
+                if (composer.shouldExecute((v & 0x3) != 0x2, v & 0x1)) {
                     block.render(0, composer);
                     return UnitValue.value;
                 }
@@ -182,7 +184,7 @@ public final class ComposeLambda implements Function2 {
                 final var shownState = (ActionFunction) this.receiver;
                 final var composer = (Composer) a;
                 final var v = (int) b;
-                if (composer.shouldExecute(v & 0x1, (v & 0x3) != 0x2)) {
+                if (composer.shouldExecute((v & 0x3) != 0x2, v & 0x1)) {
                     BottomSheetUtils.show(shownState, null, false, false, 0L, 0.0f, 0.0f, 0.0f, ComposableSingletons$LayoutBottomSheetKt.content, composer, 100663296, 254);
                     return UnitValue.value;
                 }
@@ -367,7 +369,7 @@ public final class ComposeLambda implements Function2 {
                 final var query = (QsTileInfo) this.receiver;
                 final var composer = (Composer) a;
                 final var v = (int) b;
-                if (composer.shouldExecute(v & 0x1, (v & 0x3) != 0x2)) {
+                if (composer.shouldExecute((v & 0x3) != 0x2, v & 0x1)) {
                     ShortcutSettingsPageKt.SettingsAppIcon(query.packageName, query.appLabel, 28.0f, composer, 0x180);
                     return UnitValue.value;
                 }

@@ -26,4 +26,14 @@ public final class ComposeResources {
     public static State produceState(Object initialValue, Object key1, Function2 producer, Composer composer, int changed) {
         return SnapshotStateKt.produceState(initialValue, key1, producer, composer, changed);
     }
+
+    /** stringResource(id, formatArgs...) under its short name. */
+    public static String G(int id, Object[] formatArgs, Composer composer) {
+        return StringResources_androidKt.stringResource(id, java.util.Arrays.copyOf(formatArgs, formatArgs.length), composer, 0);
+    }
+
+    /** stringResource(id) under its short name. */
+    public static String F(int id, Composer composer) {
+        return StringResources_androidKt.stringResource(id, composer, 0);
+    }
 }

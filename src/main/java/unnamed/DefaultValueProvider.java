@@ -15,6 +15,10 @@ import java.lang.reflect.Constructor;
 import java.nio.ByteBuffer;
 import java.util.LinkedHashMap;
 
+import androidx.compose.runtime.SnapshotIntStateKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Supplies the default or lazily built value for each kind. Every throwable, including the
  * deliberate IllegalStateExceptions, leaves unwrapped.
@@ -53,7 +57,7 @@ public final class DefaultValueProvider implements ActionFunction {
                return null;
             }
             case 6:
-               return new PrefsConfig(0);
+               return SnapshotIntStateKt.mutableIntStateOf(0);
             case 7:
                return new PickerState();
             case 8:
@@ -99,7 +103,7 @@ public final class DefaultValueProvider implements ActionFunction {
                return DisplayMode.IconAndText;
             case 15: {
                // A scope that is already cancelled
-               TaskScope scope = NavUtils.createScope(ScopeContexts.base);
+               CoroutineScope scope = NavUtils.createScope(ScopeContexts.base);
                // The scope is cancelled before it is returned, so work launched in it does not
                // run.
                NavUtils.cancel(scope, null);

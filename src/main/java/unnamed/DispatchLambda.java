@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import androidx.compose.runtime.MutableState;
+
 import com.galrivex.hypersidebar.MainActivity;
 import com.galrivex.hypersidebar.hook.RelayGestureSink;
 import com.galrivex.hypersidebar.ui.fan.FanGeometry;
@@ -16,6 +18,8 @@ import java.lang.invoke.VarHandle;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
+
+import kotlin.Unit;
 
 public final class DispatchLambda implements ContinuationFunction {
     public Object target;
@@ -297,7 +301,7 @@ public final class DispatchLambda implements ContinuationFunction {
                 Context context = (Context) target;
                 Envelope envelope4 = (Envelope) o;
                 envelope4.getClass();
-                StateValue stateValue = ManifestShortcutsBridge.shortcutsState;
+                MutableState stateValue = ManifestShortcutsBridge.shortcutsState;
                 context.getClass();
                 if (!ManifestShortcutsBridge.cacheLoaded) {
                     // The flag is set before reading, so the cache is read at most once per
@@ -308,7 +312,7 @@ public final class DispatchLambda implements ContinuationFunction {
                         String string = context2.getSharedPreferences("hyperSidebar_prefs", 0).getString("manifest_shortcuts_cache", null);
                         if (string != null) {
                             List list = ManifestShortcutsBridge.parse(string);
-                            StateValue stateValue2 = ManifestShortcutsBridge.shortcutsState;
+                            MutableState stateValue2 = ManifestShortcutsBridge.shortcutsState;
                             stateValue2.setValue(list);
                             obj = Log.i("ShortcutSettings", "manifest shortcuts cache loaded: " + ((List) stateValue2.getValue()).size());
                         }
@@ -369,10 +373,10 @@ public final class DispatchLambda implements ContinuationFunction {
                 return UnitValue.INSTANCE;
             case 23:
                 RelayGestureSink gestureSink = (RelayGestureSink) target;
-                LambdaScope lambdaScope = (LambdaScope) o;
-                UnitValue unitValue = UnitValue.INSTANCE;
+                HookParam lambdaScope = (HookParam) o;
+                Unit unitValue = UnitValue.INSTANCE;
                 lambdaScope.getClass();
-                Object firstValue = lambdaScope.scope.values[0];
+                Object firstValue = lambdaScope.invocation.args[0];
                 // attach is called only when the first scope value is a Context; otherwise nothing
                 // happens.
                 if (firstValue instanceof Context) {

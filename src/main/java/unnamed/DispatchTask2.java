@@ -57,6 +57,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONArray;
 
+import kotlin.Pair;
+import kotlin.Result.Failure;
+import kotlin.Unit;
+
 /** Runnable whose action is selected by {@link #kind}; {@link #target} and {@link #arg} carry its inputs. */
 public final class DispatchTask2 implements Runnable {
     public final int kind;
@@ -116,8 +120,8 @@ public final class DispatchTask2 implements Runnable {
                 }
                 // LinkedHashMap keeps the entry order, which is the order deliver receives.
                 LinkedHashMap linkedHashMap = new LinkedHashMap<>(mapCapacity);
-                for (ValuePair pair : (Iterable<ValuePair>) entries) {
-                    linkedHashMap.put(pair.first, pair.second);
+                for (Pair pair : (Iterable<Pair>) entries) {
+                    linkedHashMap.put(pair.getFirst(), pair.getSecond());
                 }
                 // The file channel comes first. su is tried only when deliver reports false.
                 if (ConfigFileBridge.deliver(linkedHashMap)) {
@@ -337,9 +341,9 @@ public final class DispatchTask2 implements Runnable {
                             return;
                         }
                         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-                        ValuePair range = EdgeGestureHook.anchorRange(displayMetrics);
-                        float minY = ((Number) range.first).floatValue();
-                        float maxY = ((Number) range.second).floatValue();
+                        Pair range = EdgeGestureHook.anchorRange(displayMetrics);
+                        float minY = ((Number) range.getFirst()).floatValue();
+                        float maxY = ((Number) range.getSecond()).floatValue();
                         float downX = hook.downX;
                         int widthPixels = displayMetrics.widthPixels;
                         // Snaps the fan to the nearer vertical edge. With widthPixels 1080, downX

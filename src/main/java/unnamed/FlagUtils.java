@@ -7,4 +7,28 @@ public final class FlagUtils {
     public static int changedFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
+
+    /** updateChangedFlags under the other name the code uses. */
+    public static int flagBits(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    /**
+     * The text composable (text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing,
+     * textDecoration, lineHeight, overflow, softWrap, maxLines, minLines, style) with its composer,
+     * changed flags and default mask.
+     */
+    public static void c(String text, androidx.compose.ui.Modifier modifier, long color, long fontSize, Object fontStyle, Object fontWeight, long letterSpacing, Object textDecoration, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, androidx.compose.ui.text.TextStyle style, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+        TextCalls.text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textDecoration, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
+    }
+
+    /** The same text composable under the other name the code uses. */
+    public static void drawText(String text, androidx.compose.ui.Modifier modifier, long color, long fontSize, Object fontStyle, Object fontWeight, long letterSpacing, Object textDecoration, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, androidx.compose.ui.text.TextStyle style, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+        TextCalls.text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textDecoration, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
+    }
+
+    /** miuix SuperSwitch (checked, onCheckedChange, title, modifier, summary), lowered. */
+    public static void switchPreference(boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, String title, androidx.compose.ui.Modifier modifier, String summary, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        SectionCalls.switchPreference(checked, onCheckedChange, title, modifier, summary, composer, changed, defaults);
+    }
 }

@@ -4,6 +4,8 @@ import com.galrivex.hypersidebar.hook.FreeformBlankTapHook;
 import com.galrivex.hypersidebar.hook.SystemUiHook;
 import com.galrivex.hypersidebar.util.HLog;
 
+import kotlin.Result;
+
 import java.lang.reflect.Method;
 import java.util.Collection;
 import java.util.List;
@@ -29,7 +31,7 @@ public final class FreeformTapTask implements Runnable {
       Object target = this.target;
       switch (type) {
          case 0: {
-            FreeformBlankTapHook hook = FreeformBlankTapHook.INSTANCE;
+            FreeformBlankTapHook hook = FreeformBlankTapHook.instance;
             Object outcome;
             try {
                // Takes the first public no-argument method with that name, so a missing method
@@ -118,7 +120,7 @@ public final class FreeformTapTask implements Runnable {
                outcome = null;
             }
             // A caught failure is logged as null, the same as having no answer.
-            Boolean pending = (Boolean) (!(outcome instanceof ResultFailure) ? outcome : none);
+            Boolean pending = (Boolean) (!(outcome instanceof Result.Failure) ? outcome : none);
             boolean logEnabled = HLog.enabled;
             HLog.debug("SystemUiHook", "clickTile: post-delivery pendingClick=" + pending);
             return;

@@ -8,7 +8,7 @@ import com.galrivex.hypersidebar.ui.settings.GroupEditBar;
  */
 public final class GroupEditBarCallback implements ActionFunction {
     public final int mode;
-    public GroupEditBar editBar;
+    public GroupEditBar groupBar;
 
     public GroupEditBarCallback(int mode) {
         this.mode = mode;
@@ -18,7 +18,7 @@ public final class GroupEditBarCallback implements ActionFunction {
     public final Object invoke() {
         int mode = this.mode;
         UnitValue unit = UnitValue.INSTANCE;
-        GroupEditBar bar = this.editBar;
+        GroupEditBar bar = this.groupBar;
         switch (mode) {
             default -> {
                 ActionCallback action = bar.callback;

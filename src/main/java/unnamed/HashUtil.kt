@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 
 /**
  * Merged holder of androidx.compose.ui.graphics.Color's static helpers, for colours kept as their
@@ -18,4 +19,34 @@ object HashUtil {
     @JvmStatic
     @JvmName("valueToString")
     fun valueToString(color: Color): String = color.toString()
+
+    /** The same int under the name the colour data classes read it by. */
+    @JvmField
+    val hashSeed: Int = 0
+
+    @JvmStatic
+    @JvmName("colorEquals")
+    fun colorEquals(first: Color, second: Color): Boolean = first == second
+
+    @JvmStatic
+    @JvmName("colorToString")
+    fun colorToString(color: Color): String = color.toString()
+
+    /** Color.copy(alpha = alpha), the alpha first as the callers give it. */
+    @JvmStatic
+    @JvmName("copyWithAlpha")
+    fun copyWithAlpha(alpha: Float, color: Color): Color = color.copy(alpha = alpha)
+
+    @JvmStatic
+    @JvmName("withAlpha")
+    fun withAlpha(alpha: Float, color: Color): Color = color.copy(alpha = alpha)
+
+    /** Color.toArgb(). */
+    @JvmStatic
+    @JvmName("toArgb")
+    fun toArgb(color: Color): Int = color.toArgb()
+
+    /** Color.Black as its packed value, the fill of the app's vector icons (tinted when drawn). */
+    @JvmField
+    val b: Long = Color.Black.value.toLong()
 }

@@ -12,12 +12,18 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.LinkedHashMap;
 
+import androidx.compose.runtime.CompositionLocalAccessorScope;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+import kotlin.Pair;
+import kotlin.Unit;
+
 /**
  * Each kind selects one fixed mapping. Any kind not listed falls through to the default branch.
  */
 public final class ItemMapper implements ContinuationFunction {
     @Override
-    public final Object map(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
         switch (kind) {
             case 0:
@@ -30,26 +36,22 @@ public final class ItemMapper implements ContinuationFunction {
                 }
             case 1:
                 String label = (String) obj;
-                IndexSettings allApps = AllAppsActivityKt.indexSettings;
                 label.getClass();
                 return label.equals("#");
             case 2:
                 String label2 = (String) obj;
-                IndexSettings allApps2 = AllAppsActivityKt.indexSettings;
                 label2.getClass();
                 return label2;
             case 3:
-                FloatRange entry = (FloatRange) obj;
-                IndexSettings allApps3 = AllAppsActivityKt.indexSettings;
+                Pair entry = (Pair) obj;
                 entry.getClass();
                 // entry.second is itself a pair. Its first element is compared with the "#"
                 // bucket.
-                return ObjectsUtil.areEqual(((FloatRange) entry.second).first, "#");
+                return ObjectsUtil.areEqual(((Pair) entry.getSecond()).getFirst(), "#");
             case 4:
-                FloatRange entry2 = (FloatRange) obj;
-                IndexSettings allApps4 = AllAppsActivityKt.indexSettings;
+                Pair entry2 = (Pair) obj;
                 entry2.getClass();
-                return (Comparable) ((FloatRange) entry2.second).second;
+                return (Comparable) ((Pair) entry2.getSecond()).getSecond();
             case 5:
                 return ((GridEntry.App) obj).pkg;
             case 6:
@@ -63,8 +65,8 @@ public final class ItemMapper implements ContinuationFunction {
                 TransitionListener listener = (TransitionListener) obj;
                 return listener;
             case 9:
-                SlotTable systemConfig = (SlotTable) obj;
-                DynamicLocal configLocal = AndroidLocals.localConfiguration;
+                CompositionLocalAccessorScope systemConfig = (CompositionLocalAccessorScope) obj;
+                ProvidableCompositionLocal configLocal = AndroidLocals.localConfiguration;
                 systemConfig.getClass();
                 NodeUtils.readLocal(systemConfig, configLocal);
                 return ((Context) NodeUtils.readLocal(systemConfig, AndroidLocals.localContext)).getResources();
@@ -75,14 +77,14 @@ public final class ItemMapper implements ContinuationFunction {
                 LayoutSpec rootConstraintSet = (LayoutSpec) obj;
                 PropertyRef[] constraints = LayoutHelper.properties;
                 PropertyKey flag = PropertyKeys.flagKey;
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = UnitValue.INSTANCE;
                 rootConstraintSet.set(flag, unit);
                 return unit;
             case 12:
                 LayoutSpec rootConstraint = (LayoutSpec) obj;
                 PropertyRef[] properties = LayoutHelper.properties;
                 PropertyKey marker = PropertyKeys.markerKey;
-                UnitValue unit2 = UnitValue.INSTANCE;
+                Unit unit2 = UnitValue.INSTANCE;
                 rootConstraint.set(marker, unit2);
                 return unit2;
             case 13:
@@ -147,7 +149,7 @@ public final class ItemMapper implements ContinuationFunction {
                 Class[] parameterTypes = method.getParameterTypes();
                 parameterTypes.getClass();
                 // Builds text such as "run(String,int)" using the simple names from kind 19.
-                return name + "(" + CollectionsKt.joinToString(parameterTypes, ",", null, new ItemMapper(19), 30) + ")";
+                return name + "(" + ArrayUtils.joinToString(parameterTypes, ",", null, new ItemMapper(19), 30) + ")";
             case 23:
                 StackTraceElement element = (StackTraceElement) obj;
                 String className = element.getClassName();

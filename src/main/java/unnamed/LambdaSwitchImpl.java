@@ -14,6 +14,18 @@ import com.galrivex.hypersidebar.ui.settings.RefreshBar;
 import com.galrivex.hypersidebar.ui.settings.SettingsKey;
 import com.galrivex.hypersidebar.ui.settings.SettingsModelsKt;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import kotlin.jvm.functions.Function0;
+
+import top.yukonga.miuix.kmp.theme.Colors;
+
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,30 +47,30 @@ public final class LambdaSwitchImpl implements oa0 {
 
   @Override
   public final Object h(Object p1, Object p2) {
-    mx0 emptyModifier = mx0.a;
-    vo1 emptySlot = rp.a;
-    d72 unit = d72.a;
+    Modifier emptyModifier = Modifier.Companion;
+    Object emptySlot = rp.a;
+    Object unit = d72.a;
     switch (this.switchId) {
     case 0: {
-      z90 firstAction = (z90) this.captured1;
-      z90 secondAction = (z90) this.captured2;
-      gb0 composer = (gb0) p1;
+      Function0 firstAction = (Function0) this.captured1;
+      Function0 secondAction = (Function0) this.captured2;
+      Composer composer = (Composer) p1;
       int changed = (Integer) p2;
       ArrayList aboutEntries = AboutPageKt.a;
       // The else branch runs only when the low two bits of changed are exactly 2. Example: changed
       // 2 or 6 goes to T(), while 0, 1 and 3 take this branch.
-      if (composer.Q(changed & 1, (changed & 3) != 2)) {
-        SettingsModelsKt.a(mb.F(2131296448, composer), firstAction, secondAction, false, false, false, true, composer, 1572864, 56);
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+        SettingsModelsKt.SettingsToggleItem(mb.F(2131296448, composer), firstAction, secondAction, false, false, false, true, composer, 1572864, 56);
       } else {
-        composer.T();
+        composer.skipToGroupEnd();
       }
       return unit;
     }
     case 1:
-      AboutPageKt.a((vm) this.captured1, (px0) this.captured2, (gb0) p1, yg1.J(1));
+      AboutPageKt.a((Colors) this.captured1, (Modifier) this.captured2, (Composer) p1, yg1.J(1));
       return unit;
     case 2:
-      AllAppsActivityKt.a((mn0) this.captured1, (List) this.captured2, (gb0) p1, yg1.J(1));
+      AllAppsActivityKt.AllAppsLetterBar((LazyGridState) this.captured1, (List) this.captured2, (Composer) p1, yg1.J(1));
       return unit;
     case 3: {
       tp1 owner = (tp1) this.captured1;
@@ -74,7 +86,7 @@ public final class LambdaSwitchImpl implements oa0 {
       return unit;
     }
     case 4:
-      rv0.e((px0) this.captured1, (oa0) this.captured2, (gb0) p1, yg1.J(1));
+      rv0.e((Modifier) this.captured1, (oa0) this.captured2, (Composer) p1, yg1.J(1));
       return unit;
     case 5: {
       yv0 measurePolicy = (yv0) this.captured1;
@@ -98,33 +110,33 @@ public final class LambdaSwitchImpl implements oa0 {
       return measurePolicy.g(scope, scope.I(new jo(-431986394, true, innerContent), unit), constraints.a);
     }
     case 6: {
-      jo content = (jo) this.captured1;
+      ComposableLambda content = (ComposableLambda) this.captured1;
       yg scopeWithConstraints = (yg) this.captured2;
-      gb0 composer = (gb0) p1;
+      Composer composer = (Composer) p1;
       int changed = (Integer) p2;
-      if (composer.Q(changed & 1, (changed & 3) != 2)) {
-        content.f(scopeWithConstraints, composer, 0);
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+        content.invoke(scopeWithConstraints, composer, 0);
       } else {
-        composer.T();
+        composer.skipToGroupEnd();
       }
       return unit;
     }
     case 7: {
-      h91 source = (h91) this.captured1;
-      jo content = (jo) this.captured2;
-      gb0 composer = (gb0) p1;
+      PaddingValues source = (PaddingValues) this.captured1;
+      ComposableLambda content = (ComposableLambda) this.captured2;
+      Composer composer = (Composer) p1;
       int changed = (Integer) p2;
-      if (composer.Q(changed & 1, (changed & 3) != 2)) {
-        px0 modifier = rv0.A(emptyModifier, source);
-        ym columnPolicy = xm.a(vi0.d, i3.q, composer, 0);
-        int hashCode = Long.hashCode(composer.T);
-        fb1 locals = composer.l();
-        px0 materialized = jl.H(composer, modifier);
-        composer.c0();
-        if (composer.S) {
-          composer.k();
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+        Modifier modifier = rv0.A(emptyModifier, source);
+        MeasurePolicy columnPolicy = xm.a(vi0.d, i3.q, composer, 0);
+        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+        Modifier materialized = jl.H(composer, modifier);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+          composer.createNode(i3.NODE_FACTORY);
         } else {
-          composer.l0();
+          composer.useNode();
         }
         wg1.z(i3.z, composer, columnPolicy);
         wg1.z(i3.y, composer, locals);
@@ -132,15 +144,15 @@ public final class LambdaSwitchImpl implements oa0 {
         wg1.z(i3.A, composer, keyHash);
         wg1.u(composer);
         wg1.z(i3.x, composer, materialized);
-        content.f(zm.a, composer, 6);
-        composer.q(true);
+        content.invoke(zm.a, composer, 6);
+        composer.endNode();
       } else {
-        composer.T();
+        composer.skipToGroupEnd();
       }
       return unit;
     }
     case 8:
-      ((ComposeFanHost) this.captured1).a((jo) this.captured2, (gb0) p1, yg1.J(7));
+      ((ComposeFanHost) this.captured1).a((ComposableLambda) this.captured2, (Composer) p1, yg1.J(7));
       return unit;
     case 9:
       ((or) this.captured1).a((nr) this.captured2, (gb0) p1, yg1.J(1));
@@ -171,12 +183,12 @@ public final class LambdaSwitchImpl implements oa0 {
       return unit;
     case 12: {
       Object value = this.captured2;
-      gb0 composer = (gb0) p1;
+      Composer composer = (Composer) p1;
       int changed = (Integer) p2;
-      if (composer.Q(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
         wi0.i.f(value, composer, 0);
       } else {
-        composer.T();
+        composer.skipToGroupEnd();
       }
       return unit;
     }
@@ -206,15 +218,15 @@ public final class LambdaSwitchImpl implements oa0 {
       }
     }
     case 14: {
-      z90 dismissAction = (z90) this.captured1;
+      Function0 dismissAction = (Function0) this.captured1;
       SettingsRepository settingsRepository = (SettingsRepository) this.captured2;
-      gb0 composer = (gb0) p1;
+      Composer composer = (Composer) p1;
       int changed = (Integer) p2;
-      if (composer.Q(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
         // The single | makes both the h and f calls always run; with || the second call would be
         // skipped whenever the first returned true.
-        boolean inputsChanged = composer.h(settingsRepository) | composer.f(dismissAction);
-        Object cached = composer.L();
+        boolean inputsChanged = composer.changedInstance(settingsRepository) | composer.changed(dismissAction);
+        Object cached = composer.rememberedValue();
         if (inputsChanged || cached == emptySlot) {
           MultiStepTask multiStepTask = new MultiStepTask(20);
           cached = multiStepTask;
@@ -223,11 +235,11 @@ public final class LambdaSwitchImpl implements oa0 {
           // The fence keeps the writes to primary and secondary before the store that places the
           // task in the slot.
           VarHandle.storeStoreFence();
-          composer.i0(cached);
+          composer.updateRememberedValue(cached);
         }
-        ol.c((z90) cached, null, false, false, 0L, 0.0f, 0.0f, 0.0f, ComposableSingletons$LayoutBottomSheetKt.b, composer, 100663296, 254);
+        Buttons.IconButton((Function0) cached, null, false, false, 0L, 0.0f, 0.0f, 0.0f, ComposableSingletons$LayoutBottomSheetKt.b, composer, 100663296, 254);
       } else {
-        composer.T();
+        composer.skipToGroupEnd();
       }
       return unit;
     }
@@ -338,26 +350,26 @@ public final class LambdaSwitchImpl implements oa0 {
       return measurePolicy.a(measureScope, constraints.a);
     }
     case 18: {
-      jo content = (jo) this.captured1;
-      vp0 scope = (vp0) this.captured2;
-      gb0 composer = (gb0) p1;
+      ComposableLambda content = (ComposableLambda) this.captured1;
+      Object scope = this.captured2;
+      Composer composer = (Composer) p1;
       int changed = (Integer) p2;
-      if (composer.Q(changed & 1, (changed & 3) != 2)) {
-        content.f(scope, composer, 0);
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+        content.invoke(scope, composer, 0);
       } else {
-        composer.T();
+        composer.skipToGroupEnd();
       }
       return unit;
     }
     case 19: {
       SharedPreferences sharedPreferences = (SharedPreferences) this.captured1;
       SettingsKey.AppSelection appSelection = (SettingsKey.AppSelection) this.captured2;
-      gb0 composer = (gb0) p1;
+      Composer composer = (Composer) p1;
       int changed = (Integer) p2;
-      if (composer.Q(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
         AppSelectionPageKt.b(sharedPreferences, appSelection.a, null, composer, 0);
       } else {
-        composer.T();
+        composer.skipToGroupEnd();
       }
       return unit;
     }
@@ -409,27 +421,27 @@ public final class LambdaSwitchImpl implements oa0 {
       return unit;
     }
     case 26:
-      QsTilePickerKt.b((oa0) this.captured1, (RefreshBar) this.captured2, (gb0) p1, yg1.J(71));
+      QsTilePickerKt.b((oa0) this.captured1, (RefreshBar) this.captured2, (Composer) p1, yg1.J(71));
       return unit;
     case 27:
       // Here captured2 comes first and captured1 second, the reverse of the other cases.
-      QsTilePickerKt.a((QsTileInfo) this.captured2, (z90) this.captured1, (gb0) p1, yg1.J(1));
+      QsTilePickerKt.a((QsTileInfo) this.captured2, (Function0) this.captured1, (Composer) p1, yg1.J(1));
       return unit;
     case 28: {
-      jo content = (jo) this.captured1;
-      km1 scope = (km1) this.captured2;
-      gb0 composer = (gb0) p1;
+      ComposableLambda content = (ComposableLambda) this.captured1;
+      Object scope = this.captured2;
+      Composer composer = (Composer) p1;
       int changed = (Integer) p2;
-      if (composer.Q(changed & 1, (changed & 3) != 2)) {
-        yv0 boxPolicy = tg.d(i3.e, false);
-        int hashCode = Long.hashCode(composer.T);
-        fb1 locals = composer.l();
-        px0 materialized = jl.H(composer, emptyModifier);
-        composer.c0();
-        if (composer.S) {
-          composer.k();
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+        MeasurePolicy boxPolicy = tg.d(i3.e, false);
+        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+        Modifier materialized = jl.H(composer, emptyModifier);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+          composer.createNode(i3.NODE_FACTORY);
         } else {
-          composer.l0();
+          composer.useNode();
         }
         wg1.z(i3.z, composer, boxPolicy);
         wg1.z(i3.y, composer, locals);
@@ -437,10 +449,10 @@ public final class LambdaSwitchImpl implements oa0 {
         wg1.z(i3.A, composer, keyHash);
         wg1.u(composer);
         wg1.z(i3.x, composer, materialized);
-        content.f(scope, composer, 6);
-        composer.q(true);
+        content.invoke(scope, composer, 6);
+        composer.endNode();
       } else {
-        composer.T();
+        composer.skipToGroupEnd();
       }
       return unit;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.Arrangement;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -20,4 +23,30 @@ public final class LaunchUtilsKt {
         }
         return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block);
     }
+
+    /** launch under its other short name. */
+    public static Job C(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
+        return launch(scope, context, block, defaults);
+    }
+
+    /** Modifier.alpha(alpha). */
+    public static Modifier alpha(Modifier modifier, float alpha) {
+        return AlphaKt.alpha(modifier, alpha);
+    }
+
+    /** Arrangement.spacedBy(space.dp). */
+    public static Arrangement.HorizontalOrVertical spacedBy(float space) {
+        return DpModifiers.spacedBy(space);
+    }
+
+    /** Arrangement.Top, a Column's default vertical arrangement. */
+    public static final androidx.compose.foundation.layout.Arrangement.Vertical defaultScope = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+
+    /** miuix Card(modifier, colors, insideMargin, content) with its composer, changed flags and default mask. */
+    public static void launch(Modifier modifier, Object colors, Object insideMargin, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        vi0.b(modifier, (top.yukonga.miuix.kmp.basic.CardColors) colors, (androidx.compose.foundation.layout.PaddingValues) insideMargin, content, composer, changed, defaults);
+    }
+
+    /** Arrangement.Start, a Row's default horizontal arrangement. */
+    public static final androidx.compose.foundation.layout.Arrangement.Horizontal e = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
 }

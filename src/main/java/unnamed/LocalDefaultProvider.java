@@ -14,6 +14,12 @@ import com.galrivex.hypersidebar.util.StatsRecorder;
 
 import java.lang.reflect.AccessibleObject;
 
+import androidx.compose.runtime.SnapshotIntStateKt;
+
+import kotlin.KotlinNothingValueException;
+import kotlin.Result.Failure;
+import kotlin.Unit;
+
 /**
  * Default-value factory whose behaviour is picked by kind. Each case backs a different local or
  * lazily created value, and kind never changes after construction.
@@ -63,10 +69,10 @@ public final class LocalDefaultProvider implements ActionFunction {
                 throw null;
             case 10:
                 ComposeErrors.reportError("Unexpected call to default provider");
-                throw new ProviderException();
+                throw new KotlinNothingValueException();
             case 11: {
                 // Reading the field makes sure its holder class is initialised.
-                ProvidedLocal local = LocalRegistry.LOCAL;
+                Object local = LocalRegistry.LOCAL;
                 return null;
             }
             case 12: {
@@ -102,7 +108,7 @@ public final class LocalDefaultProvider implements ActionFunction {
                     throw LocalDefaultProvider.<RuntimeException>sneakyThrow(e);
                 }
             case 16:
-                return new PrefsConfig(0);
+                return SnapshotIntStateKt.mutableIntStateOf(0);
 
             case 17:
                 return Boolean.FALSE;
@@ -116,16 +122,16 @@ public final class LocalDefaultProvider implements ActionFunction {
             case 20:
                 throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
             case 21: {
-                LocalKey key = LocalBindings.KEY;
-                return DefaultHandlerFactory.INSTANCE;
+                Object key = LocalBindings.KEY;
+                return LocalBindings.INDICATION;
             }
             case 22: {
-                InsetProbe insetProbe = InsetProbe.instance;
+                InsetProbe insetProbe = InsetProbe.INSTANCE;
                 return new Handler(Looper.getMainLooper());
             }
 
             case 23: {
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = UnitValue.INSTANCE;
                 View view = InsetProbe.overlayView;
 
                 // Detaches the overlay from the window. A failed removal is logged, and the stored
@@ -160,7 +166,7 @@ public final class LocalDefaultProvider implements ActionFunction {
                 return unit;
             }
             case 24: {
-                ProvidedLocal local2 = LocalDefinitions.LOCAL;
+                Object local2 = LocalDefinitions.LOCAL;
                 return null;
             }
             case 25:
@@ -170,7 +176,7 @@ public final class LocalDefaultProvider implements ActionFunction {
             case 27:
                 return new PageLoader(0, 0);
             case 28: {
-                LocalKey key2 = LocalOwners.KEY;
+                Object key2 = LocalOwners.KEY;
                 return null;
             }
             // Kind 29 and any unknown kind end up here.

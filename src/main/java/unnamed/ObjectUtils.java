@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.OnRemeasuredModifierKt;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.Intrinsics;
 
 /** kotlin.jvm.internal.Intrinsics: null-safe equality and the lateinit check. */
@@ -14,5 +17,26 @@ public final class ObjectUtils {
 
     public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    /** Modifier.onSizeChanged(onSizeChanged). */
+    public static Modifier drawWith(Modifier modifier, Function1 onSizeChanged) {
+        return OnRemeasuredModifierKt.onSizeChanged(modifier, onSizeChanged);
+    }
+
+    /** The hooked host process's class loader (Hooks.hostClassLoader), null before the module is loaded. */
+    public static ClassLoader getClassLoader() {
+        return Hooks.hostClassLoader;
+    }
+
+    /** The host's class loader, or the module's own when none was handed over. */
+    public static ClassLoader getSafeClassLoader() {
+        ClassLoader host = Hooks.hostClassLoader;
+        return host != null ? host : Hooks.class.getClassLoader();
+    }
+
+    /** Intrinsics.areEqual under the other name the code uses. */
+    public static boolean isEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
     }
 }

@@ -38,7 +38,7 @@ public final class RoundedCornerShader extends ShaderProvider {
             // The weight uses the unclamped radius, while the uniform uses the radius clamped to
             // maxRadius.
             float radiusDp = this.cornerRadii[i];
-            float radiusPx = cornerRadiusAt(size, i);
+            float radiusPx = cornerSize(size, i);
             cornerRadiiPx[i] = radiusPx;
             // The half range is one eighth of the clamped radius, so 16 px gives 2 px.
             ranges[i] = radiusPx * 0.125f;
@@ -65,7 +65,7 @@ public final class RoundedCornerShader extends ShaderProvider {
         return shader;
     }
 
-    public final float cornerRadiusAt(long size, int index) {
+    public final float cornerSize(long size, int index) {
         float min = Math.min(Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat((int) (size & 0xFFFFFFFFL))) * 0.5f;
         return ClampUtils.clamp(cornerRadii[index], 0f, min);
     }

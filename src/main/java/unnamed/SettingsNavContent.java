@@ -120,7 +120,7 @@ public final class SettingsNavContent implements ComposeFunction3 {
 					if(cond || ($subKey == $key)) {
 						ShortcutEditDismissAction action = new ShortcutEditDismissAction(0);
 						$subKey = action;
-						action.editBar = editBar;
+						action.bar = editBar;
 						VarHandle.storeStoreFence();
 						composer.updateRememberedValue($subKey);
 					}

@@ -9,6 +9,18 @@ import com.galrivex.hypersidebar.ui.settings.OverlayDropdownMenuKt;
 import java.lang.invoke.VarHandle;
 import java.util.List;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.ranges.ClosedFloatingPointRange;
+
 // Composable content for the fan and freeform settings sections; caseId selects which one is drawn.
 public final class SettingsSectionContent implements Function3 {
     public SettingsRepository repository;
@@ -26,9 +38,9 @@ public final class SettingsSectionContent implements Function3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         int caseId = this.caseId;
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-        EmptyMarker initDefaultExpr = ComposerDefaults.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        Modifier emptyModifier = EmptyModifier.INSTANCE;
+        Object initDefaultExpr = ComposerDefaults.EMPTY;
+        Object unit = UnitValue.INSTANCE;
         switch (caseId) {
             case 0: {
                 // Wraps the fan dim / blur section (case 3)
@@ -38,8 +50,8 @@ public final class SettingsSectionContent implements Function3 {
                 int $changed = ((Integer) p3).intValue();
                 // The body runs unless the changed flags have bit 4 set with bit 0 clear. When it
                 // is skipped, skipToGroupEnd keeps what the previous composition emitted.
-                if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
-                    CoroutineDispatcher coroutineDispatcherIo = DispatcherProvider.IO;
+                if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
+                    Modifier coroutineDispatcherIo = DispatcherProvider.IO;
                     // A fresh instance on each execution, carrying this instance's repository and
                     // prefs into the wrapped section.
                     SettingsSectionContent content = new SettingsSectionContent(3);
@@ -64,8 +76,8 @@ public final class SettingsSectionContent implements Function3 {
                 SharedPreferences sharedPreferences = prefs;
                 Composer $composer = (Composer) p2;
                 int $changed = ((Integer) p3).intValue();
-                if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
-                    CoroutineDispatcher coroutineDispatcherIo = DispatcherProvider.IO;
+                if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
+                    Modifier coroutineDispatcherIo = DispatcherProvider.IO;
                     SettingsSectionContent content = new SettingsSectionContent(5);
                     content.repository = settingsRepository;
                     content.prefs = sharedPreferences;
@@ -83,8 +95,8 @@ public final class SettingsSectionContent implements Function3 {
                 SharedPreferences sharedPreferences = prefs;
                 Composer $composer = (Composer) p2;
                 int $changed = ((Integer) p3).intValue();
-                if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
-                    CoroutineDispatcher coroutineDispatcherIo = DispatcherProvider.IO;
+                if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
+                    Modifier coroutineDispatcherIo = DispatcherProvider.IO;
                     SettingsSectionContent content = new SettingsSectionContent(4);
                     content.repository = settingsRepository;
                     content.prefs = sharedPreferences;
@@ -102,18 +114,18 @@ public final class SettingsSectionContent implements Function3 {
                 SharedPreferences sharedPreferences = prefs;
                 Composer $composer = (Composer) p2;
                 int $changed = ((Integer) p3).intValue();
-                if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
-                    ProvidedState columnState = ProvidedValues.rememberState(LaunchUtilsKt.defaultScope, ContrastConstants.rememberKey, $composer, 0);
+                if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
+                    MeasurePolicy columnState = ProvidedValues.rememberState(LaunchUtilsKt.defaultScope, ContrastConstants.rememberKey, $composer, 0);
                     // Long.hashCode folds the 64-bit key into an int as (int) (v ^ (v >>> 32)).
-                    int keyHash = Long.hashCode($composer.compositeKeyHash);
-                    LocalScope localScope = $composer.currentLocalScope();
+                    int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localScope = $composer.getCurrentCompositionLocalMap();
                     Modifier rememberContent = ModifierMaterializer.materialize($composer, emptyModifier);
                     PluginList.instance.getClass();
                     // Must pair with the endGroup(true) at the end of this branch. createNode runs
                     // on first insertion, and useNode reuses the existing node on recomposition.
                     $composer.startReusableNode();
-                    if ($composer.inserting) {
-                        $composer.createNode();
+                    if ($composer.getInserting()) {
+                        $composer.createNode(PluginList.instance);
                     } else {
                         $composer.useNode();
                     }
@@ -125,17 +137,17 @@ public final class SettingsSectionContent implements Function3 {
                     NodeUpdater.set(ContrastConstants.keyHashKey, $composer, keyHashValue);
                     NodeUpdater.syncNode($composer);
                     NodeUpdater.set(ContrastConstants.modifierKey, $composer, rememberContent);
-                    SettingsViewModel viewModel = settingsRepository.version;
-                    SettingsViewModel viewModelCopy = settingsRepository.version;
-                    int viewModelHash = viewModel.version();
+                    MutableIntState viewModel = settingsRepository.version;
+                    MutableIntState viewModelCopy = settingsRepository.version;
+                    int viewModelHash = viewModel.getIntValue();
                     SharedPreferences sharedPrefs = settingsRepository.prefs;
                     boolean prefsChanged = $composer.changed(sharedPreferences);
                     // Remembered values are matched by call order, so every
                     // rememberedValue/updateRememberedValue pair below must keep its position.
                     // This state is rebuilt from SharedPreferences when the prefs field or the
-                    // repository version changes. Otherwise the same MutableValue survives
+                    // repository version changes. Otherwise the same MutableState survives
                     // recomposition.
-                    boolean sharedPrefsChanged = $composer.changedInt(viewModelHash) | prefsChanged;
+                    boolean sharedPrefsChanged = $composer.changed(viewModelHash) | prefsChanged;
                     Object fanDimEnabledState = $composer.rememberedValue();
                     // The EMPTY marker means this slot has nothing remembered yet, which happens
                     // on the first composition.
@@ -143,7 +155,7 @@ public final class SettingsSectionContent implements Function3 {
                         fanDimEnabledState = ComposeResources.mutableStateOf(sharedPrefs.getBoolean("fanDimEnabled", false));
                         $composer.updateRememberedValue(fanDimEnabledState);
                     }
-                    MutableValue fanDimEnabledStateObj = (MutableValue) fanDimEnabledState;
+                    MutableState fanDimEnabledStateObj = (MutableState) fanDimEnabledState;
                     String fanDimEnabledLabel = ComposeResources.stringResource(2131296337, $composer);
                     boolean fanDimEnabled = ((Boolean) fanDimEnabledStateObj.getValue()).booleanValue();
                     // The handler is rebuilt when the state object or the repository instance
@@ -163,9 +175,9 @@ public final class SettingsSectionContent implements Function3 {
                     // Label i describes option i of BLUR_SOURCES, because selectedIndex indexes
                     // both lists. The two lists must keep the same order and length.
                     List blurSourceLabels = CollectionUtils.asList(new String[]{ComposeResources.stringResource(2131296333, $composer), ComposeResources.stringResource(2131296336, $composer), ComposeResources.stringResource(2131296335, $composer)});
-                    int viewModelHashCopy = viewModelCopy.version();
+                    int viewModelHashCopy = viewModelCopy.getIntValue();
                     boolean sharedPrefsChangedCopy = $composer.changed(sharedPreferences);
-                    boolean sharedPrefsViewModelChanged = $composer.changedInt(viewModelHashCopy) | sharedPrefsChangedCopy;
+                    boolean sharedPrefsViewModelChanged = $composer.changed(viewModelHashCopy) | sharedPrefsChangedCopy;
                     Object blurSourceState = $composer.rememberedValue();
                     if (sharedPrefsViewModelChanged || blurSourceState == initDefaultExpr) {
                         // Falls back to "acrylic" when the stored value is missing or not a known option
@@ -182,7 +194,7 @@ public final class SettingsSectionContent implements Function3 {
                         blurSourceState = ComposeResources.mutableStateOf(blurSourceValidated);
                         $composer.updateRememberedValue(blurSourceState);
                     }
-                    MutableValue blurSourceStateObj = (MutableValue) blurSourceState;
+                    MutableState blurSourceStateObj = (MutableState) blurSourceState;
                     // indexOf gives -1 for a value not among the options. The clamp then shows the
                     // first option instead of passing -1 to the menu.
                     int blurSourceIndex = blurSourceOptions.indexOf((String) blurSourceStateObj.getValue());
@@ -208,20 +220,20 @@ public final class SettingsSectionContent implements Function3 {
                     // The empty else group keeps the group structure balanced.
                     if (!ObjectUtils.isEqual((String) blurSourceStateObj.getValue(), "transparent")) {
                         $composer.startReplaceGroup(-418141126);
-                        int viewModelHashCopy2 = viewModelCopy.version();
-                        boolean viewModelChanged2 = $composer.changed(sharedPreferences) | $composer.changedInt(viewModelHashCopy2);
+                        int viewModelHashCopy2 = viewModelCopy.getIntValue();
+                        boolean viewModelChanged2 = $composer.changed(sharedPreferences) | $composer.changed(viewModelHashCopy2);
                         Object fanFogIntensityState = $composer.rememberedValue();
                         if (viewModelChanged2 || fanFogIntensityState == initDefaultExpr) {
                             fanFogIntensityState = ComposeResources.mutableStateOf(sharedPrefs.getFloat("fanFogIntensity", 0.55f));
                             $composer.updateRememberedValue(fanFogIntensityState);
                         }
-                        MutableValue fanFogIntensityStateObj = (MutableValue) fanFogIntensityState;
+                        MutableState fanFogIntensityStateObj = (MutableState) fanFogIntensityState;
                         String fanFogLabel = ComposeResources.stringResource(2131296338, $composer);
                         // The default 0.55 shows as "55%", and the top of the range, 0.7, as
                         // "70%".
                         String fogPercent = Padding.roundToInt(((Number) fanFogIntensityStateObj.getValue()).floatValue() * 100.0f) + "%";
                         float sliderValueFog = ((Number) fanFogIntensityStateObj.getValue()).floatValue();
-                        ValueRange fogRange = FloatUtils.toRange(0.0f, 0.7f);
+                        ClosedFloatingPointRange fogRange = FloatUtils.toRange(0.0f, 0.7f);
                         // 13 steps, one less than the 14 intervals of 0.05 that divide 0..0.7.
                         int steps14 = Padding.roundToInt(14.0f) - 1;
                         boolean fogIntensityChanged = $composer.changed(fanFogIntensityStateObj);
@@ -247,13 +259,13 @@ public final class SettingsSectionContent implements Function3 {
                             $composer.updateRememberedValue(fogStepHandler);
                         }
                         OffsetUtils.slider(sliderValueFog, fogOnChangeHandler, fanFogLabel, null, fogPercent, false, fogRange, steps14, (Function0) fogStepHandler, $composer, 0, 33439476);
-                        $composer.endGroup(false);
+                        $composer.endReplaceGroup();
                     } else {
                         $composer.startReplaceGroup(-417079221);
-                        $composer.endGroup(false);
+                        $composer.endReplaceGroup();
                     }
                     // Closes the node opened by startReusableNode.
-                    $composer.endGroup(true);
+                    $composer.endNode();
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -265,15 +277,15 @@ public final class SettingsSectionContent implements Function3 {
                 SharedPreferences sharedPreferences = prefs;
                 Composer $composer = (Composer) p2;
                 int $changed = ((Integer) p3).intValue();
-                if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
-                    ProvidedState columnState = ProvidedValues.rememberState(LaunchUtilsKt.defaultScope, ContrastConstants.rememberKey, $composer, 0);
-                    int keyHash = Long.hashCode($composer.compositeKeyHash);
-                    LocalScope localScope = $composer.currentLocalScope();
+                if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
+                    MeasurePolicy columnState = ProvidedValues.rememberState(LaunchUtilsKt.defaultScope, ContrastConstants.rememberKey, $composer, 0);
+                    int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localScope = $composer.getCurrentCompositionLocalMap();
                     Modifier rememberContent = ModifierMaterializer.materialize($composer, emptyModifier);
                     PluginList.instance.getClass();
                     $composer.startReusableNode();
-                    if ($composer.inserting) {
-                        $composer.createNode();
+                    if ($composer.getInserting()) {
+                        $composer.createNode(PluginList.instance);
                     } else {
                         $composer.useNode();
                     }
@@ -283,18 +295,18 @@ public final class SettingsSectionContent implements Function3 {
                     NodeUpdater.set(ContrastConstants.keyHashKey, $composer, keyHashValue);
                     NodeUpdater.syncNode($composer);
                     NodeUpdater.set(ContrastConstants.modifierKey, $composer, rememberContent);
-                    SettingsViewModel viewModel = settingsRepository.version;
-                    SettingsViewModel viewModelCopy = settingsRepository.version;
-                    int viewModelHash = viewModel.version();
+                    MutableIntState viewModel = settingsRepository.version;
+                    MutableIntState viewModelCopy = settingsRepository.version;
+                    int viewModelHash = viewModel.getIntValue();
                     SharedPreferences sharedPrefs = settingsRepository.prefs;
                     boolean prefsChanged = $composer.changed(sharedPreferences);
-                    boolean sharedPrefsChanged = $composer.changedInt(viewModelHash) | prefsChanged;
+                    boolean sharedPrefsChanged = $composer.changed(viewModelHash) | prefsChanged;
                     Object blankTapEnabledState = $composer.rememberedValue();
                     if (sharedPrefsChanged || blankTapEnabledState == initDefaultExpr) {
                         blankTapEnabledState = ComposeResources.mutableStateOf(sharedPrefs.getBoolean("freeformBlankTapEnabled", false));
                         $composer.updateRememberedValue(blankTapEnabledState);
                     }
-                    MutableValue blankTapEnabledStateObj = (MutableValue) blankTapEnabledState;
+                    MutableState blankTapEnabledStateObj = (MutableState) blankTapEnabledState;
                     String blankTapLabel = ComposeResources.stringResource(2131296346, $composer);
                     String blankTapSummary = ComposeResources.stringResource(2131296345, $composer);
                     boolean blankTapEnabled = ((Boolean) blankTapEnabledStateObj.getValue()).booleanValue();
@@ -315,13 +327,13 @@ public final class SettingsSectionContent implements Function3 {
                     // states, which are rebuilt when they are shown again.
                     if ((Boolean) blankTapEnabledStateObj.getValue()) {
                         $composer.startReplaceGroup(803871065);
-                        int viewModelHashCopy = viewModelCopy.version();
+                        int viewModelHashCopy = viewModelCopy.getIntValue();
                         boolean sharedPrefsChangedCopy = $composer.changed(sharedPreferences);
-                        boolean takeoverChanged = $composer.changedInt(viewModelHashCopy) | sharedPrefsChangedCopy;
+                        boolean takeoverChanged = $composer.changed(viewModelHashCopy) | sharedPrefsChangedCopy;
                         Object takeoverState = $composer.rememberedValue();
                         if (takeoverChanged || takeoverState == initDefaultExpr) {
                             // An unsaved value in the repository takes precedence over the stored preference
-                            Object pendingTakeover = settingsRepository.overrides.get("freeformBlankTapTakeover");
+                            Object pendingTakeover = settingsRepository.values.get("freeformBlankTapTakeover");
                             if (pendingTakeover == null) {
                                 pendingTakeover = null;
                             }
@@ -331,7 +343,7 @@ public final class SettingsSectionContent implements Function3 {
                                     ? Boolean.valueOf(sharedPrefs.getBoolean("freeformBlankTapTakeover", true)) : pendingTakeover));
                             $composer.updateRememberedValue(takeoverState);
                         }
-                        MutableValue takeoverStateObj = (MutableValue) takeoverState;
+                        MutableState takeoverStateObj = (MutableState) takeoverState;
                         String takeoverLabel = ComposeResources.stringResource(2131296352, $composer);
                         // Same padding as the mode dropdown, which sets both sub-options apart
                         // from the top-level toggle.
@@ -353,8 +365,8 @@ public final class SettingsSectionContent implements Function3 {
                         // match, since one index selects in both lists.
                         List blankTapModeLabels = CollectionUtils.asList(new String[]{ComposeResources.stringResource(2131296348, $composer), ComposeResources.stringResource(2131296349, $composer),
                                 ComposeResources.stringResource(2131296347, $composer)});
-                        int viewModelHashCopy2 = viewModelCopy.version();
-                        boolean modeChanged = $composer.changed(sharedPreferences) | $composer.changedInt(viewModelHashCopy2);
+                        int viewModelHashCopy2 = viewModelCopy.getIntValue();
+                        boolean modeChanged = $composer.changed(sharedPreferences) | $composer.changed(viewModelHashCopy2);
                         Object blankTapModeState = $composer.rememberedValue();
                         if (modeChanged || blankTapModeState == initDefaultExpr) {
                             // Falls back to "mini" when the stored value is missing or not a known option
@@ -371,7 +383,7 @@ public final class SettingsSectionContent implements Function3 {
                             blankTapModeState = ComposeResources.mutableStateOf(blankTapModeValidated);
                             $composer.updateRememberedValue(blankTapModeState);
                         }
-                        MutableValue blankTapModeStateObj = (MutableValue) blankTapModeState;
+                        MutableState blankTapModeStateObj = (MutableState) blankTapModeState;
                         int blankTapModeIndex = blankTapModeOptions.indexOf((String) blankTapModeStateObj.getValue());
                         // Same clamp as the blur dropdown: an unknown mode shows the first option.
                         int selectedIndex = blankTapModeIndex < 0 ? 0 : blankTapModeIndex;
@@ -389,13 +401,13 @@ public final class SettingsSectionContent implements Function3 {
                             $composer.updateRememberedValue(blankTapModeHandler);
                         }
                         OverlayDropdownMenuKt.OverlayDropdownMenu(blankTapModeLabel, blankTapModeLabels, selectedIndex, (Function1) blankTapModeHandler, blankTapModeModifier, $composer, 24576, 32);
-                        $composer.endGroup(false);
+                        $composer.endReplaceGroup();
                     } else {
                         $composer.startReplaceGroup(806060223);
-                        $composer.endGroup(false);
+                        $composer.endReplaceGroup();
                     }
                     // Closes the node opened by startReusableNode.
-                    $composer.endGroup(true);
+                    $composer.endNode();
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -407,15 +419,15 @@ public final class SettingsSectionContent implements Function3 {
                 SharedPreferences sharedPreferences = prefs;
                 Composer $composer = (Composer) p2;
                 int $changed = ((Integer) p3).intValue();
-                if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
-                    ProvidedState columnState = ProvidedValues.rememberState(LaunchUtilsKt.defaultScope, ContrastConstants.rememberKey, $composer, 0);
-                    int keyHash = Long.hashCode($composer.compositeKeyHash);
-                    LocalScope localScope = $composer.currentLocalScope();
+                if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
+                    MeasurePolicy columnState = ProvidedValues.rememberState(LaunchUtilsKt.defaultScope, ContrastConstants.rememberKey, $composer, 0);
+                    int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localScope = $composer.getCurrentCompositionLocalMap();
                     Modifier rememberContent = ModifierMaterializer.materialize($composer, emptyModifier);
                     PluginList.instance.getClass();
                     $composer.startReusableNode();
-                    if ($composer.inserting) {
-                        $composer.createNode();
+                    if ($composer.getInserting()) {
+                        $composer.createNode(PluginList.instance);
                     } else {
                         $composer.useNode();
                     }
@@ -425,11 +437,11 @@ public final class SettingsSectionContent implements Function3 {
                     NodeUpdater.set(ContrastConstants.keyHashKey, $composer, keyHashValue);
                     NodeUpdater.syncNode($composer);
                     NodeUpdater.set(ContrastConstants.modifierKey, $composer, rememberContent);
-                    SettingsViewModel viewModel = settingsRepository.version;
+                    MutableIntState viewModel = settingsRepository.version;
                     SharedPreferences sharedPrefs = settingsRepository.prefs;
-                    int viewModelHash = viewModel.version();
+                    int viewModelHash = viewModel.getIntValue();
                     boolean prefsChanged = $composer.changed(sharedPreferences);
-                    boolean sharedPrefsChanged = $composer.changedInt(viewModelHash) | prefsChanged;
+                    boolean sharedPrefsChanged = $composer.changed(viewModelHash) | prefsChanged;
                     Object dwellState = $composer.rememberedValue();
                     if (sharedPrefsChanged || dwellState == initDefaultExpr) {
                         // The stored value is clamped to the slider range. 400 becomes 350, 100
@@ -437,18 +449,18 @@ public final class SettingsSectionContent implements Function3 {
                         dwellState = ComposeResources.mutableStateOf(FloatUtils.coerceIn(sharedPrefs.getInt("triggerDwellMs", 250), 150, 350));
                         $composer.updateRememberedValue(dwellState);
                     }
-                    MutableValue dwellStateObj = (MutableValue) dwellState;
+                    MutableState dwellStateObj = (MutableState) dwellState;
                     String dwellLabel = ComposeResources.stringResource(2131296565, $composer);
                     // The default shows as "250 ms".
                     String dwellText = ((Number) dwellStateObj.getValue()).intValue() + " ms";
                     float sliderValueDwell = ((Number) dwellStateObj.getValue()).intValue();
-                    ValueRange dwellRange = FloatUtils.toRange(150.0f, 350.0f);
+                    ClosedFloatingPointRange dwellRange = FloatUtils.toRange(150.0f, 350.0f);
                     // 3 steps, one less than the 4 intervals of 50 ms across 150..350.
                     int steps4 = Padding.roundToInt(4.0f) - 1;
                     boolean dwellStateChanged = $composer.changed(dwellStateObj);
                     // The range bounds and the 50 ms interval are constants, so only a new state
                     // object rebuilds this handler.
-                    boolean dwellChanged = $composer.changedFloat(150.0f) | dwellStateChanged | $composer.changedFloat(350.0f) | $composer.changedFloat(50.0f);
+                    boolean dwellChanged = $composer.changed(150.0f) | dwellStateChanged | $composer.changed(350.0f) | $composer.changed(50.0f);
                     Object dwellSliderHandler = $composer.rememberedValue();
                     if (dwellChanged || dwellSliderHandler == initDefaultExpr) {
                         SliderStepHandler dwellStepA = new SliderStepHandler(16);
@@ -471,8 +483,8 @@ public final class SettingsSectionContent implements Function3 {
                         $composer.updateRememberedValue(dwellStepHandler);
                     }
                     OffsetUtils.slider(sliderValueDwell, dwellOnChangeHandler, dwellLabel, null, dwellText, false, dwellRange, steps4, (Function0) dwellStepHandler, $composer, 0, 33439476);
-                    int viewModelHashCopy = settingsRepository.version.version();
-                    boolean persistentChanged = $composer.changed(sharedPreferences) | $composer.changedInt(viewModelHashCopy);
+                    int viewModelHashCopy = settingsRepository.version.getIntValue();
+                    boolean persistentChanged = $composer.changed(sharedPreferences) | $composer.changed(viewModelHashCopy);
                     Object persistentState = $composer.rememberedValue();
                     // Keyed like the dwell state: it is re-read from prefs when the prefs field or
                     // the repository version changes.
@@ -480,7 +492,7 @@ public final class SettingsSectionContent implements Function3 {
                         persistentState = ComposeResources.mutableStateOf(sharedPrefs.getBoolean("fanPersistentOnRelease", false));
                         $composer.updateRememberedValue(persistentState);
                     }
-                    MutableValue persistentStateObj = (MutableValue) persistentState;
+                    MutableState persistentStateObj = (MutableState) persistentState;
                     String persistentLabel = ComposeResources.stringResource(2131296340, $composer);
                     boolean persistentEnabled = ((Boolean) persistentStateObj.getValue()).booleanValue();
                     boolean persistentSwitchChanged = $composer.changed(persistentStateObj) | $composer.changedInstance(settingsRepository);
@@ -495,7 +507,7 @@ public final class SettingsSectionContent implements Function3 {
                     }
                     FlagUtils.switchPreference(persistentEnabled, (Function1) persistentHandler, persistentLabel, null, null, $composer, 0, 16376);
                     // Closes the node opened by startReusableNode.
-                    $composer.endGroup(true);
+                    $composer.endNode();
                 } else {
                     $composer.skipToGroupEnd();
                 }

@@ -44,7 +44,7 @@ public final class ShortcutLaunchTask implements Runnable {
             // request is rejected.
             if (expectedToken == null || expectedToken.length() == 0 || stringExtra == null || stringExtra.length() == 0 || !stringExtra.equals(expectedToken)) {
                 message = "token rejected";
-            } else if (!EdgeGestureHookKt.packageValidator.isValid(pkg)) {
+            } else if (!EdgeGestureHookKt.packagePattern.matches(pkg)) {
                 message = "malformed pkg";
             } else {
                 LauncherApps launcherApps = (LauncherApps) context.getSystemService(LauncherApps.class);

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+
 import com.galrivex.hypersidebar.ui.settings.ShortcutEditPageKt;
 import com.galrivex.hypersidebar.ui.settings.SplitResult;
 import com.galrivex.hypersidebar.util.ShortcutAction;
@@ -22,21 +24,21 @@ public final class ShortcutSaver implements ActionFunction {
 
     public ContinuationFunction onSave;
 
-    public MutableStateValue labelState;
+    public MutableState labelState;
 
     public Context context;
 
-    public MutableStateValue targetState;
+    public MutableState targetState;
 
-    public MutableStateValue extraState;
+    public MutableState extraState;
 
-    public MutableStateValue valueState;
+    public MutableState valueState;
 
-    public MutableStateValue serviceState;
+    public MutableState serviceState;
 
-    public MutableStateValue serviceParamsState;
+    public MutableState serviceParamsState;
 
-    public MutableStateValue enabledState;
+    public MutableState enabledState;
 
     @Override
     public final Object invoke() {
@@ -48,7 +50,7 @@ public final class ShortcutSaver implements ActionFunction {
             str2 = this.context.getString(2131296515);
         }
         ShortcutKind kind = action.kind;
-        String target = action.target;
+        String target = action.targetPackage;
         int ordinal = kind.ordinal();
         String str;
         // Ordinals 0 and 1 take package and class from splitResult. Other kinds take this value
@@ -66,7 +68,7 @@ public final class ShortcutSaver implements ActionFunction {
         }
         int ordinal1 = kind.ordinal();
         String className;
-        if (ordinal1 != 0 && ordinal1 != 1 || (className = splitResult.className).length() == 0) {
+        if (ordinal1 != 0 && ordinal1 != 1 || (className = splitResult.activityName).length() == 0) {
             className = null;
         }
         int ordinal2 = kind.ordinal();
@@ -90,8 +92,8 @@ public final class ShortcutSaver implements ActionFunction {
         }
         Map params;
         if (ShortcutEditPageKt.isServiceKind(kind)) {
-            ServiceSpecCompanion companion = ShortcutServiceSpec.Companion;
-            params = ShortcutServiceSpec.parse((String) this.serviceParamsState.getValue());
+            ShortcutServiceSpec.Companion companion = ShortcutServiceSpec.Companion;
+            params = ShortcutServiceSpec.parseEntries((String) this.serviceParamsState.getValue());
         } else {
             params = EmptyMap.INSTANCE;
         }

@@ -136,7 +136,7 @@ public final class ShortcutSettingsContent implements Function2 {
                             VarHandle.storeStoreFence();
                             composer3.updateRememberedValue(objL2);
                         }
-                        QsTilePickerKt.qsTilePickerPane((Function2) objL2, null, false, null, false, composer3, 24960, 10);
+                        QsTilePickerKt.QsTilePickerPane((Function2) objL2, null, false, null, false, composer3, 24960, 10);
                         composer3.endGroup(false);
                     }
                     // Closes the box node first, then the mode 1 replace group.
@@ -176,7 +176,7 @@ public final class ShortcutSettingsContent implements Function2 {
                             objL5 = new SimpleAction(17);
                             composer3.updateRememberedValue(objL5);
                         }
-                        ShortcutEditPageKt.shortcutEditPage(shortcutAction, true, this.prefs, this.editBar, splitResult, this.onBack, null, actionFunction, actionFunction2, (ActionFunction) objL5, false, composer3, 920129584, 6, 0);
+                        ShortcutEditPageKt.ShortcutEditPage(shortcutAction, true, this.prefs, this.editBar, splitResult, this.onBack, null, actionFunction, actionFunction2, (ActionFunction) objL5, false, composer3, 920129584, 6, 0);
                         composer3.endGroup(false);
                     } else {
                         composer3.startReplaceGroup(-1347620393);

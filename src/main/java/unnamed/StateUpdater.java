@@ -1,6 +1,8 @@
 package unnamed;
 
-import com.galrivex.hypersidebar.ui.settings.AboutPageKt;
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
+import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent;
+import androidx.compose.runtime.MutableState;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
@@ -11,7 +13,7 @@ import java.util.ArrayList;
  */
 public final class StateUpdater implements ActionFunction {
     public final int kind;
-    public MutableSettingState state;
+    public MutableState state;
 
     public StateUpdater(int kind) {
         this.kind = kind;
@@ -21,36 +23,30 @@ public final class StateUpdater implements ActionFunction {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                ArrayList updater = AboutPageKt.heroStars;
                 this.state.setValue(Boolean.FALSE);
                 return UnitValue.INSTANCE;
             case 1:
-                ArrayList updater2 = AboutPageKt.heroStars;
                 this.state.setValue(Boolean.FALSE);
                 return UnitValue.INSTANCE;
             case 2:
-                ArrayList updater3 = AboutPageKt.heroStars;
                 this.state.setValue(Boolean.TRUE);
                 return UnitValue.INSTANCE;
             case 3:
-                ArrayList updater4 = AboutPageKt.heroStars;
                 this.state.setValue(Boolean.TRUE);
                 return UnitValue.INSTANCE;
             case 4:
-                ArrayList updater5 = AboutPageKt.heroStars;
                 // Kind 4 clears the state to null rather than a Boolean, so readers of this state
                 // must accept null.
                 this.state.setValue(null);
                 return UnitValue.INSTANCE;
             case 5:
-                ArrayList updater6 = AboutPageKt.heroStars;
                 this.state.setValue(Boolean.FALSE);
                 return UnitValue.INSTANCE;
             case 6:
-                // Kinds 6 and 7 require a non-null TaskHandle. On null they log and call
+                // Kinds 6 and 7 require a non-null value. On null they log and call
                 // Preconditions.unreachable. The null assignment after it runs only if that call
                 // returns.
-                TaskHandle value = (TaskHandle) this.state.getValue();
+                Object value = this.state.getValue();
                 if (value == null) {
                     Logger2.error("Required value was null.");
                     Preconditions.unreachable();
@@ -58,7 +54,7 @@ public final class StateUpdater implements ActionFunction {
                 }
                 return value;
             case 7:
-                TaskHandle value2 = (TaskHandle) this.state.getValue();
+                Object value2 = this.state.getValue();
                 if (value2 == null) {
                     Logger2.error("Required value was null.");
                     Preconditions.unreachable();
@@ -125,37 +121,15 @@ public final class StateUpdater implements ActionFunction {
                 return UnitValue.INSTANCE;
             case 20:
                 ContinuationFunction executable = (ContinuationFunction) this.state.getValue();
-                // Kind 20 builds a fresh record whose chain starts with one IntPair(0, 0) and
-                // index -1. It then passes the record to the stored continuation before returning
-                // it.
-                StateRecord acquiredRule = new StateRecord();
-                RecordChain head = new RecordChain();
-                head.owner = acquiredRule;
-                ArrayList combined = new ArrayList();
-                combined.add(new IntPair(0, 0));
-                head.items = combined;
-                head.index = -1;
-                head.entries = new ArrayList();
-                head.empty = Empties.EMPTY;
-                // Orders the head's field writes before the store that links it into
-                // acquiredRule.chain.
-                VarHandle.storeStoreFence();
-                acquiredRule.chain = head;
-                acquiredRule.cell = new Cell();
-                executable.invoke(acquiredRule);
-                // Orders everything the continuation wrote before the caller stores the returned
-                // record.
-                VarHandle.storeStoreFence();
-                return acquiredRule;
+                // Kind 20 builds a lazy grid's interval content, which runs the stored content
+                // block on itself before it is returned.
+                return new LazyGridIntervalContent(executable);
             case 21:
-                return (FlowValue) ((ActionFunction) this.state.getValue()).invoke();
+                return ((ActionFunction) this.state.getValue()).invoke();
             case 22:
                 ContinuationFunction action = (ContinuationFunction) this.state.getValue();
-                ValueCell output = new ValueCell();
-                output.value = new Cell();
-                action.invoke(output);
-                VarHandle.storeStoreFence();
-                return output;
+                // Kind 22 does the same for a lazy list.
+                return new LazyListIntervalContent(action);
             case 23:
                 ActionFunction value8 = (ActionFunction) this.state.getValue();
                 if (value8 != null) {
@@ -170,7 +144,7 @@ public final class StateUpdater implements ActionFunction {
                 this.state.setValue("app");
                 return UnitValue.INSTANCE;
             case 26:
-                MutableSettingState mutableState = this.state;
+                MutableState mutableState = this.state;
                 // Toggle: a null or non-Boolean state throws here rather than being treated as
                 // false.
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));

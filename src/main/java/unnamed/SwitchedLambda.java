@@ -7,6 +7,8 @@ import android.graphics.drawable.Drawable;
 import android.view.ViewParent;
 import android.view.Window;
 
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+
 import com.galrivex.hypersidebar.XposedInit;
 import com.galrivex.hypersidebar.hook.InsetProbe;
 import com.galrivex.hypersidebar.hook.SidebarOverlayProbe;
@@ -23,6 +25,9 @@ import java.lang.invoke.VarHandle;
 import java.util.List;
 
 import org.json.JSONObject;
+
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Each instance runs one branch picked by id. What captured must hold depends on that branch, so a
@@ -86,11 +91,11 @@ public final class SwitchedLambda implements ContinuationFunction {
             }
             case 7: {
                 SidebarOverlayProbe sidebarOverlayProbe = (SidebarOverlayProbe) this.captured;
-                LambdaScope bindCall = (LambdaScope) obj;
+                HookParam bindCall = (HookParam) obj;
                 bindCall.getClass();
                 // The hooked call needs at least one argument. If the first argument is not an
                 // Intent, the action is logged as null.
-                Object firstArg = bindCall.param.args[0];
+                Object firstArg = bindCall.invocation.args[0];
                 Intent intent = firstArg instanceof Intent ? (Intent) firstArg : null;
                 String action = null;
                 if (intent != null) {
@@ -196,14 +201,14 @@ public final class SwitchedLambda implements ContinuationFunction {
             case 14:
                 // optInt gives 0 when the name is absent or not numeric, so a missing entry
                 // becomes 0 rather than an error.
-                return new FloatRange((String) obj, Integer.valueOf(((JSONObject) this.captured).optInt((String) obj)));
+                return new Pair((String) obj, Integer.valueOf(((JSONObject) this.captured).optInt((String) obj)));
             case 15: {
                 SystemUiHook systemUiHook = (SystemUiHook) this.captured;
-                LambdaScope attachCall = (LambdaScope) obj;
+                HookParam attachCall = (HookParam) obj;
                 List hookEntries = SystemUiHook.entries;
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = UnitValue.INSTANCE;
                 attachCall.getClass();
-                Object firstArg = attachCall.param.args[0];
+                Object firstArg = attachCall.invocation.args[0];
                 Context context = firstArg instanceof Context ? (Context) firstArg : null;
                 // If the first attach argument is not a Context, neither the input spy nor the
                 // inset probe is started.
@@ -356,11 +361,11 @@ public final class SwitchedLambda implements ContinuationFunction {
             default: {
                 // Any id outside 0 to 23 lands here, so captured must then be the XposedInit.
                 XposedInit xposedInit = (XposedInit) this.captured;
-                LambdaScope attachCall = (LambdaScope) obj;
+                HookParam attachCall = (HookParam) obj;
                 int stable = XposedInit.$stable;
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = UnitValue.INSTANCE;
                 attachCall.getClass();
-                Object firstArg = attachCall.param.args[0];
+                Object firstArg = attachCall.invocation.args[0];
                 Context attachContext = null;
                 if (firstArg instanceof Context) {
                     attachContext = (Context) firstArg;

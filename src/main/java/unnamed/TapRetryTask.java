@@ -6,6 +6,8 @@ import android.os.Looper;
 import com.galrivex.hypersidebar.hook.FreeformBlankTapHook;
 import com.galrivex.hypersidebar.util.HLog;
 
+import kotlin.Result;
+
 import java.lang.invoke.VarHandle;
 import java.util.Iterator;
 import java.util.List;
@@ -33,16 +35,16 @@ public final class TapRetryTask implements Runnable {
             default:
                 FreeformBlankTapHook freeformBlankTapHook = (FreeformBlankTapHook) this.hook;
                 int n = this.attempt;
-                FreeformBlankTapHook freeformBlankTapHook2 = FreeformBlankTapHook.INSTANCE;
+                FreeformBlankTapHook freeformBlankTapHook2 = FreeformBlankTapHook.instance;
                 Object obj;
                 try {
-                    Object taskSource = freeformBlankTapHook.taskSource;
+                    Object taskSource = freeformBlankTapHook.taskRepository;
                     // With no task source there is nothing to check, so no retry and no shell
                     // fallback happen.
                     if (taskSource == null) {
                         return;
                     }
-                    List taskIds = freeformBlankTapHook.listTaskIds(taskSource);
+                    List taskIds = freeformBlankTapHook.freeformTaskIdsInZOrder(taskSource);
                     boolean hasUnpinned = false;
                     if (!taskIds.isEmpty()) {
                         Iterator it = taskIds.iterator();
@@ -50,7 +52,7 @@ public final class TapRetryTask implements Runnable {
                             int taskId = ((Number) it.next()).intValue();
                             // One task that is neither pinned nor skipped is enough to act; an
                             // empty list means nothing to do.
-                            if (!freeformBlankTapHook.isPinned(taskId) && !freeformBlankTapHook.isSkipped(taskId)) {
+                            if (!freeformBlankTapHook.isInPinMode(taskId) && !freeformBlankTapHook.isExiting(taskId) && !freeformBlankTapHook.isMiniState(taskId)) {
                                 hasUnpinned = true;
                                 break;
                             }
@@ -60,7 +62,7 @@ public final class TapRetryTask implements Runnable {
                 } catch (Throwable th) {
                     obj = ResultUtils.createFailure(th);
                 }
-                boolean failed = obj instanceof FailureResult;
+                boolean failed = obj instanceof Result.Failure;
                 Object outcome = obj;
                 // Any exception while checking counts as "nothing unpinned", so a failing check
                 // never triggers the shell command.
@@ -72,13 +74,13 @@ public final class TapRetryTask implements Runnable {
                     // attempt counts the retries left. Starting at 2, the task can repost itself
                     // with 1 and then 0; at 0 it goes straight to the shell fallback.
                     if (n > 0) {
-                        Object pinTarget = freeformBlankTapHook.pinTarget;
+                        Object pinTarget = freeformBlankTapHook.controller;
                         if (pinTarget != null) {
                             FreeformTapTask freeformTapTask = new FreeformTapTask(0);
                             freeformTapTask.target = pinTarget;
                             // Publishes target before the task is handed to pinWindows.
                             VarHandle.storeStoreFence();
-                            retried = freeformBlankTapHook.pinWindows(freeformTapTask);
+                            retried = freeformBlankTapHook.postToMainThread(freeformTapTask);
                         }
                         if (retried) {
                             boolean logEnabled = HLog.enabled;

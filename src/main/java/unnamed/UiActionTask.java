@@ -15,6 +15,8 @@ import com.galrivex.hypersidebar.ui.settings.AboutPageKt;
 import com.galrivex.hypersidebar.util.HLog;
 import com.galrivex.hypersidebar.util.LogCollector;
 
+import kotlin.Result;
+
 /**
  * actionId 0 copies the version code, 1 opens a link, 2 adds the overlay inset probe, and any
  * other value requests a log dump.
@@ -28,7 +30,7 @@ public final class UiActionTask implements SizeProvider {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         switch (actionId) {
             case 0:
                 ClipboardManager cm = context.getSystemService(ClipboardManager.class);
@@ -89,7 +91,7 @@ public final class UiActionTask implements SizeProvider {
                     }
                     // A failure counts as not added.
                     Object addedValue = Boolean.FALSE;
-                    if (!(outcome instanceof FailedResult)) {
+                    if (!(outcome instanceof Result.Failure)) {
                         addedValue = outcome;
                     }
                     if ((Boolean) addedValue) {

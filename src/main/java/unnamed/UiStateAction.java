@@ -1,20 +1,21 @@
 package unnamed;
 
-import com.galrivex.hypersidebar.ui.allapps.AllAppsActivityKt;
-import com.galrivex.hypersidebar.ui.settings.AboutPageKt;
-import com.galrivex.hypersidebar.ui.settings.QsTilePickerKt;
-import com.galrivex.hypersidebar.ui.settings.ShortcutActivityPickerKt;
+import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.collections.SetsKt;
 
 /**
  * One callback class with many small state updates, chosen by variant. Despite the names,
  * counterState holds a Boolean in variants 0 to 4, an int in 5, 8, 12 and 15 to 18, and null or
- * u30.d elsewhere.
+ * the empty set elsewhere.
  */
 public final class UiStateAction implements z90 {
-    public vz0 flagState;
-    public vz0 counterState;
+    public MutableState flagState;
+    public MutableState counterState;
     public final int variant;
 
     public UiStateAction(int variant) {
@@ -23,13 +24,12 @@ public final class UiStateAction implements z90 {
 
     @Override
     public final Object a() {
-        u30 resetValue = u30.d;
-        d72 unit = d72.a;
+        Set resetValue = SetsKt.emptySet();
+        Unit unit = d72.a;
         switch (variant) {
             case 0:
                 {
-                    iw1 flag = flagState;
-                    ArrayList items = AboutPageKt.items;
+                    MutableState flag = flagState;
                     // The cast and unboxing throw if flagState holds null.
                     if (!(Boolean) flag.getValue()) {
                         counterState.setValue(Boolean.FALSE);
@@ -40,22 +40,21 @@ public final class UiStateAction implements z90 {
                 {
                     // Variants 1 and 2 clear counterState only while the flag is off, and variant
                     // 4 sets it true under the same condition.
-                    if (!AboutPageKt.getFlag(flagState)) {
+                    if (!(Boolean) flagState.getValue()) {
                         counterState.setValue(Boolean.FALSE);
                     }
                     return unit;
                 }
             case 2:
                 {
-                    if (!AboutPageKt.getFlag(flagState)) {
+                    if (!(Boolean) flagState.getValue()) {
                         counterState.setValue(Boolean.FALSE);
                     }
                     return unit;
                 }
             case 3:
                 {
-                    ArrayList items = AboutPageKt.items;
-                    // Variant 3 stores u30.d in flagState rather than a Boolean, so readers here
+                    // Variant 3 stores the empty set in flagState rather than a Boolean, so readers here
                     // must not unbox it.
                     flagState.setValue(resetValue);
                     counterState.setValue(Boolean.FALSE);
@@ -63,14 +62,13 @@ public final class UiStateAction implements z90 {
                 }
             case 4:
                 {
-                    if (!AboutPageKt.getFlag(flagState)) {
+                    if (!(Boolean) flagState.getValue()) {
                         counterState.setValue(Boolean.TRUE);
                     }
                     return unit;
                 }
             case 5:
                 {
-                    qy1 provider = AllAppsActivityKt.provider;
                     flagState.setValue(Boolean.FALSE);
                     // counterState must hold a non-null Number here, or the cast or intValue call
                     // throws. The same holds for every increment below.
@@ -79,7 +77,6 @@ public final class UiStateAction implements z90 {
                 }
             case 6:
                 {
-                    qy1 provider = AllAppsActivityKt.provider;
                     flagState.setValue(Boolean.FALSE);
                     // Variants 6, 7, 9, 10, 13 and 14 clear counterState to null. They differ only
                     // in whether flagState becomes true or false.
@@ -88,7 +85,6 @@ public final class UiStateAction implements z90 {
                 }
             case 7:
                 {
-                    qy1 provider = AllAppsActivityKt.provider;
                     flagState.setValue(Boolean.FALSE);
                     counterState.setValue(null);
                     return unit;
@@ -119,7 +115,7 @@ public final class UiStateAction implements z90 {
                 }
             case 12:
                 {
-                    QsTilePickerKt.setFlag(flagState, true);
+                    flagState.setValue(Boolean.TRUE);
                     counterState.setValue(((Number) counterState.getValue()).intValue() + 1);
                     return unit;
                 }
@@ -137,7 +133,7 @@ public final class UiStateAction implements z90 {
                 }
             case 15:
                 {
-                    QsTilePickerKt.setFlag(flagState, true);
+                    flagState.setValue(Boolean.TRUE);
                     counterState.setValue(((Number) counterState.getValue()).intValue() + 1);
                     return unit;
                 }
@@ -149,7 +145,7 @@ public final class UiStateAction implements z90 {
                 }
             case 17:
                 {
-                    ShortcutActivityPickerKt.setFlag(flagState, true);
+                    flagState.setValue(Boolean.TRUE);
                     counterState.setValue(((Number) counterState.getValue()).intValue() + 1);
                     return unit;
                 }
@@ -166,7 +162,7 @@ public final class UiStateAction implements z90 {
                     return unit;
                 }
             // Any variant above 19 lands here and behaves like 11 and 19: flag off, counter reset
-            // to u30.d.
+            // to the empty set.
             default:
                 {
                     flagState.setValue(Boolean.FALSE);

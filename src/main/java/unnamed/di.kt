@@ -22,4 +22,10 @@ object di {
     @Composable
     fun a(containerColor: Color, contentColor: Color): TextButtonColors =
         ButtonDefaults.textButtonColors(color = containerColor, textColor = contentColor)
+
+    /** textButtonColors(color, textColor) with both colours packed (the Java callers' form). */
+    @JvmStatic
+    @Composable
+    fun a(containerColor: Long, contentColor: Long): TextButtonColors =
+        ButtonDefaults.textButtonColors(color = Color(containerColor.toULong()), textColor = Color(contentColor.toULong()))
 }

@@ -40,4 +40,16 @@ public final class g5 {
         }
         return AnimationSpecKt.spring(dampingRatio, stiffness, visibilityThreshold);
     }
+
+    /**
+     * miuix TextField(value, onValueChange, modifier, ..., label, ...) in the Java callers' form: a
+     * null or defaulted (bit 2) modifier is Modifier; the stand-in field takes value, onValueChange,
+     * modifier and label, the other parameters are taken but not handed on.
+     */
+    public static void s(String value, Function1 onValueChange, androidx.compose.ui.Modifier modifier, long color, Object p4,
+            float p5, String label, boolean p7, Object p8, Object p9, Object p10, int p11, int p12, Object p13,
+            Object p14, Object p15, Composer composer, int changed, int defaults) {
+        androidx.compose.ui.Modifier fieldModifier = (defaults & 4) != 0 || modifier == null ? androidx.compose.ui.Modifier.Companion : modifier;
+        top.yukonga.miuix.kmp.basic.TextFieldKt.TextField(value, onValueChange, fieldModifier, label == null ? "" : label, composer, 0, 0);
+    }
 }

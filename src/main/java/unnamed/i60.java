@@ -19,4 +19,24 @@ public final class i60 {
         }
         return value;
     }
+
+    /** a + b + c. */
+    public static String y(Object a, Object b, Object c) {
+        return "" + a + b + c;
+    }
+
+    /** a + b + c (a builder-free template). */
+    public static String j(Object a, Object b, Object c) {
+        return "" + a + b + c;
+    }
+
+    /** A builder started with five parts, for the caller to go on appending. */
+    public static StringBuilder p(Object a, Object b, Object c, Object d, Object e) {
+        return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
+    }
+
+    /** HLog.e(tag, prefix + message, error): an inlined error log. */
+    public static void u(String prefix, String message, String tag, Throwable error) {
+        com.galrivex.hypersidebar.util.HLog.e(tag, prefix + message, error);
+    }
 }

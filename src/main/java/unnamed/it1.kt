@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
@@ -23,4 +24,8 @@ object it1 {
 
     @JvmStatic
     fun i(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+    /** Modifier.height, in dp. */
+    @JvmStatic
+    fun b(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 }

@@ -9,4 +9,14 @@ public final class jl {
     public static Modifier H(Composer composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(composer, modifier);
     }
+
+    /** Hooks.hookConstructor. */
+    public static Object a(java.lang.reflect.Constructor constructor, kotlin.jvm.functions.Function1 callback) {
+        return Hooks.hookConstructor(constructor, callback);
+    }
+
+    /** Hooks.hookMethod. */
+    public static Object b(java.lang.reflect.Method method, kotlin.jvm.functions.Function1 callback) {
+        return Hooks.hookMethod(method, callback);
+    }
 }

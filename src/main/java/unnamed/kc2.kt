@@ -15,4 +15,14 @@ object kc2 {
         enabled: Boolean,
         onClick: () -> Unit,
     ): Modifier = modifier.clickable(interactionSource, indication, enabled, onClick = onClick)
+
+    /** Modifier.clickable(enabled, onClickLabel, role, onClick) with Kotlin's default mask (bits 0-3). */
+    @JvmStatic
+    fun g(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, unused: Any?, onClick: Function0<*>, defaults: Int): Modifier =
+        modifier.clickable(
+            enabled = defaults and 1 != 0 || enabled,
+            onClickLabel = if (defaults and 2 != 0) null else onClickLabel,
+            role = if (defaults and 4 != 0) null else role as androidx.compose.ui.semantics.Role?,
+            onClick = { onClick.invoke() },
+        )
 }

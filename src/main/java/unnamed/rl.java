@@ -13,4 +13,14 @@ public final class rl {
     public static Object F0(List list) {
         return CollectionsKt.lastOrNull(list);
     }
+
+    /** toMutableList: a new ArrayList holding the list's items. */
+    public static java.util.ArrayList R0(java.util.Collection items) {
+        return (java.util.ArrayList) CollectionsKt.toMutableList(items);
+    }
+
+    /** CollectionsKt.asSequence. */
+    public static kotlin.sequences.Sequence t0(Iterable items) {
+        return CollectionsKt.asSequence(items);
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
@@ -26,4 +29,22 @@ object rv0 {
     @JvmStatic
     fun G(modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean): Modifier =
         modifier.pressable(interactionSource = interactionSource, indication = indication, enabled = enabled)
+
+    /** Modifier.padding(all), in dp. */
+    @JvmStatic
+    fun B(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    /** Modifier.padding(start, top, end, bottom) in dp, with Kotlin's default mask (a set bit means 0). */
+    @JvmStatic
+    fun E(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+        modifier.padding(
+            start = if (defaults and 1 != 0) 0.dp else start.dp,
+            top = if (defaults and 2 != 0) 0.dp else top.dp,
+            end = if (defaults and 4 != 0) 0.dp else end.dp,
+            bottom = if (defaults and 8 != 0) 0.dp else bottom.dp,
+        )
+
+    /** Modifier.padding(paddingValues). */
+    @JvmStatic
+    fun A(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
 }

@@ -20,4 +20,9 @@ public final class sl {
     public static ComposableLambda g0(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
+
+    /** CollectionsKt.listOf(elements). */
+    public static List Z(Object[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
 }

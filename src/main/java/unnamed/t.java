@@ -21,7 +21,7 @@ public final class t implements ka0 {
                 // DisposableEffect of the settings screen's repository: when the repository
                 // leaves, its prefs listener (registered when it was built) is removed.
                 SettingsRepository repository = (SettingsRepository) this.e;
-                DisposableEffectResult result = () -> repository.prefs.unregisterOnSharedPreferenceChangeListener(repository.prefsListener);
+                DisposableEffectResult result = () -> repository.prefs.unregisterOnSharedPreferenceChangeListener(repository.listener);
                 return result;
             }
         }

@@ -40,4 +40,14 @@ object vi0 {
         insideMargin ?: androidx.compose.foundation.layout.PaddingValues(0f.dp),
         content,
     )
+
+    /** Card as above, for Java callers handing a ComposableLambda as the content. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun b(
+        modifier: androidx.compose.ui.Modifier,
+        colors: top.yukonga.miuix.kmp.basic.CardColors? = null,
+        insideMargin: androidx.compose.foundation.layout.PaddingValues? = null,
+        content: androidx.compose.runtime.internal.ComposableLambda,
+    ) = b(modifier, colors, insideMargin, content as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit)
 }

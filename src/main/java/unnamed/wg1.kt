@@ -37,4 +37,11 @@ object wg1 {
     @JvmStatic
     @Composable
     fun b(modifier: Modifier) = Spacer(modifier)
+
+    /** miuix Switch(checked, onCheckedChange, modifier, colors, enabled); the stand-in has no colours. */
+    @JvmStatic
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    fun c(checked: Boolean, onCheckedChange: Function1<*, *>?, modifier: Modifier? = null, colors: Any? = null, enabled: Boolean = true) =
+        top.yukonga.miuix.kmp.basic.Switch(checked = checked, onCheckedChange = onCheckedChange as ((Boolean) -> Unit)?, modifier = modifier ?: Modifier, enabled = enabled)
 }

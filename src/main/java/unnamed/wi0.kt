@@ -14,4 +14,8 @@ object wi0 {
     @JvmStatic
     @JvmName("h")
     fun h(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
+
+    /** The hooked host's class loader (the module's own before the framework hands one over). */
+    @JvmStatic
+    fun p(): ClassLoader = ObjectUtils.getSafeClassLoader()
 }

@@ -5,30 +5,41 @@ package top.yukonga.miuix.kmp.basic
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import top.yukonga.miuix.kmp.theme.MiuixTheme
 
-/** One row: [title] over [summary] (each left out when null); tapping it runs [onClick]. */
+/**
+ * One row: [title] over [summary] (each left out when null), after [leftAction] when given; tapping
+ * it runs [onClick].
+ */
 @Composable
 fun BasicComponent(
     title: String? = null,
     summary: String? = null,
     onClick: (() -> Unit)? = null,
+    leftAction: (@Composable () -> Unit)? = null,
 ) {
     val colors = MiuixTheme.colorScheme
     val styles = MiuixTheme.textStyles
     val rowModifier = if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier
-    Column(rowModifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 14.dp)) {
-        if (title != null) {
-            Text(text = title, color = colors.onSurface, style = styles.headline1)
+    Row(rowModifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 14.dp), verticalAlignment = Alignment.CenterVertically) {
+        if (leftAction != null) {
+            leftAction()
         }
-        if (summary != null) {
-            Text(text = summary, color = colors.onSurfaceVariantSummary, style = styles.body2)
+        Column(Modifier.weight(1f)) {
+            if (title != null) {
+                Text(text = title, color = colors.onSurface, style = styles.headline1)
+            }
+            if (summary != null) {
+                Text(text = summary, color = colors.onSurfaceVariantSummary, style = styles.body2)
+            }
         }
     }
 }

@@ -22,7 +22,7 @@ import unnamed.MethodProbeCallback;
 import unnamed.MonitorCounter;
 import unnamed.ObjectUtils;
 import unnamed.ResultExceptions;
-import unnamed.ResultFailure;
+import kotlin.Result.Failure;
 import unnamed.StringUtils;
 import unnamed.UnitValue;
 
@@ -67,7 +67,7 @@ public final class BackGestureSignalProbe extends BaseHook {
             }
             // Any load failure maps to null, so the entry is logged and the loop moves on to the
             // next class.
-            var cls = loadResult instanceof ResultFailure ? null : (Class) loadResult;
+            var cls = loadResult instanceof Failure ? null : (Class) loadResult;
             if (cls == null) {
                 var notFoundLogOn = HLog.enabled;
                 HLog.info("BgProbe", "NOT_FOUND class " + edgeCls.className);
@@ -121,7 +121,7 @@ public final class BackGestureSignalProbe extends BaseHook {
         } catch (Throwable e) {
             loadResult = FailureFactory.createFailure(e);
         }
-        var cls = loadResult instanceof ResultFailure ? null : (Class) loadResult;
+        var cls = loadResult instanceof Failure ? null : (Class) loadResult;
         if (cls == null) {
             var displayLogOn = HLog.enabled;
             HLog.info("BgProbe", "NOT_FOUND DisplayBackGestureHandlerImpl（OS2/3 无此类，正常）");
@@ -143,9 +143,9 @@ public final class BackGestureSignalProbe extends BaseHook {
                         method.setAccessible(true);
                         var counter = new MonitorCounter();
                         var cb = new ActionDispatcher(1);
-                        cb.action = counter;
-                        cb.state = this;
-                        cb.callbackState = inner;
+                        cb.first = counter;
+                        cb.second = this;
+                        cb.third = inner;
                         java.lang.invoke.VarHandle.storeStoreFence();
                         ComposeRememberHelper.hook(method, cb);
                         // The count rises only after hook returns without throwing. r is then a
@@ -176,7 +176,7 @@ public final class BackGestureSignalProbe extends BaseHook {
             } catch (Throwable e) {
                 loadRes = FailureFactory.createFailure(e);
             }
-            Class<?> c = loadRes instanceof ResultFailure ? null : (Class<?>) loadRes;
+            Class<?> c = loadRes instanceof Failure ? null : (Class<?>) loadRes;
             if (c != null) {
                 proxyCls = c;
                 break;
@@ -220,7 +220,7 @@ public final class BackGestureSignalProbe extends BaseHook {
         } catch (Throwable e) {
             imLoad = FailureFactory.createFailure(e);
         }
-        var imCls = imLoad instanceof ResultFailure ? null : (Class) imLoad;
+        var imCls = imLoad instanceof Failure ? null : (Class) imLoad;
         if (imCls == null) {
             var inputLogOn = HLog.enabled;
             HLog.info("BgProbe", "NOT_FOUND InputManagerGlobal（monitor 创建观测跳过）");
@@ -241,9 +241,9 @@ public final class BackGestureSignalProbe extends BaseHook {
                 try {
                     mm.setAccessible(true);
                     var cb = new ActionDispatcher(0);
-                    cb.action = imCounter;
-                    cb.state = this;
-                    cb.callbackState = mm;
+                    cb.first = imCounter;
+                    cb.second = this;
+                    cb.third = mm;
                     java.lang.invoke.VarHandle.storeStoreFence();
                     ComposeRememberHelper.hook(mm, cb);
                     var monitorLogOn = HLog.enabled;
@@ -269,7 +269,7 @@ public final class BackGestureSignalProbe extends BaseHook {
         } catch (Throwable e) {
             dbLoad = FailureFactory.createFailure(e);
         }
-        var dbCls = dbLoad instanceof ResultFailure ? null : (Class) dbLoad;
+        var dbCls = dbLoad instanceof Failure ? null : (Class) dbLoad;
         if (dbCls != null) {
             var fieldSummary = ArrayUtils.joinToString(dbCls.getDeclaredFields(), " | ", null, new ItemMapper(20), 30);
             var fieldsLogOn = HLog.enabled;
@@ -286,7 +286,7 @@ public final class BackGestureSignalProbe extends BaseHook {
         } catch (Throwable e) {
             loadResult = FailureFactory.createFailure(e);
         }
-        var cls = loadResult instanceof ResultFailure ? null : (Class) loadResult;
+        var cls = loadResult instanceof Failure ? null : (Class) loadResult;
         if (cls == null) {
             var notFoundLogOn = HLog.enabled;
             HLog.info("BgProbe", MessageFormatter.concat5("NOT_FOUND class ", className, "（", base, " 二轮跳过）"));

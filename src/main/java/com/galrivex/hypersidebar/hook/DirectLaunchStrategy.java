@@ -37,14 +37,13 @@ import java.util.concurrent.ExecutorService;
 import unnamed.CollectionUtils;
 import kotlin.Result.Failure;
 import unnamed.FailureFactory;
-import unnamed.FloatRange;
-import unnamed.GrowableList;
+import kotlin.Pair;
 import unnamed.JoinUtils;
 import unnamed.ListOps;
 import unnamed.ObjectUtils;
 import unnamed.PrewarmTask;
 import unnamed.ResultExceptions;
-import unnamed.ShortcutLaunchTask;
+import unnamed.ShortcutRunTask;
 import unnamed.StringUtils;
 import unnamed.TileLaunchTask;
 import unnamed.UnitValue;
@@ -63,7 +62,7 @@ public final class DirectLaunchStrategy implements FanLaunchStrategy { public Sh
         // 构造所有应用 Activity Intent；把建议应用列表放入 extras
         ArrayList<String> suggestions = new ArrayList<>(DataLoader.INSTANCE.loadSuggestions(context));
         Intent intent = new Intent();
-        intent.setClassName("io.github.exampledev.hypersidebar", AllAppsActivity.class.getName());
+        intent.setClassName("com.galrivex.hypersidebar", AllAppsActivity.class.getName());
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putStringArrayListExtra("suggestions", suggestions);
         if (packageName != null) intent.putExtra("source", packageName);
@@ -77,11 +76,11 @@ public final class DirectLaunchStrategy implements FanLaunchStrategy { public Sh
             String ownPackage = context.getPackageName();  // 真实包名
 
             // 构造候选包名列表（按优先级）
-            Set<String> eligible = FreeformEligibility.eligiblePackages;
+            Set<String> eligible = FreeformEligibility.packages;
             // Null means eligibility is not known yet. Only an explicit FALSE keeps the module
             // package out of the candidates.
-            Boolean ownEligible = eligible != null ? eligible.contains("io.github.exampledev.hypersidebar") : null;
-            GrowableList candidatesSb = CollectionUtils.newBuilder();
+            Boolean ownEligible = eligible != null ? eligible.contains("com.galrivex.hypersidebar") : null;
+            List candidatesSb = CollectionUtils.newBuilder();
 
             // The own package is added first, so it wins when both candidates would yield options.
             if (!StringUtils.isBlank(ownPackage)) {
@@ -89,13 +88,13 @@ public final class DirectLaunchStrategy implements FanLaunchStrategy { public Sh
             }
 
             // 模块包名与本应用包名不同且未被判定为不合格时作为备选
-            if (!StringUtils.isBlank("io.github.exampledev.hypersidebar")
-                    && !"io.github.exampledev.hypersidebar".equals(ownPackage)
+            if (!StringUtils.isBlank("com.galrivex.hypersidebar")
+                    && !"com.galrivex.hypersidebar".equals(ownPackage)
                     && !ObjectUtils.areEqual(ownEligible, Boolean.FALSE)) {
-                candidatesSb.add("io.github.exampledev.hypersidebar");
+                candidatesSb.add("com.galrivex.hypersidebar");
             }
 
-            GrowableList candidates = CollectionUtils.build(candidatesSb);
+            List candidates = CollectionUtils.build(candidatesSb);
             // Stays the own package unless another candidate produced the options. It is used only
             // in the log line.
             String source = context.getPackageName();  // 实际用于小窗资格的包名
@@ -108,7 +107,7 @@ public final class DirectLaunchStrategy implements FanLaunchStrategy { public Sh
                         FreeformLauncher.createActivityOptions(utilsClass, context, candidate);
                 if (ao != null) {
                     if (!ObjectUtils.areEqual(candidate, context.getPackageName())) {
-                        HLog.debug("FreeformLauncher", "own pkg ineligible, module pkg eligible → freeform via io.github.exampledev.hypersidebar");
+                        HLog.debug("FreeformLauncher", "own pkg ineligible, module pkg eligible → freeform via com.galrivex.hypersidebar");
                     }
                     options = ao;
                     source = candidate;
@@ -131,7 +130,7 @@ public final class DirectLaunchStrategy implements FanLaunchStrategy { public Sh
                 // Returning here keeps the plain launch from starting the panel a second time.
                 return;
             }
-            HLog.warn("FreeformLauncher", "own pkg freeform options null for both " + context.getPackageName() + " and io.github.exampledev.hypersidebar (B4: no eligibility?) → plain launch", null);
+            HLog.warn("FreeformLauncher", "own pkg freeform options null for both " + context.getPackageName() + " and com.galrivex.hypersidebar (B4: no eligibility?) → plain launch", null);
         } catch (Throwable e) {
             HLog.warn("FreeformLauncher", "own activity freeform failed: " + e.getMessage() + " → plain launch", null);
         }
@@ -188,7 +187,7 @@ public final class DirectLaunchStrategy implements FanLaunchStrategy { public Sh
         // the task below.
         if (kind == ShortcutKind.SHORTCUT_ID) {
             Context appCtx = context.getApplicationContext();
-            ShortcutLaunchTask shortcutTask = new ShortcutLaunchTask(0);
+            ShortcutRunTask shortcutTask = new ShortcutRunTask(0);
             shortcutTask.strategy = this;
             shortcutTask.context = appCtx;
             shortcutTask.action = action;
@@ -196,7 +195,7 @@ public final class DirectLaunchStrategy implements FanLaunchStrategy { public Sh
             return;
         }
         Context appCtx = context.getApplicationContext();
-        ShortcutLaunchTask launchTask = new ShortcutLaunchTask(1);
+        ShortcutRunTask launchTask = new ShortcutRunTask(1);
         launchTask.strategy = this;
         launchTask.context = appCtx;
         launchTask.action = action;
@@ -249,11 +248,11 @@ public final class DirectLaunchStrategy implements FanLaunchStrategy { public Sh
                 method.invoke(context, freeIntent, ao.toBundle(), android.os.Process.myUserHandle());
                 HLog.debug("FreeformLauncher", "MiuiMultiWindow fallback success: " + packageName + "/" + mainActivity);
                 // 小窗启动成功：记录来源应用到目标应用的上下文使用
-                if (sourcePackage != null && !sourcePackage.equals("io.github.exampledev.hypersidebar")) {
+                if (sourcePackage != null && !sourcePackage.equals("com.galrivex.hypersidebar")) {
                     ContentResolver contentResolver = context.getContentResolver();
                     boolean recorded = ContextLaunchLog.record(contentResolver, sourcePackage, packageName);
                     if (recorded) {
-                        DataLoader.contextCache = ContextLaunchLog.aggregate(ContextLaunchLog.readAll(context.getContentResolver()));
+                        DataLoader.contextLog = ContextLaunchLog.aggregate(ContextLaunchLog.readAll(context.getContentResolver()));
                     }
                     HLog.debug("FreeformLauncher", "ctx recorded: " + sourcePackage + "->" + packageName + " ok=" + recorded);
                 }
@@ -269,11 +268,11 @@ public final class DirectLaunchStrategy implements FanLaunchStrategy { public Sh
     }
 
     @Override
-    public void prepareLaunch(Context context, List<ShortcutAction> actions, ArrayList<String> packageCandidates) {
+    public void prepareApps(Context context, List actions, ArrayList packageCandidates) {
         // Builds "package/component" prewarm targets from tile actions, resolving relative
         // components as in performShortcut.
-        List<FloatRange> qsWarmTargets = new ArrayList<>();
-        for (ShortcutAction warmAction : actions) {
+        List<Pair> qsWarmTargets = new ArrayList<>();
+        for (ShortcutAction warmAction : (List<ShortcutAction>) actions) {
             if (warmAction.kind == ShortcutKind.QS_TILE) {
                 String sourcePackage = warmAction.packageName;
                 if (sourcePackage != null && sourcePackage.length() != 0) {
@@ -282,24 +281,24 @@ public final class DirectLaunchStrategy implements FanLaunchStrategy { public Sh
                         if (tileComponent.startsWith(".")) {
                             tileComponent = sourcePackage.concat(tileComponent);
                         }
-                        qsWarmTargets.add(new FloatRange(sourcePackage, JoinUtils.concat(sourcePackage, "/", tileComponent)));
+                        qsWarmTargets.add(new Pair(sourcePackage, JoinUtils.concat(sourcePackage, "/", tileComponent)));
                     }
                 }
             }
         }
-        List<FloatRange> deduplicatedQsWarmTargets = new ArrayList<>();
+        List<Pair> deduplicatedQsWarmTargets = new ArrayList<>();
         Set<String> seenQsSourcePackages = new HashSet<>();
-        for (FloatRange target : qsWarmTargets) {
+        for (Pair target : qsWarmTargets) {
             // HashSet.add returns false for a repeat, so only the first tile of each source
             // package is prewarmed.
-            if (seenQsSourcePackages.add((String) target.first)) {
+            if (seenQsSourcePackages.add((String) target.getFirst())) {
                 deduplicatedQsWarmTargets.add(target);
             }
         }
         ExecutorService executor = FanPrewarmer.executor;
 
         List<String> popActionPackages = new ArrayList<>();
-        for (ShortcutAction popAction : actions) {
+        for (ShortcutAction popAction : (List<ShortcutAction>) actions) {
             String popPkg = popAction.packageName;
             if (popPkg != null) popActionPackages.add(popPkg);
         }
@@ -336,7 +335,7 @@ public final class DirectLaunchStrategy implements FanLaunchStrategy { public Sh
         Object relayResult;
         try {
             // The explicit class name addresses the receiver in the module package directly.
-            Intent relayIntent = new Intent("com.galrivex.hypersidebar.action.RELAY_LAUNCH_SHORTCUT").setClassName("io.github.exampledev.hypersidebar", ShortcutRelayReceiver.class.getName())
+            Intent relayIntent = new Intent("com.galrivex.hypersidebar.action.RELAY_LAUNCH_SHORTCUT").setClassName("com.galrivex.hypersidebar", ShortcutRelayReceiver.class.getName())
                 .putExtra("shortcut", action.toJson().toString()).putExtra("trace", Trace.tag).putExtra("noBridge", nativeGateEnabled());
             RelayToken.attach(relayIntent, RelayToken.read(prefs));
             context.sendBroadcast(relayIntent);

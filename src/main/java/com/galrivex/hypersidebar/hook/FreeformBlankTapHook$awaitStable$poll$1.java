@@ -10,8 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Result.Failure;
 import unnamed.FailureFactory;
 import unnamed.FrameTimeState;
-import unnamed.MonitorCounter;
-import unnamed.RegexMatcher;
+import kotlin.jvm.internal.Ref;
 import unnamed.StableCallback;
 
 /**
@@ -20,10 +19,10 @@ import unnamed.StableCallback;
  */
 public final class FreeformBlankTapHook$awaitStable$poll$1 implements Runnable {
     public AtomicBoolean $done;
-    public RegexMatcher $last;
+    public Ref.ObjectRef $last;
     public int $displayId;
     public FreeformBlankTapHook this$0;
-    public MonitorCounter $stableCount;
+    public Ref.IntRef $stableCount;
     public FrameTimeState $waitState;
 
     public StableCallback $onStable;
@@ -35,9 +34,9 @@ public final class FreeformBlankTapHook$awaitStable$poll$1 implements Runnable {
     public final void run() {
 
         FrameTimeState waitState = this.$waitState;
-        RegexMatcher last = this.$last;
+        Ref.ObjectRef last = this.$last;
         int displayId = this.$displayId;
-        MonitorCounter stableCount = this.$stableCount;
+        Ref.IntRef stableCount = this.$stableCount;
         AtomicBoolean done = this.$done;
 
         if (done.get()) {

@@ -32,40 +32,42 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Unit;
+
 import unnamed.ax1;
 import unnamed.cc;
 import unnamed.d72;
-import unnamed.dc;
+import kotlin.sequences.Sequence;
 import unnamed.eu1;
 import unnamed.hp1;
 import unnamed.i60;
 import unnamed.jl;
 import unnamed.kh0;
 import unnamed.kq1;
-import unnamed.l62;
-import unnamed.n52;
-import unnamed.n60;
-import unnamed.o91;
-import unnamed.p30;
+import kotlin.Triple;
+import kotlin.sequences.TransformingSequence;
+import kotlin.sequences.FilteringSequence;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
 import unnamed.p8;
 import unnamed.qm;
 import unnamed.rl;
-import unnamed.sh1;
+import unnamed.ObjectUtils;
 import unnamed.sl;
-import unnamed.t90;
-import unnamed.th1;
-import unnamed.tj1;
+import unnamed.FreeformTapTask;
+import unnamed.FrameTimeState;
+import kotlin.Result.Failure;
 import unnamed.u90;
-import unnamed.uh1;
+import kotlin.jvm.internal.Ref;
 import unnamed.uj1;
 import unnamed.v90;
 import unnamed.wg1;
 import unnamed.wi0;
 import unnamed.wn;
-import unnamed.x;
+import unnamed.LambdaContinuation;
 import unnamed.x90;
 import unnamed.z90;
-import unnamed.za;
+import unnamed.TapRetryTask;
 
 public final class FreeformBlankTapHook extends BaseHook {
    public static volatile FreeformBlankTapHook instance;
@@ -73,9 +75,9 @@ public final class FreeformBlankTapHook extends BaseHook {
          "com.android.wm.shell.miuimultiwinswitch.miuiwindowdecor.MiuiWindowDecorViewModel",
          "com.android.wm.shell.multitasking.miuimultiwinswitch.miuiwindowdecor.MulWinSwitchDecorViewModel"});
    // method name, parameter count, first parameter type
-   public static final List taskInfoHookSpecs = sl.Z(new l62[]{
-         new l62("onTaskInfoChanged", 1, "android.app.ActivityManager$RunningTaskInfo"),
-         new l62("handleReceivedMotionEvent", 2, "android.view.MotionEvent")});
+   public static final List taskInfoHookSpecs = sl.Z(new Triple[]{
+         new Triple("onTaskInfoChanged", 1, "android.app.ActivityManager$RunningTaskInfo"),
+         new Triple("handleReceivedMotionEvent", 2, "android.view.MotionEvent")});
    public boolean lastImeActive;
    /**
     * Resolved public methods are stored here, keyed by class, name and parameter types.
@@ -124,6 +126,19 @@ public final class FreeformBlankTapHook extends BaseHook {
    public int lastImeBand;
 
    /**
+    * The caches start empty, no shade failure is pending (-1), and after a shade failure a new
+    * resolve waits 10000 ms, the same spacing as the holder retries.
+    */
+   public FreeformBlankTapHook() {
+      this.methodCache = new ConcurrentHashMap();
+      this.entries = new LinkedHashMap();
+      this.status = "";
+      this.shadeFailAt = -1L;
+      this.unavailableBackoffMs = 10000L;
+      this.lastImeBand = -1;
+   }
+
+   /**
     * Unwraps one level of cause, so an InvocationTargetException from Method.invoke reports the
     * target's exception class and message instead.
     */
@@ -147,7 +162,7 @@ public final class FreeformBlankTapHook extends BaseHook {
          } catch (Throwable t) {
             declaredField = wg1.l(t);
          }
-         if (declaredField instanceof tj1) {
+         if (declaredField instanceof Failure) {
             declaredField = null;
          }
          Field field = (Field) declaredField;
@@ -190,7 +205,7 @@ public final class FreeformBlankTapHook extends BaseHook {
          } catch (Throwable t) {
             value = wg1.l(t);
          }
-         if (!(value instanceof tj1)) {
+         if (!(value instanceof Failure)) {
             provider = value;
          }
       }
@@ -223,7 +238,7 @@ public final class FreeformBlankTapHook extends BaseHook {
       if (error != null) {
          i60.u("pin via shell failed: ", error.getMessage(), "FreeformTap", null);
       }
-      return (Boolean) (result instanceof tj1 ? Boolean.FALSE : result);
+      return (Boolean) (result instanceof Failure ? Boolean.FALSE : result);
    }
 
    /**
@@ -253,7 +268,7 @@ public final class FreeformBlankTapHook extends BaseHook {
          result = wg1.l(t);
       }
       Integer fallback = 0;
-      return ((Number) (result instanceof tj1 ? fallback : result)).intValue();
+      return ((Number) (result instanceof Failure ? fallback : result)).intValue();
    }
 
    /**
@@ -271,7 +286,7 @@ public final class FreeformBlankTapHook extends BaseHook {
          } catch (Throwable t) {
             executor = wg1.l(t);
          }
-         if (executor instanceof tj1) {
+         if (executor instanceof Failure) {
             executor = null;
          }
          if (executor == null) {
@@ -282,7 +297,7 @@ public final class FreeformBlankTapHook extends BaseHook {
             } catch (Throwable t) {
                executor = wg1.l(t);
             }
-            if (executor instanceof tj1) {
+            if (executor instanceof Failure) {
                executor = null;
             }
             if (executor == null) {
@@ -320,13 +335,13 @@ public final class FreeformBlankTapHook extends BaseHook {
          } catch (Throwable t) {
             posted = wg1.l(t);
          }
-         return (Boolean) (posted instanceof tj1 ? Boolean.FALSE : posted);
+         return (Boolean) (posted instanceof Failure ? Boolean.FALSE : posted);
       }
       return false;
    }
 
    public final void installHooks2() {
-      d72 unit = d72.a;
+      Unit unit = d72.a;
       if (this.primed) {
          return;
       }
@@ -338,7 +353,7 @@ public final class FreeformBlankTapHook extends BaseHook {
       } catch (Throwable t) {
          holderClass = wg1.l(t);
       }
-      this.multiTaskingControllerClass = (Class) (holderClass instanceof tj1 ? null : holderClass);
+      this.multiTaskingControllerClass = (Class) (holderClass instanceof Failure ? null : holderClass);
       builder.append(this.multiTaskingControllerClass != null ? "holder=OS3/4(deferred) " : "holder=OS3/4:none ");
       Object predicateResult;
       try {
@@ -395,7 +410,7 @@ public final class FreeformBlankTapHook extends BaseHook {
             } catch (Throwable t) {
                loaded = wg1.l(t);
             }
-            if (loaded instanceof tj1) {
+            if (loaded instanceof Failure) {
                loaded = null;
             }
             Class vmClass = (Class) loaded;
@@ -416,10 +431,10 @@ public final class FreeformBlankTapHook extends BaseHook {
                builder.append("pred=OS2:noMethod ");
             }
             int hooks = 0;
-            for (l62 spec : (List<l62>) taskInfoHookSpecs) {
-               String methodName = (String) spec.d;
-               int paramCount = ((Number) spec.e).intValue();
-               String firstArgType = (String) spec.f;
+            for (Triple spec : (List<Triple>) taskInfoHookSpecs) {
+               String methodName = (String) spec.getFirst();
+               int paramCount = ((Number) spec.getSecond()).intValue();
+               String firstArgType = (String) spec.getThird();
                Method method = null;
                // An overload is chosen by name, parameter count and the first parameter's type
                // name, so renamed or reordered ROM methods are not hooked.
@@ -449,9 +464,9 @@ public final class FreeformBlankTapHook extends BaseHook {
                   Object hookResult;
                   try {
                      method.setAccessible(true);
-                     x callback = new x(18);
-                     callback.e = this;
-                     callback.f = methodName;
+                     LambdaContinuation callback = new LambdaContinuation(18);
+                     callback.first = this;
+                     callback.second = methodName;
                      jl.b(method, callback);
                      // The count before the increment is stored only to mark success. Any throw
                      // from the hook call is logged per method and does not stop the other specs.
@@ -571,7 +586,7 @@ public final class FreeformBlankTapHook extends BaseHook {
             }
             // The retry time is recorded only when resolution threw or returned no controller.
             // Success never sets it, and a non-null controller skips this whole block.
-            if (!(Boolean) (result instanceof tj1 ? Boolean.FALSE : result)) {
+            if (!(Boolean) (result instanceof Failure ? Boolean.FALSE : result)) {
                this.holderRetryAt = SystemClock.elapsedRealtime();
             }
          }
@@ -593,7 +608,7 @@ public final class FreeformBlankTapHook extends BaseHook {
       } catch (Throwable t) {
          initializer = wg1.l(t);
       }
-      if (initializer instanceof tj1) {
+      if (initializer instanceof Failure) {
          initializer = null;
       }
       if (initializer == null) {
@@ -623,7 +638,7 @@ public final class FreeformBlankTapHook extends BaseHook {
          } catch (Throwable t) {
             initializer = wg1.l(t);
          }
-         if (initializer instanceof tj1) {
+         if (initializer instanceof Failure) {
             initializer = null;
          }
          if (initializer == null) {
@@ -646,7 +661,7 @@ public final class FreeformBlankTapHook extends BaseHook {
          } catch (Throwable t) {
             component = wg1.l(t);
          }
-         if (component instanceof tj1) {
+         if (component instanceof Failure) {
             component = null;
          }
       } while (component == null);
@@ -675,7 +690,7 @@ public final class FreeformBlankTapHook extends BaseHook {
             } catch (Throwable t) {
                reference = wg1.l(t);
             }
-            if (reference instanceof tj1) {
+            if (reference instanceof Failure) {
                reference = null;
             }
             if (reference != null) {
@@ -789,7 +804,7 @@ public final class FreeformBlankTapHook extends BaseHook {
       } catch (Throwable t) {
          result = wg1.l(t);
       }
-      return (Boolean) (result instanceof tj1 ? Boolean.FALSE : result);
+      return (Boolean) (result instanceof Failure ? Boolean.FALSE : result);
    }
 
    /**
@@ -857,7 +872,7 @@ public final class FreeformBlankTapHook extends BaseHook {
     * Returns an empty list with no repository or on failure. The order follows getTaskInfoList.
     */
    public final List takeoverRects() {
-      p30 empty = p30.d;
+      EmptyList empty = EmptyList.INSTANCE;
       Object windows = empty;
       Object result;
       try {
@@ -907,7 +922,7 @@ public final class FreeformBlankTapHook extends BaseHook {
     * skipped.
     */
    public final List windowsInZOrder() {
-      p30 empty = p30.d;
+      EmptyList empty = EmptyList.INSTANCE;
       Object windows = empty;
       Object result;
       try {
@@ -960,7 +975,7 @@ public final class FreeformBlankTapHook extends BaseHook {
     * Non-numeric elements are dropped.
     */
    public final List freeformTaskIdsInZOrder(Object repo) {
-      p30 empty = p30.d;
+      EmptyList empty = EmptyList.INSTANCE;
       try {
          Method method = findMethod(repo, "getFreeformTasksInZOrder");
          if (method == null) {
@@ -1008,7 +1023,7 @@ public final class FreeformBlankTapHook extends BaseHook {
          } catch (Throwable t) {
             fieldValue = wg1.l(t);
          }
-         if (fieldValue instanceof tj1) {
+         if (fieldValue instanceof Failure) {
             fieldValue = null;
          }
          Iterable iterable = (List) fieldValue;
@@ -1029,7 +1044,7 @@ public final class FreeformBlankTapHook extends BaseHook {
    }
 
    @Override
-   public final String getName2() {
+   public final String getName() {
       return "FreeformBlankTap";
    }
 
@@ -1112,7 +1127,7 @@ public final class FreeformBlankTapHook extends BaseHook {
       } catch (Throwable t) {
          result = wg1.l(t);
       }
-      return (Boolean) (result instanceof tj1 ? Boolean.FALSE : result);
+      return (Boolean) (result instanceof Failure ? Boolean.FALSE : result);
    }
 
    /**
@@ -1180,7 +1195,7 @@ public final class FreeformBlankTapHook extends BaseHook {
             countResult = wg1.l(t);
          }
          Integer unknown = -1;
-         int windowCount = ((Number) (countResult instanceof tj1 ? unknown : countResult)).intValue();
+         int windowCount = ((Number) (countResult instanceof Failure ? unknown : countResult)).intValue();
          if (windowCount != 1) {
             HLog.e("FreeformTap",
                   "fallback broadcast skipped (" + reason + ")\uff1a\u53ef\u89c1\u5c0f\u7a97=" + windowCount
@@ -1224,7 +1239,7 @@ public final class FreeformBlankTapHook extends BaseHook {
       } catch (Throwable t) {
          result = wg1.l(t);
       }
-      return (Method) (result instanceof tj1 ? null : result);
+      return (Method) (result instanceof Failure ? null : result);
    }
 
    /**
@@ -1241,7 +1256,7 @@ public final class FreeformBlankTapHook extends BaseHook {
          } catch (Throwable t) {
             result = wg1.l(t);
          }
-         if (!(result instanceof tj1)) {
+         if (!(result instanceof Failure)) {
             value = result;
          }
       }
@@ -1277,9 +1292,9 @@ public final class FreeformBlankTapHook extends BaseHook {
                   "com.android.systemui.navigationbar.NavigationBarTransitions",
                   "com.android.systemui.navigationbar.NavBarHelper",
                   "com.android.systemui.navigationbar.NavigationBarComponent"})) {
-               o91 resolved = InsetProbe.resolveClass(className);
-               Class navClass = (Class) resolved.d;
-               String loaderName = (String) resolved.e;
+               Pair resolved = InsetProbe.resolveClass(className);
+               Class navClass = (Class) resolved.getFirst();
+               String loaderName = (String) resolved.getSecond();
                if (navClass == null) {
                   HLog.debug("InsetProbe",
                         "insets hook: " + className
@@ -1303,7 +1318,7 @@ public final class FreeformBlankTapHook extends BaseHook {
                } catch (Throwable t) {
                   found = wg1.l(t);
                }
-               if (found instanceof tj1) {
+               if (found instanceof Failure) {
                   found = null;
                }
                List insetMethods = (List) found;
@@ -1318,9 +1333,9 @@ public final class FreeformBlankTapHook extends BaseHook {
                for (Method method : (List<Method>) insetMethods) {
                   try {
                      method.setAccessible(true);
-                     x callback = new x(21);
-                     callback.e = probe;
-                     callback.f = navClass;
+                     LambdaContinuation callback = new LambdaContinuation(21);
+                     callback.first = probe;
+                     callback.second = navClass;
                      jl.b(method, callback);
                      hooked++;
                   } catch (Throwable t) {
@@ -1379,7 +1394,7 @@ public final class FreeformBlankTapHook extends BaseHook {
                }
                Object metricsResult;
                try {
-                  WindowManager windowManager = ((Context) (!(displayContext instanceof tj1) ? displayContext : appContext))
+                  WindowManager windowManager = ((Context) (!(displayContext instanceof Failure) ? displayContext : appContext))
                         .getSystemService(WindowManager.class);
                   if (windowManager == null) {
                      metricsResult = null;
@@ -1452,7 +1467,7 @@ public final class FreeformBlankTapHook extends BaseHook {
                   } catch (Throwable t) {
                      idResult = wg1.l(t);
                   }
-                  Integer imeId = (Integer) (idResult instanceof tj1 ? null : idResult);
+                  Integer imeId = (Integer) (idResult instanceof Failure ? null : idResult);
                   if (imeId != null) {
                      // The first insets state holding an IME source that is visible or has a
                      // non-empty frame wins. A hidden source with an empty frame is skipped so the
@@ -1466,7 +1481,7 @@ public final class FreeformBlankTapHook extends BaseHook {
                         } catch (Throwable t) {
                            insetsState = wg1.l(t);
                         }
-                        if (insetsState instanceof tj1) {
+                        if (insetsState instanceof Failure) {
                            insetsState = null;
                         }
                         if (insetsState == null) {
@@ -1478,7 +1493,7 @@ public final class FreeformBlankTapHook extends BaseHook {
                         } catch (Throwable t) {
                            source = wg1.l(t);
                         }
-                        if (source instanceof tj1) {
+                        if (source instanceof Failure) {
                            source = null;
                         }
                         if (source == null) {
@@ -1495,7 +1510,7 @@ public final class FreeformBlankTapHook extends BaseHook {
                         } catch (Throwable t) {
                            frameResult = wg1.l(t);
                         }
-                        if (frameResult instanceof tj1) {
+                        if (frameResult instanceof Failure) {
                            frameResult = null;
                         }
                         Rect frame = (Rect) frameResult;
@@ -1513,7 +1528,7 @@ public final class FreeformBlankTapHook extends BaseHook {
                         } catch (Throwable t) {
                            visibleResult = wg1.l(t);
                         }
-                        if (visibleResult instanceof tj1) {
+                        if (visibleResult instanceof Failure) {
                            visibleResult = null;
                         }
                         Boolean visibleValue = (Boolean) visibleResult;
@@ -1622,7 +1637,7 @@ public final class FreeformBlankTapHook extends BaseHook {
                   } catch (Throwable t) {
                      invokeResult = wg1.l(t);
                   }
-                  if (invokeResult instanceof tj1) {
+                  if (invokeResult instanceof Failure) {
                      lastError = uj1.b(invokeResult);
                      continue;
                   }
@@ -1652,7 +1667,7 @@ public final class FreeformBlankTapHook extends BaseHook {
                         } catch (Throwable t) {
                            typeResult = wg1.l(t);
                         }
-                        if (typeResult instanceof tj1) {
+                        if (typeResult instanceof Failure) {
                            typeResult = null;
                         }
                         Integer typeField = (Integer) typeResult;
@@ -1677,7 +1692,7 @@ public final class FreeformBlankTapHook extends BaseHook {
                            } catch (Throwable t) {
                               frameResult = wg1.l(t);
                            }
-                           if (frameResult instanceof tj1) {
+                           if (frameResult instanceof Failure) {
                               frameResult = null;
                            }
                            frame = (Rect) frameResult;
@@ -1739,7 +1754,7 @@ public final class FreeformBlankTapHook extends BaseHook {
             } else {
                fallback = null;
             }
-            this.imeRect = (Rect) (fallback instanceof tj1 ? null : fallback);
+            this.imeRect = (Rect) (fallback instanceof Failure ? null : fallback);
             if (HLog.verbose) {
                Rect rect = this.imeRect;
                String label;
@@ -1774,7 +1789,7 @@ public final class FreeformBlankTapHook extends BaseHook {
       } catch (Throwable t) {
          result = wg1.l(t);
       }
-      return !(result instanceof tj1) ? result : null;
+      return !(result instanceof Failure) ? result : null;
    }
 
    /**
@@ -1799,7 +1814,7 @@ public final class FreeformBlankTapHook extends BaseHook {
       } catch (Throwable t) {
          listResult = wg1.l(t);
       }
-      List infos = (List) (listResult instanceof tj1 ? null : listResult);
+      List infos = (List) (listResult instanceof Failure ? null : listResult);
       if (infos != null && !infos.isEmpty()) {
          ArrayList nonNull = new ArrayList<>();
          for (Object info : infos) {
@@ -1833,7 +1848,7 @@ public final class FreeformBlankTapHook extends BaseHook {
          } catch (Throwable t) {
             sizeResult = wg1.l(t);
          }
-         Integer zOrderSize = (Integer) (sizeResult instanceof tj1 ? null : sizeResult);
+         Integer zOrderSize = (Integer) (sizeResult instanceof Failure ? null : sizeResult);
          HLog.e("FreeformTap",
                "repo diag: class=" + repo.getClass().getSimpleName() + " listMethod=" + (infos != null) + " zOrderIds=" + ids
                      + " fieldZOrderSize=" + zOrderSize + " infoMethod=" + (infoMethod != null), null);
@@ -1848,7 +1863,7 @@ public final class FreeformBlankTapHook extends BaseHook {
             } catch (Throwable t) {
                info = wg1.l(t);
             }
-            if (info instanceof tj1) {
+            if (info instanceof Failure) {
                info = null;
             }
             if (info != null) {
@@ -1877,7 +1892,7 @@ public final class FreeformBlankTapHook extends BaseHook {
          } catch (Throwable t) {
             touched = wg1.l(t);
          }
-         if (!(touched instanceof tj1)) {
+         if (!(touched instanceof Failure)) {
             // The ROM method answers "touched inside a freeform window", so a blank tap is its
             // negation. A null from the method fails the unboxing, is caught and leaves the
             // predicate null.
@@ -1925,9 +1940,9 @@ public final class FreeformBlankTapHook extends BaseHook {
                }
                // A missing or throwing desktop-mode query counts as desktop mode off rather than
                // aborting the test.
-               desktopActive = (Boolean) (activeResult instanceof tj1 ? Boolean.FALSE : activeResult);
+               desktopActive = (Boolean) (activeResult instanceof Failure ? Boolean.FALSE : activeResult);
             }
-            kernelResult = FreeformBlankTest.isBlank(x, y, desktopActive, windows);
+            kernelResult = FreeformBlankTest.isBlankTap(x, y, desktopActive, windows);
          }
       } catch (Throwable t) {
          kernelResult = wg1.l(t);
@@ -1951,7 +1966,7 @@ public final class FreeformBlankTapHook extends BaseHook {
       Rect rect = computeImeRect(context);
       Boolean yes = Boolean.TRUE;
       if (wi0.f(blank, yes) && rect == null) {
-         if (InsetProbe.isImeShowing() == null && Os4Marker.isOs4()) {
+         if (InsetProbe.isImeShowing() == null && Os4Marker.isOS4()) {
             DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
             // The two guards below reject taps in the lower 45% of the screen whenever the
             // keyboard state cannot be confirmed. For example, at 2400 px tall any y above 1320
@@ -2051,7 +2066,7 @@ public final class FreeformBlankTapHook extends BaseHook {
       } catch (Throwable t) {
          result = wg1.l(t);
       }
-      return (Boolean) (result instanceof tj1 ? Boolean.FALSE : result);
+      return (Boolean) (result instanceof Failure ? Boolean.FALSE : result);
    }
 
    public final boolean isInAnimating(int taskId) {
@@ -2075,7 +2090,7 @@ public final class FreeformBlankTapHook extends BaseHook {
       } catch (Throwable t) {
          result = wg1.l(t);
       }
-      return (Boolean) (result instanceof tj1 ? Boolean.FALSE : result);
+      return (Boolean) (result instanceof Failure ? Boolean.FALSE : result);
    }
 
    public final boolean isMiniState(int taskId) {
@@ -2099,7 +2114,7 @@ public final class FreeformBlankTapHook extends BaseHook {
       } catch (Throwable t) {
          result = wg1.l(t);
       }
-      return (Boolean) (result instanceof tj1 ? Boolean.FALSE : result);
+      return (Boolean) (result instanceof Failure ? Boolean.FALSE : result);
    }
 
    public final boolean isInPinMode(int taskId) {
@@ -2123,7 +2138,7 @@ public final class FreeformBlankTapHook extends BaseHook {
       } catch (Throwable t) {
          result = wg1.l(t);
       }
-      return (Boolean) (result instanceof tj1 ? Boolean.FALSE : result);
+      return (Boolean) (result instanceof Failure ? Boolean.FALSE : result);
    }
 
    public final boolean fromFreeformToMini2(int taskId) {
@@ -2198,16 +2213,16 @@ public final class FreeformBlankTapHook extends BaseHook {
                afterClose.h = context;
                Handler handler = new Handler(Looper.getMainLooper());
                AtomicBoolean done = new AtomicBoolean(false);
-               th1 waitSince = new th1();
+               FrameTimeState waitSince = new FrameTimeState();
                // The close path polls until the task's animation is idle before the close action
                // runs. The first poll runs immediately.
                FreeformBlankTapHook$awaitIdleAnimation$poll$1 poll = new FreeformBlankTapHook$awaitIdleAnimation$poll$1();
-               poll.d = done;
-               poll.e = this;
-               poll.f = taskId;
-               poll.g = waitSince;
-               poll.h = afterClose;
-               poll.i = handler;
+               poll.$done = done;
+               poll.this$0 = this;
+               poll.$displayId = taskId;
+               poll.$waitState = waitSince;
+               poll.$onIdle = afterClose;
+               poll.$handler = handler;
                handler.postDelayed(poll, 0L);
             }
             HLog.debug("FreeformTap", "perform mode=" + mode + " task=" + taskId + " ok=" + ok);
@@ -2216,8 +2231,8 @@ public final class FreeformBlankTapHook extends BaseHook {
          if (mode.equals("pin")) {
             Object currentController = this.controller;
             if (currentController != null) {
-               t90 pinAll = new t90(0);
-               pinAll.e = currentController;
+               FreeformTapTask pinAll = new FreeformTapTask(0);
+               pinAll.target = currentController;
                // Pinning runs on the ROM's own executor and is checked again 700 ms later. Only
                // when posting fails is the shell command used.
                posted = postToMainThread(pinAll);
@@ -2226,9 +2241,9 @@ public final class FreeformBlankTapHook extends BaseHook {
                HLog.debug("FreeformTap",
                      "pin via controller.pinAllFreeForm()\uff08ROM \u7ebf\u7a0b\uff0c700ms \u56de\u67e5\uff09");
                Handler handler = new Handler(Looper.getMainLooper());
-               za recheck = new za(1);
-               recheck.f = this;
-               recheck.e = 1;
+               TapRetryTask recheck = new TapRetryTask(1);
+               recheck.hook = this;
+               recheck.attempt = 1;
                handler.postDelayed(recheck, 700L);
             } else {
                ok = pinViaShell();
@@ -2244,7 +2259,7 @@ public final class FreeformBlankTapHook extends BaseHook {
          }
          // A task already mini, animating or still changing scale counts as handled and returns
          // true without acting.
-         if ((Boolean) (miniResult instanceof tj1 ? Boolean.FALSE : miniResult)) {
+         if ((Boolean) (miniResult instanceof Failure ? Boolean.FALSE : miniResult)) {
             HLog.debug("FreeformTap", "mini skipped: task=" + taskId + " already mini");
             return true;
          }
@@ -2254,7 +2269,7 @@ public final class FreeformBlankTapHook extends BaseHook {
          } catch (Throwable t) {
             animatingResult = wg1.l(t);
          }
-         if ((Boolean) (animatingResult instanceof tj1 ? Boolean.FALSE : animatingResult)) {
+         if ((Boolean) (animatingResult instanceof Failure ? Boolean.FALSE : animatingResult)) {
             HLog.debug("FreeformTap", "mini skipped: task=" + taskId + " animating");
             return true;
          }
@@ -2264,7 +2279,7 @@ public final class FreeformBlankTapHook extends BaseHook {
          } catch (Throwable t) {
             scaleResult = wg1.l(t);
          }
-         if ((Boolean) (scaleResult instanceof tj1 ? Boolean.FALSE : scaleResult)) {
+         if ((Boolean) (scaleResult instanceof Failure ? Boolean.FALSE : scaleResult)) {
             HLog.debug("FreeformTap", "mini skipped: task=" + taskId + " scale not settled");
             return true;
          }
@@ -2274,18 +2289,18 @@ public final class FreeformBlankTapHook extends BaseHook {
          toMini.g = context;
          Handler handler = new Handler(Looper.getMainLooper());
          AtomicBoolean done = new AtomicBoolean(false);
-         uh1 lastState = new uh1();
-         sh1 stableCount = new sh1();
-         th1 startedAt = new th1();
+         Ref.ObjectRef lastState = new Ref.ObjectRef();
+         Ref.IntRef stableCount = new Ref.IntRef();
+         FrameTimeState startedAt = new FrameTimeState();
          FreeformBlankTapHook$awaitStable$poll$1 poll = new FreeformBlankTapHook$awaitStable$poll$1();
-         poll.d = done;
-         poll.e = this;
-         poll.f = taskId;
-         poll.g = stableCount;
-         poll.h = lastState;
-         poll.i = startedAt;
-         poll.j = toMini;
-         poll.k = handler;
+         poll.$done = done;
+         poll.this$0 = this;
+         poll.$displayId = taskId;
+         poll.$stableCount = stableCount;
+         poll.$last = lastState;
+         poll.$waitState = startedAt;
+         poll.$onStable = toMini;
+         poll.$handler = handler;
          // The stability poll starts 16 ms later, about one frame at 60 Hz, and the mini action
          // runs only after the task state stays stable.
          handler.postDelayed(poll, 16L);
@@ -2313,7 +2328,7 @@ public final class FreeformBlankTapHook extends BaseHook {
          } catch (Throwable t) {
             result = wg1.l(t);
          }
-         Integer value = (Integer) (result instanceof tj1 ? null : result);
+         Integer value = (Integer) (result instanceof Failure ? null : result);
          int taskId;
          if (value != null) {
             taskId = value;
@@ -2359,12 +2374,12 @@ public final class FreeformBlankTapHook extends BaseHook {
          ArrayList infos = getTaskInfoList(repo);
          if (infos != null) {
             // This uses the info list when the z-order ids give no target or are empty.
-            dc sequence = rl.t0(infos);
+            Sequence sequence = rl.t0(infos);
             u90 mapper = new u90(1);
             mapper.e = this;
-            n52 mapped = new n52(sequence, mapper);
+            TransformingSequence mapped = new TransformingSequence(sequence, mapper);
             hp1 filter = new hp1(5);
-            target = (Integer) kq1.C(new n60(mapped, false, filter));
+            target = (Integer) kq1.C(new FilteringSequence(mapped, false, filter));
          }
          if (target != null) {
             HLog.debug("FreeformTap", "target task=" + target + " (info list)");
@@ -2387,7 +2402,7 @@ public final class FreeformBlankTapHook extends BaseHook {
          } catch (Throwable t) {
             repo = wg1.l(t);
          }
-         if (repo instanceof tj1) {
+         if (repo instanceof Failure) {
             repo = null;
          }
          if (repo != null) {
@@ -2404,7 +2419,7 @@ public final class FreeformBlankTapHook extends BaseHook {
          } catch (Throwable t) {
             repo = wg1.l(t);
          }
-         if (repo instanceof tj1) {
+         if (repo instanceof Failure) {
             repo = null;
          }
          if (repo != null) {
@@ -2418,7 +2433,7 @@ public final class FreeformBlankTapHook extends BaseHook {
          } catch (Throwable t) {
             repo = wg1.l(t);
          }
-         if (repo instanceof tj1) {
+         if (repo instanceof Failure) {
             repo = null;
          }
          if (repo != null) {

@@ -18,19 +18,20 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
 
-import unnamed.Action;
-import unnamed.ActionFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
 import unnamed.ActionRunnable;
 import unnamed.ArrayUtils;
 import unnamed.CollectionUtils;
 import unnamed.ConstructorFallbackHook;
 import kotlin.Result.Failure;
 import unnamed.FailureFactory;
-import unnamed.FloatRange;
+import kotlin.Pair;
 import unnamed.Hooks;
 import unnamed.ImeVisibilityHook;
+import unnamed.InsetMainAction;
 import unnamed.InsetsChangedHook;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.MessageFormatter;
 import unnamed.ObjectUtils;
 import unnamed.ResultExceptions;
@@ -44,7 +45,7 @@ import unnamed.UnitValue;
  */
 public final class InsetProbe {
   /** runOnMain 投递用的 Handler（懒加载）。 */
-  public static final LazyValue mainHandler;
+  public static final Lazy mainHandler;
 
   public static int imeHeightOverride = -1;
 
@@ -67,6 +68,8 @@ public final class InsetProbe {
   public static volatile boolean unknownFloating;
   public static volatile boolean imeStateSeen;
   public static volatile String lastImeError;
+  /** The IME bottom inset last read from the window metrics; logged only when it changes. */
+  public static volatile int lastMetricsImeBottom = -1;
   public static volatile boolean probeDisabled;
   public static volatile boolean probeUnavailable;
   public static volatile Object imeController;
@@ -82,7 +85,7 @@ public final class InsetProbe {
   public static final InsetProbe INSTANCE = new InsetProbe();
 
   static {
-    mainHandler = new LazyValue(new ActionFunction(22));
+    mainHandler = LazyKt.lazy(new InsetMainAction(22));
   }
 
   /**
@@ -112,8 +115,8 @@ public final class InsetProbe {
       if (binder == null)
         throw new IllegalStateException("input_method service \u4e0d\u5b58\u5728");
       // The stub may not be visible to this class's loader, so several loaders are tried.
-      FloatRange found = InsetProbe.resolveClass("com.android.internal.view.IInputMethodManager$Stub");
-      Class stubClass = (Class) found.first;
+      Pair found = InsetProbe.resolveClass("com.android.internal.view.IInputMethodManager$Stub");
+      Class stubClass = (Class) found.getFirst();
       if (stubClass == null)
         throw new IllegalStateException("com.android.internal.view.IInputMethodManager$Stub \u53d6\u4e0d\u5230");
       Method as = stubClass.getMethod("asInterface", IBinder.class);
@@ -180,15 +183,15 @@ public final class InsetProbe {
   /**
    * 依次用 app / thread / safe / sys ClassLoader 查找类；返回 (类, 命中的 loader 标签)，都失败时返回 (null, "none")。
    */
-  public static FloatRange resolveClass(String name) {
+  public static Pair resolveClass(String name) {
     Object obj;
     Context ctx = appContext;
     // Loaders are tried in the order app, thread, safe, sys. Null loaders are skipped and the
     // first one that finds the class wins.
     ClassLoader appLoader = ctx != null ? ctx.getClassLoader() : null;
-    FloatRange q1 = new FloatRange("app", appLoader);
+    Pair q1 = new Pair("app", appLoader);
     ClassLoader threadLoader = Thread.currentThread().getContextClassLoader();
-    FloatRange q2 = new FloatRange("thread", threadLoader);
+    Pair q2 = new Pair("thread", threadLoader);
 
     try {
       obj = ObjectUtils.getSafeClassLoader();
@@ -197,14 +200,14 @@ public final class InsetProbe {
     }
     Object classLoaderOrNull = obj instanceof Failure ? null : obj;
 
-    FloatRange q3 = new FloatRange("safe", classLoaderOrNull);
+    Pair q3 = new Pair("safe", classLoaderOrNull);
     ClassLoader systemLoader = ClassLoader.getSystemClassLoader();
-    FloatRange q4 = new FloatRange("sys", systemLoader);
-    List<FloatRange> loaders = (List<FloatRange>) CollectionUtils.listOfAll(new FloatRange[] {q1, q2, q3, q4});
+    Pair q4 = new Pair("sys", systemLoader);
+    List<Pair> loaders = (List<Pair>) CollectionUtils.listOfAll(new Pair[] {q1, q2, q3, q4});
 
-    for (FloatRange f : loaders) {
-      String tag = (String) f.first;
-      ClassLoader loader = (ClassLoader) f.second;
+    for (Pair f : loaders) {
+      String tag = (String) f.getFirst();
+      ClassLoader loader = (ClassLoader) f.getSecond();
       if (loader != null) {
         Object classOrError;
         try {
@@ -217,12 +220,12 @@ public final class InsetProbe {
         Class classOrNull = classOrError instanceof Failure ? null : (Class) classOrError;
         if (classOrNull != null) {
           // The result pair is (class, tag), the reverse of the (tag, loader) queue pairs.
-          return new FloatRange(classOrNull, tag);
+          return new Pair(classOrNull, tag);
         }
       }
     }
 
-    return new FloatRange(null, "none");
+    return new Pair(null, "none");
   }
 
   /**
@@ -259,7 +262,7 @@ public final class InsetProbe {
     }
   }
 
-  public static void runOnMain(Action action) {
+  public static void runOnMain(Function0 action) {
     // On the main thread the action runs before this returns; on any other thread it is posted and
     // runs later.
     if (ObjectUtils.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
@@ -324,7 +327,7 @@ public final class InsetProbe {
     imeStateSeen = true;
     // Only the first wmshell event, from either callback, posts the main-thread action.
     if (!seen) {
-      runOnMain(new ActionFunction(23));
+      runOnMain(new InsetMainAction(23));
     }
     imeLastSeen = SystemClock.uptimeMillis();
     // If it is already zero from wmshell, only the timestamps are refreshed and the log is
@@ -343,7 +346,7 @@ public final class InsetProbe {
     boolean seen = imeStateSeen;
     imeStateSeen = true;
     if (!seen) {
-      runOnMain(new ActionFunction(23));
+      runOnMain(new InsetMainAction(23));
     }
     Object navHeightOrError;
     try {
@@ -447,7 +450,7 @@ public final class InsetProbe {
       // Set before the reflective lookups, so a failure after this point is logged once and never
       // retried.
       hookInstalled = true;
-      runOnMain(new ActionFunction(23));
+      runOnMain(new InsetMainAction(23));
       Class insetsState = Class.forName("android.view.InsetsState", false, loader);
       Class<?> insetsSource = Class.forName("android.view.InsetsSource", false, loader);
       Field idField = insetsSource.getDeclaredField("ID_IME");
@@ -540,4 +543,34 @@ public final class InsetProbe {
     }
   }
 
+  // The names the hooks call these by (FreeformBlankTapHook, the insets callbacks).
+
+  /** currentImeBottom: the IME band's height in px, 0 when none or stale. */
+  public static int imeBandHeight() {
+    return currentImeBottom();
+  }
+
+  public static void ensureOverlayWindow() {
+    attachOverlayIfNeeded();
+  }
+
+  public static void onImeBottom(String source, int bottom) {
+    reportImeBottom(source, bottom);
+  }
+
+  public static void record(String source, int bottom) {
+    reportImeBottom(source, bottom);
+  }
+
+  public static Boolean isImeShowing() {
+    return readImeShowing();
+  }
+
+  public static void dump(WindowInsets insets) {
+    onNavBarInsets(insets);
+  }
+
+  public final void ensure2(Context context) {
+    ensure(context);
+  }
 }

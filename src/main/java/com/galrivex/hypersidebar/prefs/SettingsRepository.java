@@ -13,7 +13,7 @@ import androidx.compose.runtime.SnapshotIntStateKt;
 public final class SettingsRepository {
     public final SharedPreferences prefs;
     public final MutableIntState version;
-    public final PrefsListener prefsListener;
+    public final PrefsListener listener;
     public final LinkedHashMap<String, Object> values;
 
     public SettingsRepository(final SharedPreferences prefs) {
@@ -26,8 +26,8 @@ public final class SettingsRepository {
         // The fence orders the owner write before the listener is published and registered, so a
         // callback on another thread sees owner set.
         VarHandle.storeStoreFence();
-        this.prefsListener = listener;
-        prefs.registerOnSharedPreferenceChangeListener(this.prefsListener);
+        this.listener = listener;
+        prefs.registerOnSharedPreferenceChangeListener(this.listener);
         this.values = new LinkedHashMap<>();
     }
 
@@ -52,6 +52,14 @@ public final class SettingsRepository {
         }
         linkedHashMap.clear();
         this.version.setIntValue(this.version.getIntValue() + 1);
+    }
+
+    /** Writes the staged values to the prefs (each synced), then drops them. */
+    public final void destroy() {
+        for (java.util.Map.Entry<String, Object> entry : this.values.entrySet()) {
+            SettingsRepositoryKt.writePreference(this.prefs, entry.getKey(), entry.getValue());
+        }
+        clearValues();
     }
 
     public final void putValue(Object obj, String key) {

@@ -20,7 +20,7 @@ object AppIconCache {
     /**
      * Holds up to 320 bitmaps, counted by entry rather than by byte size.
      */
-    private val iconCache = LruCache<String, Bitmap>(320)
+    val iconCache = LruCache<String, Bitmap>(320)
 
     val loadDispatcher: CoroutineDispatcher =
         Executors.newFixedThreadPool(4, NamedThreadFactory(0)).also {

@@ -13,11 +13,12 @@ import unnamed.CollectionUtils;
 import unnamed.EmptyLists;
 import unnamed.EmptySets;
 import kotlin.Result.Failure;
+import kotlin.collections.EmptySet;
 import unnamed.FailureFactory;
 import unnamed.JoinUtils;
 import unnamed.LogUtils;
 import unnamed.NamedThreadFactory;
-import unnamed.StringList;
+import kotlin.collections.EmptyList;
 import unnamed.StringUtils;
 
 /**
@@ -32,8 +33,8 @@ public abstract class FanPrewarmer {
     public static final ExecutorService executor = Executors.newSingleThreadExecutor(new NamedThreadFactory(5));
 
     public static void prewarm(Context context, SyncedPrefs syncedPrefs) {
-        EmptySets empty = EmptySets.EMPTY;
-        EmptyLists emptyList = EmptyLists.EMPTY;
+        EmptySet empty = EmptySets.EMPTY;
+        EmptyList emptyList = EmptyLists.EMPTY;
         Object shortcuts;
         try {
             shortcuts = ShortcutStore.load(syncedPrefs);
@@ -42,7 +43,7 @@ public abstract class FanPrewarmer {
             shortcuts = FailureFactory.createFailure(th);
         }
         Iterable it = (List) (shortcuts instanceof Failure ? emptyList : shortcuts);
-        StringList basePkgs = CollectionUtils.createStringList();
+        ArrayList basePkgs = CollectionUtils.createStringList();
         Object customApps;
         try {
             customApps = syncedPrefs.getStringSet("customApps", empty);
@@ -83,7 +84,7 @@ public abstract class FanPrewarmer {
             }
         }
         // Duplicates are dropped first, then blank names.
-        StringList distinct = CollectionUtils.distinct(basePkgs);
+        List distinct = CollectionUtils.distinct(basePkgs);
         ArrayList<String> pkgSet = new ArrayList<>();
         for (Object element : distinct) {
             String pkg = (String) element;
@@ -104,7 +105,7 @@ public abstract class FanPrewarmer {
         // deduplicated against each other. For example, 10 base and 30 recommended give 34 icons.
         // Labels below cover only the base packages.
         if (!recommended.isEmpty()) {
-            AppIconCache.instance.preload(context, recommended);
+            AppIconCache.INSTANCE.preload(context, recommended);
         }
         // Warm-up and per-package preload failures are swallowed, so one package cannot abort the
         // loop.

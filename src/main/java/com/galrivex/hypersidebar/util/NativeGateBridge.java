@@ -14,4 +14,9 @@ public final class NativeGateBridge {
     public static boolean isReady() {
         return !"0".equals(SysProps.getProp(PROP));
     }
+
+    /** Same switch as isReady: a relayed launch may take the non-root path while the gate is on. */
+    public static boolean isActive() {
+        return isReady();
+    }
 }

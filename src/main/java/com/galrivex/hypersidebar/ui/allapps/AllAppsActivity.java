@@ -10,22 +10,24 @@ import com.galrivex.hypersidebar.util.HLog;
 import com.galrivex.hypersidebar.util.RelayToken;
 import com.galrivex.hypersidebar.util.RemotePrefsBridge;
 
-import unnamed.StateValue;
-import unnamed.ComposableBlock;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeResources;
 import unnamed.PrefsListener;
 import unnamed.AllAppsContent;
 import unnamed.TokenRequestTask;
-import unnamed.FanSession;
+import androidx.activity.ComponentActivity;
 import unnamed.ContentHost;
 
-public final class AllAppsActivity extends FanSession {
+public final class AllAppsActivity extends ComponentActivity {
 
     public static final int DEFAULT_FLAGS = 0;
 
-    public final StateValue prefsState = ComposeResources.newState(null);
+    public static final int flags = DEFAULT_FLAGS;
 
-    public final StateValue suggestionsState = ComposeResources.newState(null);
+    public final MutableState prefsState = ComposeResources.mutableStateOf(null);
+
+    public final MutableState suggestionsState = ComposeResources.mutableStateOf(null);
 
     public String source;
 
@@ -33,7 +35,7 @@ public final class AllAppsActivity extends FanSession {
 
     public final PrefsListener prefsListener;
 
-    public SharedPreferences prefs;
+    public SharedPreferences fallbackPrefs;
 
     public AllAppsActivity() {
         super();
@@ -74,7 +76,7 @@ public final class AllAppsActivity extends FanSession {
         verifyLaunchToken();
         SharedPreferences localPrefs = getSharedPreferences("hyperSidebar_prefs", 0);
         localPrefs.getClass();
-        this.prefs = localPrefs;
+        this.fallbackPrefs = localPrefs;
         RemotePrefsBridge remotePrefsBridge = RemotePrefsBridge.INSTANCE;
         SharedPreferences remotePrefs = RemotePrefsBridge.getPrefs();
         this.prefsState.setValue(remotePrefs);
@@ -89,7 +91,7 @@ public final class AllAppsActivity extends FanSession {
         remotePrefsBridge.addListener(this.prefsListener);
         AllAppsContent content = new AllAppsContent(0);
         content.activity = this;
-        ContentHost.attach(this, new ComposableBlock(-1365543759, true, content));
+        ContentHost.attach(this, ComposableLambdaKt.composableLambdaInstance(-1365543759, true, content));
     }
 
     @Override

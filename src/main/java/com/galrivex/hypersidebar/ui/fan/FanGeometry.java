@@ -6,7 +6,7 @@ import unnamed.HashUtils;
 import unnamed.LogUtils;
 import unnamed.ObjectUtils;
 import unnamed.PackedFloatOffset;
-import unnamed.PackedOffset;
+import unnamed.PackedIntSize;
 
 /**
  * The computed geometry of one fan instance.
@@ -54,7 +54,7 @@ public final class FanGeometry {
                 // Floats are compared with Float.compare, so NaN equals NaN and 0.0 differs from
                 // -0.0. The hash uses the same float treatment.
                 if (PackedFloatOffset.areEqual(this.anchor, that.anchor)
-                        && PackedOffset.areEqual(this.windowSize, that.windowSize)
+                        && PackedIntSize.areEqual(this.windowSize, that.windowSize)
                         && this.direction == that.direction
                         && Float.compare(this.startAngle, that.startAngle) == 0
                         && Float.compare(this.endAngle, that.endAngle) == 0
@@ -102,7 +102,7 @@ public final class FanGeometry {
     @Override
     public final String toString() {
         String anchorText = PackedFloatOffset.format(this.anchor);
-        String windowSizeText = PackedOffset.format(this.windowSize);
+        String windowSizeText = PackedIntSize.format(this.windowSize);
         StringBuilder builder = LogUtils.builderOf("FanGeometry(anchor=", anchorText, ", windowSize=", windowSizeText,
                 ", direction=");
         builder.append(this.direction);

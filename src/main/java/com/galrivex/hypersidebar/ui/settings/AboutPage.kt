@@ -144,13 +144,14 @@ fun AboutPage(
     }
     var showResetDialog by remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
-    var updateState by remember { mutableStateOf<UpdateCheckState>(UpdateCheckState.Idle) }
+    var updateState by remember { mutableStateOf<UpdateCheckState>(UpdateCheckState.Idle.INSTANCE) }
     val updateStatus = when (val state = updateState) {
-        UpdateCheckState.Idle -> null
-        UpdateCheckState.Checking -> stringResource(R.string.update_checking)
-        UpdateCheckState.UpToDate -> stringResource(R.string.update_up_to_date)
+        UpdateCheckState.Idle.INSTANCE -> null
+        UpdateCheckState.Checking.INSTANCE -> stringResource(R.string.update_checking)
+        UpdateCheckState.UpToDate.INSTANCE -> stringResource(R.string.update_up_to_date)
         is UpdateCheckState.Available -> stringResource(R.string.update_available, state.version)
-        UpdateCheckState.Failed -> stringResource(R.string.update_failed)
+        UpdateCheckState.Failed.INSTANCE -> stringResource(R.string.update_failed)
+        else -> null
     }
 
     var showBlackholeDialog by remember { mutableStateOf(false) }
@@ -224,25 +225,25 @@ fun AboutPage(
     }
 
     fun checkForUpdate() {
-        updateState = UpdateCheckState.Checking
+        updateState = UpdateCheckState.Checking.INSTANCE
         scope.launch {
             updateState = try {
                 val info = UpdateChecker.check()
                 when {
                     // An empty version string is treated as a failed check, not as up to date.
-                    info.version.isEmpty() -> UpdateCheckState.Failed
+                    info.version.isEmpty() -> UpdateCheckState.Failed.INSTANCE
                     UpdateChecker.isNewer(info.version, versionName) ->
                         UpdateCheckState.Available(info.version, info.url)
-                    else -> UpdateCheckState.UpToDate
+                    else -> UpdateCheckState.UpToDate.INSTANCE
                 }
             } catch (e: Exception) {
-                UpdateCheckState.Failed
+                UpdateCheckState.Failed.INSTANCE
             }
         }
     }
 
     LazyColumn(
-        modifier = modifier.fillMaxSize().settingsListStyle(),
+        modifier = modifier.fillMaxSize().withContentPadding(),
         contentPadding = PaddingValues(start = 12.dp, top = 8.dp, end = 12.dp, bottom = 24.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
@@ -253,10 +254,10 @@ fun AboutPage(
                 summary = updateStatus,
                 onClick = {
                     when (val state = updateState) {
-                        is UpdateCheckState.Available -> openUrl(context, state.url)
+                        is UpdateCheckState.Available -> openUrl(context, state.pageUrl)
                         // Taps during a check are ignored so only one check runs at a time. Once
                         // an update is found, tapping opens its URL instead of checking again.
-                        UpdateCheckState.Checking -> Unit
+                        UpdateCheckState.Checking.INSTANCE -> Unit
                         else -> checkForUpdate()
                     }
                 },
@@ -608,7 +609,7 @@ private fun shiftHsv(hueShift: Float, saturation: Float, value: Float, color: Co
 }
 
 // 打开链接：没有可处理的应用则 Toast
-private fun openUrl(context: Context, url: String) {
+fun openUrl(context: Context, url: String) {
     runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
         .onFailure {
             Toast.makeText(context, context.getString(R.string.about_no_browser), Toast.LENGTH_SHORT).show()

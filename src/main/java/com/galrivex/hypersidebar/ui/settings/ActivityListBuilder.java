@@ -10,13 +10,15 @@ import java.util.ArrayList;
 
 import unnamed.ActionFunction;
 import unnamed.ComposableBlock;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ContentLambda;
 import unnamed.ContinuationFunction;
 import unnamed.ConverterTable;
 import unnamed.LaunchUtilsKt;
 import unnamed.ListItemScope;
-import unnamed.MutableStateValue;
-import unnamed.StateHolder3;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.UnitValue;
 import unnamed.qa0;
 
@@ -30,7 +32,7 @@ public final class ActivityListBuilder implements ContinuationFunction {
 	public Object scopeOrItems;
 	public Object prefsOrScope;
 	public Object appOrContext;
-	public MutableStateValue loadingState;
+	public MutableState loadingState;
 
 	public ActivityListBuilder(int i) {
 		this.$id$ = i;
@@ -41,9 +43,9 @@ public final class ActivityListBuilder implements ContinuationFunction {
 		switch ($id$) {
 			case 0: {
 				ConfigBackup.Snapshot snapshot = (ConfigBackup.Snapshot) object;
-				StateHolder3 coroutineScope = (StateHolder3) scopeOrItems;
-				MutableStateValue pendingSnapshot = loadingState;
-				MutableStateValue writing = (MutableStateValue) appOrContext;
+				CoroutineScope coroutineScope = (CoroutineScope) scopeOrItems;
+				MutableState pendingSnapshot = loadingState;
+				MutableState writing = (MutableState) appOrContext;
 				Context context = (Context) contextOrSelected;
 				SharedPreferences prefs = (SharedPreferences) prefsOrScope;
 				ArrayList arrayList = AboutPageKt.heroStars;
@@ -58,11 +60,11 @@ public final class ActivityListBuilder implements ContinuationFunction {
 				return UnitValue.INSTANCE;
 			}
 			default: {
-				ListItemScope scope = (ListItemScope) object;
+				LazyListScope scope = (LazyListScope) object;
 				ArrayList items = (ArrayList) scopeOrItems;
 				AppInfo selectedApp = (AppInfo) appOrContext;
 				ActionFunction onSelect = (ActionFunction) contextOrSelected;
-				MutableStateValue loading = loadingState;
+				MutableState loading = loadingState;
 				qa0 emptyContent = (qa0) prefsOrScope;
 				scope.getClass();
 				SettingsContentBlock settingsContentBlock = new SettingsContentBlock(0);
@@ -71,15 +73,15 @@ public final class ActivityListBuilder implements ContinuationFunction {
 				// The store-store fence orders the field writes before the object is handed to
 				// addItem. The same pattern follows each object built below.
 				VarHandle.storeStoreFence();
-				ListItemScope.addItem(scope, new ComposableBlock(-96696389, true, settingsContentBlock));
+				ListItemScope.addItem(scope, ComposableLambdaKt.composableLambdaInstance(-96696389, true, settingsContentBlock));
 				ContentLambda l0Lambda = new ContentLambda(2);
 				l0Lambda.state = loading;
 				VarHandle.storeStoreFence();
-				ListItemScope.addItem(scope, new ComposableBlock(831865010, true, l0Lambda));
+				ListItemScope.addItem(scope, ComposableLambdaKt.composableLambdaInstance(831865010, true, l0Lambda));
 				ComponentCountText componentCountText = new ComponentCountText();
 				componentCountText.appInfo = selectedApp;
 				VarHandle.storeStoreFence();
-				ListItemScope.addItem(scope, new ComposableBlock(-1990823693, true, componentCountText));
+				ListItemScope.addItem(scope, ComposableLambdaKt.composableLambdaInstance(-1990823693, true, componentCountText));
 				ConverterTable converterTable = new ConverterTable(11);
 				int items$iv = items.size();
 				ShortcutActivityPickerKt$ActivityList$lambda$7$0$0$$inlined$items$default$2 provider$iv$iv = new ShortcutActivityPickerKt$ActivityList$lambda$7$0$0$$inlined$items$default$2();
@@ -98,7 +100,7 @@ public final class ActivityListBuilder implements ContinuationFunction {
 				// the component count. One row per activity follows. items.size() sets the row
 				// count, and the key, content-type and content providers must all index this same
 				// list.
-				scope.addItems(items$iv, provider$iv$iv, provider$iv$iv2, new ComposableBlock(802480018, true, provider$iv$iv3));
+				scope.items(items$iv, provider$iv$iv, provider$iv$iv2, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, provider$iv$iv3));
 				return UnitValue.INSTANCE;
 			}
 		}

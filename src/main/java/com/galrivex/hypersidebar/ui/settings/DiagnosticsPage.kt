@@ -42,7 +42,7 @@ internal fun DiagnosticsPage(
     LazyColumn(
         modifier = Modifier.fillMaxSize()
             .background(MaterialTheme.colorScheme.background, RectangleShape)
-            .settingsListStyle(),
+            .withContentPadding(),
         contentPadding = PaddingValues(start = 12.dp, top = 8.dp, end = 12.dp, bottom = 24.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {

@@ -67,7 +67,7 @@ fun LogPage(prefs: SharedPreferences, modifier: Modifier) {
     LazyColumn(
         modifier = modifier.fillMaxSize()
             .background(MaterialTheme.colorScheme.surface)
-            .settingsPage()
+            .withContentPadding()
             .navigationBarsPadding(),
         contentPadding = PaddingValues(start = 12.dp, top = 8.dp, end = 12.dp, bottom = 24.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp)
@@ -124,3 +124,7 @@ private suspend fun exportLogsAndToast(context: Context, exporting: androidx.com
     exporting.value = false
     Toast.makeText(context, context.getString(R.string.self_check_exported, file), Toast.LENGTH_LONG).show()
 }
+
+/** The export as a job of its own, for a button that launches it itself (ResetAction mode 0). */
+fun exportLogsJob(context: Context, exporting: androidx.compose.runtime.MutableState<Boolean>): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { exportLogsAndToast(context, exporting) }

@@ -10,6 +10,7 @@ import java.lang.invoke.VarHandle;
 
 import unnamed.ProbeCallback;
 import unnamed.ProbeResultHandler;
+import unnamed.SnapshotStates;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -19,6 +20,11 @@ import androidx.compose.runtime.MutableState;
 public final class ModuleProbe {
     public Context context;
     public MutableState stateHolder;
+
+    public ModuleProbe(Context context) {
+        this.context = context;
+        this.stateHolder = SnapshotStates.mutableStateOf(new ModuleProbeState());
+    }
 
     public final void sendProbes() {
         stateHolder.setValue(new ModuleProbeState()); // reset before the probes report back

@@ -5,24 +5,25 @@ import java.util.List;
 
 import unnamed.ComposeRememberHelper;
 import unnamed.ContinuationFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.EmptyUiModifier;
-import unnamed.IndexRange;
+import kotlin.ranges.IntRange;
 import unnamed.OverlayDropdownRestart;
-import unnamed.RestartScope;
-import unnamed.UiComposer;
-import unnamed.UiModifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public abstract class OverlayDropdownMenuKt {
     /**
      * changed and defaultFlags are composer bit masks; bit 0x10 of defaultFlags means no modifier
      * was passed, and the empty modifier is used instead.
      */
-    public static final void OverlayDropdownMenu(String label, List items, int selectedIndex, ContinuationFunction onSelect, UiModifier modifier, UiComposer composer, int changed, int defaultFlags) {
+    public static final void OverlayDropdownMenu(String label, List items, int selectedIndex, Function1 onSelect, Modifier modifier, Composer composer, int changed, int defaultFlags) {
         composer.startRestartGroup(1072181402);
         // Change-tracking bits, one group per parameter
-        int dirty = (composer.changed(label) ? 4 : 2) | changed | (composer.changed(items) ? 32 : 16) | (composer.changedInt(selectedIndex) ? 256 : 128) | (composer.changedInstance(onSelect) ? 2048 : 1024);
+        int dirty = (composer.changed(label) ? 4 : 2) | changed | (composer.changed(items) ? 32 : 16) | (composer.changed(selectedIndex) ? 256 : 128) | (composer.changedInstance(onSelect) ? 2048 : 1024);
         int modifierDefault = defaultFlags & 0x10;
-        UiModifier modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             dirty |= 0x6000;
             modifier2 = modifier;
@@ -35,13 +36,13 @@ public abstract class OverlayDropdownMenuKt {
         int dirty2 = dirty | 0x30000;
         // The body is skipped only when the masked bits equal 0x12492 (74898), meaning every
         // tracked parameter reported unchanged, and the composer agrees to skip.
-        if (composer.shouldExecute(dirty2 & 1, (0x12493 & dirty2) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty2) != 74898, dirty2 & 1)) {
             if (modifierDefault != 0) {
                 modifier2 = EmptyUiModifier.INSTANCE;
             }
             // An empty list gives the range 0..-1, which is empty, so items must hold at least one
             // entry or this throws.
-            IndexRange range = new IndexRange(0, items.size() - 1, 1);
+            IntRange range = new IntRange(0, items.size() - 1);
             if (range.isEmpty()) {
                 throw new IllegalArgumentException("Cannot coerce value to an empty range: " + range + ".");
             }
@@ -51,7 +52,7 @@ public abstract class OverlayDropdownMenuKt {
             if (selectedIndex < 0) {
                 index = 0;
             } else {
-                int last = range.last;
+                int last = range.getLast();
                 index = selectedIndex > last ? last : selectedIndex;
             }
             // Shifting realigns this function's parameter bits with the argument positions of the
@@ -62,7 +63,7 @@ public abstract class OverlayDropdownMenuKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         // A non-null scope means a recomposition may rerun this call, so the arguments are
         // captured for it.
         if (scope != null) {
@@ -77,7 +78,7 @@ public abstract class OverlayDropdownMenuKt {
             // The captured fields must be visible before the restart block is published to the
             // scope.
             VarHandle.storeStoreFence();
-            scope.block = restart;
+            scope.updateScope(restart);
         }
     }
 }

@@ -36,7 +36,7 @@ public final class ResetAction implements ActionFunction {
                 // clears it.
                 if (!((Boolean) resetLabel.getValue()).booleanValue()) {
                     resetLabel.setValue(true);
-                    LaunchUtilsKt.launch(fanProgress, null, new LogPageKt$LogPage$2$1$1$1$1$2$1$1(ctx, resetLabel, null), 3);
+                    LaunchUtilsKt.launch(fanProgress, null, (kotlin.jvm.functions.Function2) LogPageKt.exportLogsJob(ctx, resetLabel), 3);
                 }
                 return UnitValue.INSTANCE;
             }

@@ -3,7 +3,7 @@ package com.galrivex.hypersidebar.ui.settings;
 import com.galrivex.hypersidebar.prefs.SettingsRepository;
 
 import unnamed.ActionFunction;
-import unnamed.MutableStateValue;
+import androidx.compose.runtime.MutableState;
 import unnamed.UnitValue;
 
 /**
@@ -13,14 +13,14 @@ public final class SaveDefaultsAction implements ActionFunction {
     public LayoutSpec spec;
     public boolean enabled;
     public SettingsRepository repository;
-    public MutableStateValue state;
+    public MutableState state;
 
     @Override
     public final Object invoke() {
         LayoutSpec spec = this.spec;
         boolean enabled = this.enabled;
         SettingsRepository repository = this.repository;
-        MutableStateValue state = this.state;
+        MutableState state = this.state;
         // The width default is the literal 32, not a value taken from spec.
         repository.putValue(Float.valueOf(32.0f), spec.widthKey);
         // Opacity and height are written straight from spec, with no 80% check here.

@@ -9,17 +9,18 @@ import unnamed.ActionFunction;
 import unnamed.AlignScope;
 import unnamed.BoxLayouts;
 import unnamed.Buttons;
-import unnamed.ComposeContentFn;
+import androidx.compose.ui.Modifier;
 import unnamed.ComposeRememberHelper;
 import unnamed.ComposeUnit;
-import unnamed.ComposerHandle;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
 import unnamed.ContrastConstants;
 import unnamed.DispatcherProvider;
 import unnamed.EmptyCompositionKey;
 import unnamed.FailureFactory;
-import unnamed.LayoutPolicy;
-import unnamed.LocalValueMap;
-import unnamed.MutableStateValue;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import unnamed.ThreeArgFunction;
 import unnamed.UnitValue;
 
@@ -32,7 +33,7 @@ public final class SettingsBottomSheetContent implements ThreeArgFunction {
     public boolean enabled;
     public boolean expanded;
     public LayoutSpec spec;
-    public MutableStateValue state;
+    public MutableState state;
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
@@ -41,22 +42,22 @@ public final class SettingsBottomSheetContent implements ThreeArgFunction {
         boolean enabled = this.enabled;
         boolean expanded = this.expanded;
         LayoutSpec spec = this.spec;
-        MutableStateValue state = this.state;
-        ComposerHandle composer = (ComposerHandle) composerArg;
+        MutableState state = this.state;
+        Composer composer = (Composer) composerArg;
         int i = ((Integer) changedArg).intValue();
         // The body runs only when the changed bits ask for it. Otherwise the whole group is
         // skipped.
-        if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
-            LayoutPolicy measurePolicy = BoxLayouts.boxMeasurePolicy(ContrastConstants.defaultAlignment, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
-            ComposeUnit baseModifier = ComposeUnit.INSTANCE;
-            ComposeContentFn materialized = ComposeRememberHelper.materialize(composer, baseModifier);
+        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
+            MeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(ContrastConstants.defaultAlignment, false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier baseModifier = ComposeUnit.INSTANCE;
+            Modifier materialized = ComposeRememberHelper.materialize(composer, baseModifier);
             // On first composition the node is created; on later passes the existing node is
             // reused.
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -87,7 +88,7 @@ public final class SettingsBottomSheetContent implements ThreeArgFunction {
                 nextValue = onSave;
             }
             Buttons.button((ActionFunction) nextValue, AlignScope.INSTANCE.align(baseModifier, ContrastConstants.buttonAlignment), false, false, 0L, 0.0f, 0.0f, 0.0f, ComposableSingletons$LayoutBottomSheetKt.resetButtonContent, composer, 100663296, 252);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

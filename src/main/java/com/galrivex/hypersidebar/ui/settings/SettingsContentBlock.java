@@ -9,7 +9,7 @@ import java.util.Map;
 import unnamed.ActionFunction;
 import unnamed.AppAtlasListItemKt;
 import unnamed.ComposeResources;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
@@ -28,17 +28,17 @@ public final class SettingsContentBlock implements Function3 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.mode) {
             case 0: {
                 AppInfo item = (AppInfo) this.payload;
                 ActionFunction onSelect = (ActionFunction) this.extra;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                if (composer.Q(intValue & 1, (intValue & 17) != 16)) {
-                    AppAtlasListItemKt.b(null, item.b, null, null, null, ComposableSingletons$ShortcutActivityPickerKt.a, null, null, null, onSelect, null, false, false, null, composer, 196608, 0, 32221);
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    AppAtlasListItemKt.b(null, item.label, null, null, null, ComposableSingletons$ShortcutActivityPickerKt.a, null, null, null, onSelect, null, false, false, null, composer, 196608, 0, 32221);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.a;
             }
@@ -47,7 +47,7 @@ public final class SettingsContentBlock implements Function3 {
                 Samples timing = (Samples) this.extra;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                if (composer.Q(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Counts are looked up by fixed string keys; a missing key passes null to
                     // StatsPageKt.a.
                     StatsPageKt.a(ComposeResources.F(2131296535, composer), (Object) countsMap.get("shows"), false, null, composer, 0, 12);
@@ -80,7 +80,7 @@ public final class SettingsContentBlock implements Function3 {
                     }
                     StatsPageKt.a(labelText, averageText, false, "s", composer, 3072, 4);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.a;
             }

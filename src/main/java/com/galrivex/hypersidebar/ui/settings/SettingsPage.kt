@@ -6,6 +6,13 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import com.galrivex.hypersidebar.R
+import com.galrivex.hypersidebar.prefs.SettingsRepositoryKt
+import top.yukonga.miuix.kmp.basic.BasicComponent
+import top.yukonga.miuix.kmp.basic.Card
+import top.yukonga.miuix.kmp.basic.SmallTitle
+import top.yukonga.miuix.kmp.extra.SuperArrow
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -26,7 +33,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun SettingsCard(modifier: Modifier, content: LazyListScope.() -> Unit) {
     LazyColumn(
-        modifier = modifier.fillMaxSize().settingsList(),
+        modifier = modifier.fillMaxSize().withContentPadding(),
         contentPadding = PaddingValues(start = 12.dp, top = 8.dp, end = 12.dp, bottom = 24.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
         content = content
@@ -93,7 +100,7 @@ fun SettingsPage(
     }
     val baseMode = ThemeModes.toBaseMode(themeMode.value)
     // An unknown base mode gives -1 from indexOf; clamping selects the first theme name instead.
-    val themeIndex = ThemeModes.BASE_MODES.indexOf(baseMode).coerceAtLeast(0)
+    val themeIndex = ThemeModes.baseModes.indexOf(baseMode).coerceAtLeast(0)
     // Checks the full stored mode, not the base mode, so all three monet variants count.
     val isMonet = themeMode.value in setOf("monet_system", "monet_light", "monet_dark")
     val ctx = LocalContext.current
@@ -155,4 +162,73 @@ fun SettingsPage(
         { sheetVisible.value = false },
         { orientation.value = null }
     )
+}
+
+/**
+ * The settings home: module status with its retry, the master switch, the entries to the sub-pages
+ * with their counts, the layout sheet and the theme mode.
+ */
+fun LazyListScope.SettingsSliderContent(
+    status: ModuleStatus,
+    probe: ModuleProbe,
+    prefs: SharedPreferences,
+    onRetry: () -> Unit,
+    enabled: MutableState<Boolean>,
+    repository: SettingsRepository,
+    orientation: MutableState<LayoutOrientation?>,
+    sheetVisible: MutableState<Boolean>,
+    onOpenBackup: () -> Unit,
+    onOpenAbout: () -> Unit,
+    customCount: Int,
+    onOpenApps: () -> Unit,
+    shortcutCount: Int,
+    shortcutEnabled: Int,
+    onOpenShortcuts: () -> Unit,
+    themeNames: List<String>,
+    themeIndex: Int,
+    onThemeModeChange: (String) -> Unit,
+    isMonet: Boolean,
+    baseMode: String,
+) {
+    item(key = "status") {
+        // A tap on a failed probe resets the circuit breaker and probes again.
+        val scope = rememberCoroutineScope()
+        val reset = remember(probe, prefs) { ResetAction(1).also { it.scope = scope; it.state = prefs; it.probe = probe } }
+        ModuleStatusRow(status, probe.stateHolder.value as ModuleProbeState?) { reset.invoke() }
+    }
+    item(key = "enabled") {
+        Card {
+            SettingsToggleItem(stringResource(R.string.settings_enabled), "", null, enabled.value) {
+                enabled.value = it
+                SettingsRepositoryKt.writePreference(prefs, "enabled", it)
+            }
+        }
+    }
+    item(key = "entries") {
+        Card {
+            SuperArrow(title = stringResource(R.string.settings_custom_apps), summary = stringResource(R.string.settings_custom_apps_count, customCount), onClick = onOpenApps)
+            SuperArrow(title = stringResource(R.string.page_shortcut_list), summary = stringResource(R.string.settings_shortcuts_count, shortcutEnabled, shortcutCount), onClick = onOpenShortcuts)
+            SuperArrow(title = stringResource(R.string.settings_layout), onClick = { sheetVisible.value = true })
+        }
+    }
+    item(key = "theme") {
+        SmallTitle(text = stringResource(R.string.settings_theme))
+        Card {
+            themeNames.forEachIndexed { index, name ->
+                BasicComponent(
+                    title = if (index == themeIndex) "\u2713 $name" else name,
+                    onClick = { onThemeModeChange(ThemeModes.toMonetMode(ThemeModes.baseModes[index], isMonet)) },
+                )
+            }
+            SettingsToggleItem(stringResource(R.string.settings_theme_monet), "", null, isMonet) {
+                onThemeModeChange(ThemeModes.toMonetMode(baseMode, it))
+            }
+        }
+    }
+    item(key = "more") {
+        Card {
+            SuperArrow(title = stringResource(R.string.backup_title), onClick = onOpenBackup)
+            SuperArrow(title = stringResource(R.string.tab_about), onClick = onOpenAbout)
+        }
+    }
 }

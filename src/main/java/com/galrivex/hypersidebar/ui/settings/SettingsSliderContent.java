@@ -6,16 +6,16 @@ import java.lang.invoke.VarHandle;
 
 import unnamed.ActionFunction;
 import unnamed.ComposeResources;
-import unnamed.ComposerHandle;
+import androidx.compose.runtime.Composer;
 import unnamed.ContinuationFunction;
 import unnamed.EmptyCompositionKey;
 import unnamed.FloatUtils;
 import unnamed.IndexedAction;
-import unnamed.MutableStateValue;
+import androidx.compose.runtime.MutableState;
 import unnamed.OffsetUtils;
 import unnamed.ThreeArgFunction;
 import unnamed.UnitValue;
-import unnamed.ValueRange;
+import kotlin.ranges.ClosedFloatingPointRange;
 
 /**
  * Settings sheet with five sliders in this order: width, opacity, height, item count and page
@@ -26,7 +26,7 @@ public final class SettingsSliderContent implements ThreeArgFunction {
     public float widthValue;
     public SettingsRepository repository;
     public LayoutSpec spec;
-    public MutableStateValue state;
+    public MutableState state;
     public boolean enabled;
     public float opacityValue;
     public float heightValue;
@@ -40,8 +40,8 @@ public final class SettingsSliderContent implements ThreeArgFunction {
         float maxWidth = this.maxWidth;
         SettingsRepository repository = this.repository;
         LayoutSpec spec = this.spec;
-        ValueRange titleStyle = spec.heightRange;
-        ValueRange opacityRange = spec.opacityRange;
+        ClosedFloatingPointRange titleStyle = spec.heightRange;
+        ClosedFloatingPointRange opacityRange = spec.opacityRange;
         String valueStyle = this.title;
         boolean actionName = this.enabled;
         float widthValue2 = this.opacityValue;
@@ -50,12 +50,12 @@ public final class SettingsSliderContent implements ThreeArgFunction {
         float baseWidth = this.heightValue;
         int valueContent = this.itemCount;
         int valueStyle2 = this.pageCount;
-        MutableStateValue version = this.state;
-        ComposerHandle composer = (ComposerHandle) composerArg;
+        MutableState version = this.state;
+        Composer composer = (Composer) composerArg;
         int i = ((Integer) changedArg).intValue();
         // Each rememberedValue read takes the next slot in call order, so the ten remembered slots
         // below must stay in this order and must not be made conditional.
-        if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
+        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             String actionXxhdpi = ComposeResources.stringResource(2131296373, composer);
             // The label shows the raw width truncated, so 31.7 reads "31 dp", while the thumb uses
             // the clamped value.
@@ -63,7 +63,7 @@ public final class SettingsSliderContent implements ThreeArgFunction {
             // The thumb position is kept inside 24 to maxWidth. A stored 20 with a maxWidth of 48
             // draws at 24.
             float clamper = FloatUtils.coerceIn(widthValue, 24.0f, maxWidth);
-            ValueRange textStyle = FloatUtils.rangeTo(24.0f, maxWidth);
+            ClosedFloatingPointRange textStyle = FloatUtils.rangeTo(24.0f, maxWidth);
             // The width save action captures only the repository and spec, so those are its only
             // keys.
             boolean invoker2 = composer.changedInstance(repository) | composer.changed(spec);
@@ -141,7 +141,7 @@ public final class SettingsSliderContent implements ThreeArgFunction {
             // Counts are shown on a float slider. The save action truncates the value back to an
             // int.
             float version2 = (float) valueContent;
-            ValueRange functionSuccess = spec.itemCountRange;
+            ClosedFloatingPointRange functionSuccess = spec.itemCountRange;
             int functionFailure = spec.itemCountSteps;
             boolean viewType3 = composer.changedInstance(repository) | composer.changed(spec);
             Object viewType = composer.rememberedValue();
@@ -163,7 +163,7 @@ public final class SettingsSliderContent implements ThreeArgFunction {
             String pageCountLabel = ComposeResources.stringResource(2131296421, composer);
             String pageCountText = String.valueOf(valueStyle2);
             float pageCountValue = (float) valueStyle2;
-            ValueRange pageCountRange = spec.pageCountRange;
+            ClosedFloatingPointRange pageCountRange = spec.pageCountRange;
             int pageCountSteps = spec.pageCountSteps;
             boolean pageCountChanged = composer.changedInstance(repository) | composer.changed(spec);
             Object pageCountAction = composer.rememberedValue();

@@ -6,5 +6,5 @@ public final class ShortcutEditBar {
     /**
      * Only a holder for the saver; no logic lives here.
      */
-    public ShortcutSaver saver;
+    public ShortcutSaver editor;
 }

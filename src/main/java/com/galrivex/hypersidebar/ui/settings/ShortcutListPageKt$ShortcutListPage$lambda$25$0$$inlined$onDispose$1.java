@@ -7,17 +7,17 @@ import unnamed.sx;
  */
 public final
 class ShortcutListPageKt$ShortcutListPage$lambda$25$0$$inlined$onDispose$1 implements sx {
-    public ShortcutSelectionBar selectionBar;
+    public ShortcutSelectionBar bar;
 
     @Override
     public final
     void a() {
-        ShortcutSelectionBar shortcutSelectionBar = this.selectionBar;
+        ShortcutSelectionBar shortcutSelectionBar = this.bar;
         // The page flag is cleared and all three hooks are nulled, so the bar keeps no reference
-        // into this page; selectionBar must be set first.
-        shortcutSelectionBar.pageState.setValue(Boolean.FALSE);
-        shortcutSelectionBar.listener = null;
-        shortcutSelectionBar.dialogState = null;
-        shortcutSelectionBar.callback = null;
+        // into this page; bar must be set first.
+        shortcutSelectionBar.selectionMode.setValue(Boolean.FALSE);
+        shortcutSelectionBar.action = null;
+        shortcutSelectionBar.handle = null;
+        shortcutSelectionBar.task = null;
     }
 }

@@ -6,32 +6,33 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
 import unnamed.d72;
 import unnamed.dy1;
-import unnamed.et;
-import unnamed.ft;
-import unnamed.np0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
 import unnamed.qa0;
 import unnamed.rl;
-import unnamed.tr;
-import unnamed.vz0;
+import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.MutableState;
 import unnamed.wg1;
 import unnamed.wi0;
-import unnamed.zt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Moves a dragged shortcut to the target's position in the shortcuts state.
  */
-@zt(c = "com.galrivex.hypersidebar.ui.settings.ShortcutListPageKt$ShortcutListPage$reorderState$1$1", f = "ShortcutListPage.kt", l = {}, m = "invokeSuspend", v = 2)
+@DebugMetadata(c = "com.galrivex.hypersidebar.ui.settings.ShortcutListPageKt$ShortcutListPage$reorderState$1$1", f = "ShortcutListPage.kt", l = {}, m = "invokeSuspend", v = 2)
 final
 class ShortcutListPageKt$ShortcutListPage$reorderState$1$1 extends dy1 implements qa0 {
-    public np0 fromItem;
-    public np0 toItem;
+    public LazyListItemInfo fromItem;
+    public LazyListItemInfo toItem;
     public final
-    vz0 shortcuts;
+    MutableState shortcuts;
 
     public
-    ShortcutListPageKt$ShortcutListPage$reorderState$1$1(vz0 shortcuts, tr continuation) {
+    ShortcutListPageKt$ShortcutListPage$reorderState$1$1(MutableState shortcuts, Continuation continuation) {
         super(4, continuation);
         this.shortcuts = shortcuts;
     }
@@ -41,26 +42,32 @@ class ShortcutListPageKt$ShortcutListPage$reorderState$1$1 extends dy1 implement
     @Override
     public final
     Object o(Object scopeArg, Object fromArg, Object toArg, Object continuationArg) {
-        et scope = (et) scopeArg;
-        np0 from = (np0) fromArg;
-        np0 to = (np0) toArg;
-        tr continuation = (tr) continuationArg;
+        CoroutineScope scope = (CoroutineScope) scopeArg;
+        LazyListItemInfo from = (LazyListItemInfo) fromArg;
+        LazyListItemInfo to = (LazyListItemInfo) toArg;
+        Continuation continuation = (Continuation) continuationArg;
         ShortcutListPageKt$ShortcutListPage$reorderState$1$1 reorder = new ShortcutListPageKt$ShortcutListPage$reorderState$1$1(this.shortcuts, continuation);
         reorder.fromItem = from;
         reorder.toItem = to;
-        d72 unit = d72.a;
+        Unit unit = d72.a;
         reorder.r(unit);
         return unit;
+    }
+
+    /** Four-slot lambdas start through o, which builds the instance itself; create is not used. */
+    @Override
+    public final Continuation p(Continuation completion, Object value) {
+        throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 
     @Override
     public final
     Object r(Object result) {
-        np0 from = this.fromItem;
-        np0 to = this.toItem;
-        ft suspended = ft.COROUTINE_SUSPENDED;
+        LazyListItemInfo from = this.fromItem;
+        LazyListItemInfo to = this.toItem;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         wg1.A(result);
-        vz0 shortcuts = this.shortcuts;
+        MutableState shortcuts = this.shortcuts;
         // Linear search by id; an id not in the list gives -1.
         Iterator it = ((List) shortcuts.getValue()).iterator();
         int toIndex = 0;
@@ -70,7 +77,7 @@ class ShortcutListPageKt$ShortcutListPage$reorderState$1$1 extends dy1 implement
                 fromIndex = -1;
                 break;
             }
-            if (wi0.f(((ShortcutAction) it.next()).id, from.j)) {
+            if (wi0.f(((ShortcutAction) it.next()).id, from.getKey())) {
                 break;
             }
             fromIndex++;
@@ -81,7 +88,7 @@ class ShortcutListPageKt$ShortcutListPage$reorderState$1$1 extends dy1 implement
                 toIndex = -1;
                 break;
             }
-            if (wi0.f(((ShortcutAction) it2.next()).id, to.j)) {
+            if (wi0.f(((ShortcutAction) it2.next()).id, to.getKey())) {
                 break;
             }
             toIndex++;

@@ -1,18 +1,19 @@
 package com.galrivex.hypersidebar.ui.settings;
 
+import androidx.compose.runtime.MutableState;
+
 import unnamed.MultiStateTask;
-import unnamed.SelectionHandle;
-import unnamed.StateValue;
+import unnamed.v5;
 import unnamed.UiStateAction;
 
 public final class ShortcutSelectionBar {
     /**
      * Only holds shared states, an action, a task and a handle.
      */
-    public StateValue selectionMode;
-    public StateValue selectedCount;
-    public StateValue allSelected;
+    public MutableState selectionMode;
+    public MutableState selectedCount;
+    public MutableState allSelected;
     public UiStateAction action;
     public MultiStateTask task;
-    public SelectionHandle handle;
+    public v5 handle;
 }

@@ -5,6 +5,11 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.ui.res.stringResource
+import top.yukonga.miuix.kmp.basic.BasicComponent
+import top.yukonga.miuix.kmp.basic.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
@@ -50,5 +55,25 @@ fun TechInfoPage(info: XposedService?, modifier: Modifier) {
 		verticalArrangement = Arrangement.spacedBy(8.dp),
 	) {
 		techInfoContent(model, androidVersion, frameworkName, frameworkVersion, apiVersion)
+	}
+}
+
+/** One row a value: device, Android version and the framework's name, version and API. */
+fun LazyListScope.techInfoContent(
+	model: String,
+	androidVersion: String,
+	frameworkName: String,
+	frameworkVersion: String,
+	apiVersion: String,
+) {
+	val rows = listOf(
+		R.string.tech_info_device to model,
+		R.string.tech_info_android to androidVersion,
+		R.string.tech_info_framework to frameworkName,
+		R.string.tech_info_framework_version to frameworkVersion,
+		R.string.tech_info_api to apiVersion,
+	)
+	items(rows) { (label, value) ->
+		Card { BasicComponent(title = stringResource(label), summary = value) }
 	}
 }

@@ -11,11 +11,11 @@ import java.util.Map;
 import unnamed.ActionFunction;
 import unnamed.EmptyEntryMap;
 import unnamed.LaunchUtilsKt;
-import unnamed.MutableStateValue;
-import unnamed.StateHolder3;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.StringUtils;
 import unnamed.UnitValue;
-import unnamed.ValueProvider;
+import androidx.compose.runtime.State;
 
 /**
  * Test-launches the unsaved edit fields. It marks isLaunching true and clears launchError. It then
@@ -24,55 +24,55 @@ import unnamed.ValueProvider;
 public final class TestLaunchAction implements ActionFunction {
     public ShortcutAction action;
     public SplitResult splitResult;
-    public StateHolder3 scope;
-    public MutableStateValue isLaunching;
-    public MutableStateValue launchError;
-    public MutableStateValue labelState;
-    public MutableStateValue targetState;
-    public MutableStateValue intentState;
-    public MutableStateValue paramState;
-    public MutableStateValue scriptState;
-    public MutableStateValue serviceState;
+    public CoroutineScope scope;
+    public MutableState isLaunching;
+    public MutableState launchError;
+    public MutableState labelState;
+    public MutableState targetState;
+    public MutableState intentState;
+    public MutableState paramState;
+    public MutableState scriptState;
+    public MutableState serviceState;
     public Context context;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ShortcutAction action = this.action;
         SplitResult splitResult = this.splitResult;
-        StateHolder3 scope = this.scope;
-        MutableStateValue isLaunching = this.isLaunching;
-        MutableStateValue launchError = this.launchError;
-        ValueProvider labelState = this.labelState;
-        ValueProvider targetState = this.targetState;
-        ValueProvider intentState = this.intentState;
-        ValueProvider paramState = this.paramState;
-        ValueProvider scriptState = this.scriptState;
-        ValueProvider serviceState = this.serviceState;
+        CoroutineScope scope = this.scope;
+        MutableState isLaunching = this.isLaunching;
+        MutableState launchError = this.launchError;
+        State labelState = this.labelState;
+        State targetState = this.targetState;
+        State intentState = this.intentState;
+        State paramState = this.paramState;
+        State scriptState = this.scriptState;
+        State serviceState = this.serviceState;
         Context context = this.context;
         isLaunching.setValue(Boolean.TRUE);
         launchError.setValue(null);
         // Builds a temporary action from the current edit fields and launches it.
         String labelValue = (String) labelState.getValue();
-        ShortcutKind kind = action.b;
+        ShortcutKind kind = action.kind;
         // Fields are chosen by ShortcutKind ordinal, so reordering that enum changes which fields
-        // a kind uses. Ordinals 0 and 1 take the target from splitResult.a; every other kind uses
+        // a kind uses. Ordinals 0 and 1 take the target from splitResult.packageName; every other kind uses
         // targetState. Empty strings become null throughout.
         int ordinal = kind.ordinal();
-        String targetValue = ordinal != 0 ? ordinal != 1 ? ordinal != 4 ? ((String) targetState.getValue()).length() == 0 ? null : (String) targetState.getValue() : ((String) targetState.getValue()).length() == 0 ? null : (String) targetState.getValue() : splitResult.a.length() == 0 ? null : splitResult.a : splitResult.a.length() == 0 ? null : splitResult.a;
+        String targetValue = ordinal != 0 ? ordinal != 1 ? ordinal != 4 ? ((String) targetState.getValue()).length() == 0 ? null : (String) targetState.getValue() : ((String) targetState.getValue()).length() == 0 ? null : (String) targetState.getValue() : splitResult.packageName.length() == 0 ? null : splitResult.packageName : splitResult.packageName.length() == 0 ? null : splitResult.packageName;
         int ordinal2 = kind.ordinal();
-        // Only ordinals 0 and 1 keep splitResult.b; only ordinals 4 and 5 keep the intent text.
-        String splitValue = (ordinal2 == 0 || ordinal2 == 1) ? splitResult.b.length() == 0 ? null : splitResult.b : null;
+        // Only ordinals 0 and 1 keep splitResult.activityName; only ordinals 4 and 5 keep the intent text.
+        String splitValue = (ordinal2 == 0 || ordinal2 == 1) ? splitResult.activityName.length() == 0 ? null : splitResult.activityName : null;
         int ordinal3 = kind.ordinal();
         String intentValue = (ordinal3 == 4 || ordinal3 == 5) ? ((String) intentState.getValue()).length() == 0 ? null : (String) intentState.getValue() : null;
         String paramValue = ((String) paramState.getValue()).length() == 0 ? null : (String) paramState.getValue();
         // Script and service entries are read only when ShortcutEditPageKt.c(kind) holds.
         // Otherwise they are null and EmptyEntryMap.d. A script that is empty after StringUtils.X
         // also becomes null.
-        String scriptValue = ShortcutEditPageKt.c(kind) ? StringUtils.X((String) scriptState.getValue()).toString() : null;
+        String scriptValue = ShortcutEditPageKt.isServiceKind(kind) ? StringUtils.X((String) scriptState.getValue()).toString() : null;
         if (scriptValue != null && scriptValue.length() == 0) {
             scriptValue = null;
         }
-        Map entries = ShortcutEditPageKt.c(kind) ? ShortcutServiceSpec.parseEntries((String) serviceState.getValue()) : EmptyEntryMap.d;
+        Map entries = ShortcutEditPageKt.isServiceKind(kind) ? ShortcutServiceSpec.parseEntries((String) serviceState.getValue()) : EmptyEntryMap.d;
         // labelValue goes in as typed, even when empty, unlike the other text fields.
         ShortcutAction mockAction = ShortcutAction.copy(action, null, labelValue, false, targetValue, splitValue, intentValue, paramValue, scriptValue, entries, null, null, 0, null, 30743);
         // The launch gets this copy, not action, together with context, launchError and

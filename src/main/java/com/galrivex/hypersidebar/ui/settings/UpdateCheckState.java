@@ -12,6 +12,11 @@ interface UpdateCheckState {
 		public String version;
 		public String pageUrl;
 
+		public Available(String version, String pageUrl) {
+			this.version = version;
+			this.pageUrl = pageUrl;
+		}
+
 		@Override
 		public final boolean equals(Object o) {
 			if (this == o) {

@@ -1,0 +1,31 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
+
+/**
+ * Merged holder: clip(modifier, enabled, onClickLabel, role, interactionSource, onClick, defaults) is
+ * Modifier.clickable, each set bit of defaults (1 enabled, 2 onClickLabel, 4 role, 8 interactionSource)
+ * keeping that parameter's default.
+ */
+object ClosedMarker {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun clip(
+        modifier: Modifier,
+        enabled: Boolean,
+        onClickLabel: String?,
+        role: Any?,
+        interactionSource: MutableInteractionSource?,
+        onClick: Function0<*>,
+        defaults: Int,
+    ): Modifier = modifier.clickable(
+        enabled = if (defaults and 1 != 0) true else enabled,
+        onClickLabel = if (defaults and 2 != 0) null else onClickLabel,
+        role = if (defaults and 4 != 0) null else role as Role?,
+        interactionSource = if (defaults and 8 != 0) null else interactionSource,
+        onClick = onClick as () -> Unit,
+    )
+}

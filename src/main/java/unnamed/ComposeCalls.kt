@@ -1,0 +1,35 @@
+@file:JvmName("ComposeCalls")
+
+package unnamed
+
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.dp
+
+/** Compose members whose JVM names Java cannot call (Dp and value-class parameters and boxes). */
+
+/** Density.roundToPx of a Dp value. */
+fun roundToPx(density: Density, dp: Float): Int = with(density) { dp.dp.roundToPx() }
+
+/** Density.toPx of a Dp value. */
+fun toPx(density: Density, dp: Float): Float = with(density) { dp.dp.toPx() }
+
+/** IntOffset boxed from its packed long (x high 32 bits, y low 32 bits). */
+fun boxIntOffset(packed: Long): Any = IntOffset((packed shr 32).toInt(), packed.toInt())
+
+/** Constraints boxed from their packed long. */
+fun boxConstraints(packed: Long): Any = Constraints(packed)
+
+/** DrawScope.drawPath with a brush and every other parameter at its default. */
+fun drawPath(scope: androidx.compose.ui.graphics.drawscope.DrawScope, path: androidx.compose.ui.graphics.Path, brush: androidx.compose.ui.graphics.Brush) {
+    scope.drawPath(path, brush)
+}
+
+/** DrawScope.drawRect with a brush over the whole drawing area and every other parameter at its default. */
+fun drawRect(scope: androidx.compose.ui.graphics.drawscope.DrawScope, brush: androidx.compose.ui.graphics.Brush) {
+    scope.drawRect(brush)
+}
+
+/** The line span of a boxed GridItemSpan. */
+fun spanOf(span: Any?): Int = (span as androidx.compose.foundation.lazy.grid.GridItemSpan).currentLineSpan

@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+/** kotlinx.coroutines launch with its defaults, for Java callers. */
+public final class CoroutineLauncher {
+    /** launch(scope, context, block); mask bit 1 takes the empty context. The start is always DEFAULT. */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
+    }
+
+    /** androidx.compose.foundation.layout.Arrangement.Start, a Row's arrangement. */
+    public static final androidx.compose.foundation.layout.Arrangement.Horizontal ROW_ARRANGEMENT =
+            androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+}

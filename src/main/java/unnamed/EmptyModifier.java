@@ -1,0 +1,8 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+/** androidx.compose.ui.Modifier.Companion, the empty Modifier, as INSTANCE. */
+public final class EmptyModifier {
+    public static final Modifier INSTANCE = Modifier.Companion;
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+
+/** androidx.compose.foundation.shape.RoundedCornerShapeKt: a is CircleShape. */
+public final class ok1 {
+    public static final RoundedCornerShape a = RoundedCornerShapeKt.getCircleShape();
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
+/** Merged holder: h is Modifier.background(color, RoundedCornerShape(cornerRadius dp)), colour packed. */
+object wv1 {
+    @JvmStatic
+    fun h(modifier: Modifier, color: Long, cornerRadius: Float, composer: Composer, changed: Int): Modifier =
+        modifier.background(Color(color.toULong()), RoundedCornerShape(cornerRadius.dp))
+}
