@@ -36,7 +36,7 @@ public final class AboutPageContent2 implements Function2 {
                 ActionFunction actionFunction = this.action;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) changedFlags;
-                ArrayList items = AboutPageKt.heroStars;
+                java.util.List items = AboutPageKt.getHeroStars();
                 // When shouldExecute reports no work for these flags, the group is skipped and its
                 // earlier output stands.
                 if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
@@ -67,7 +67,7 @@ public final class AboutPageContent2 implements Function2 {
                 ActionFunction backupAction = this.action;
                 Composer backupComposer = (Composer) obj;
                 ((Integer) changedFlags).getClass();
-                AboutPageKt.BackupSummary(backupSnapshot, backupCallback, backupAction, backupComposer, FlagUtils.flagBits(385));
+                AboutPageKt.ImportConfirmDialog(backupSnapshot, backupCallback, backupAction, backupComposer, FlagUtils.flagBits(385));
                 return unitValue;
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.galrivex.hypersidebar.ui.settings.AppSelectionPageKt;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 import java.util.Set;
@@ -25,7 +26,7 @@ public final class AppSelectionCollector implements oa0 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Object unitValue = UnitValue.INSTANCE;
         // Both kinds make the same call with the same fields and the same fixed flag value.
         switch (kind) {
             case 0:
@@ -38,7 +39,7 @@ public final class AppSelectionCollector implements oa0 {
                 oa0 content = this.parent;
                 ActionFunction actionFunction2 = this.state;
                 ((Integer) obj2).getClass();
-                AppSelectionPageKt.appSelectionList(list, flag, set, enabled, actionFunction, continuationFunction, content, actionFunction2, (gb0) obj, FlagUtils.updateFlags(24577));
+                AppSelectionPageKt.appSelectionList(list, flag, set, enabled, actionFunction, continuationFunction, content, actionFunction2, (Composer) obj, FlagUtils.updateFlags(24577));
                 return unitValue;
             default:
                 List list2 = this.items;
@@ -50,7 +51,7 @@ public final class AppSelectionCollector implements oa0 {
                 oa0 content2 = this.parent;
                 ActionFunction actionFunction4 = this.state;
                 ((Integer) obj2).getClass();
-                AppSelectionPageKt.appSelectionList(list2, flag2, set2, enabled2, actionFunction3, continuationFunction2, content2, actionFunction4, (gb0) obj, FlagUtils.updateFlags(24577));
+                AppSelectionPageKt.appSelectionList(list2, flag2, set2, enabled2, actionFunction3, continuationFunction2, content2, actionFunction4, (Composer) obj, FlagUtils.updateFlags(24577));
                 return unitValue;
         }
     }

@@ -145,25 +145,6 @@ public final class BackgroundTask implements Runnable {
                 return;
             }
 
-            case 6: {
-                LinkedBlockingQueue<Runnable> queue = new LinkedBlockingQueue<>();
-                TimeUnit unit = TimeUnit.MILLISECONDS;
-                // The pool has zero core threads and zero keep-alive, so its single worker exits
-                // as soon as the queue is empty. The unbounded queue means tasks wait in turn
-                // instead of being rejected.
-                ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 0L, unit, queue);
-                BackgroundTask task = new BackgroundTask(7);
-                task.context = context;
-                VarHandle.storeStoreFence();
-                executor.execute(task);
-                return;
-            }
-
-            case 7: {
-                ProfileInstaller.writeProfile(context);
-                return;
-            }
-
             default: {
                 WallpaperSampler sampler = WallpaperSampler.INSTANCE;
                 try {

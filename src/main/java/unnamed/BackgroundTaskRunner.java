@@ -15,6 +15,9 @@ import com.galrivex.hypersidebar.util.ShortcutAction;
 import com.galrivex.hypersidebar.util.ShortcutStore;
 
 import java.util.List;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Result.Failure;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -34,65 +37,12 @@ public final class BackgroundTaskRunner implements ActionFunction {
    @Override
    public final Object invoke() {
       int kind = this.kind;
-      PackedOffset result = null;
+      Object result = null;
       int zero = 0;
       switch (kind) {
          case 0:
             ((ContinuationFunction)this.arg0).invoke((FanAppInfo)this.arg1);
             return UnitValue.INSTANCE;
-         case 1: {
-            SwissHashSet set = (SwissHashSet)this.arg0;
-            ObjectConsumer consumer = (ObjectConsumer)this.arg1;
-            Object[] slots = set.slots;
-            long[] control = set.control;
-            // Control words are scanned as 8 one-byte slots per long, across groups 0 to length -
-            // 2.
-            int lastGroup = control.length - 2;
-            if (lastGroup >= 0) {
-               int group = 0;
-
-               while (true) {
-                  long word = control[group];
-                  // Groups whose control bytes are all empty or deleted are skipped
-                  if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
-                     // slotCount is 8 for every group before lastGroup. For lastGroup, ~0 >>> 31
-                     // is 1, so only 7 slots are scanned.
-                     int slotCount = 8 - (~(group - lastGroup) >>> 31);
-                     for (int slot = 0; slot < slotCount; slot++) {
-                        // A low byte under 0x80 marks a full slot. Empty and deleted bytes have
-                        // the top bit set.
-                        if ((0xffL & word) < 128L) {
-                           consumer.accept(slots[(group << 3) + slot]);
-                        }
-
-                        word >>= 8;
-                     }
-
-                     // Only the last group has 7 slots, so this ends the scan.
-                     if (slotCount != 8) {
-                        break;
-                     }
-                  }
-
-                  if (group == lastGroup) {
-                     break;
-                  }
-
-                  group++;
-               }
-            }
-
-            return UnitValue.INSTANCE;
-         }
-         case 2: {
-            RegexMatcher regex = (RegexMatcher)this.arg0;
-            String input = (String)this.arg1;
-            Matcher matcher = ((Pattern)regex.value).matcher(input);
-            // Null check on the matcher.
-            matcher.getClass();
-            // Matching starts at index 0 of input.
-            return FailureFactory.matchFrom(matcher, 0, input);
-         }
          case 3:
             ((ContinuationFunction)this.arg0).invoke((ShortcutAction)this.arg1);
             return UnitValue.INSTANCE;
@@ -102,7 +52,7 @@ public final class BackgroundTaskRunner implements ActionFunction {
          case 5: {
             SidebarOverlayProbe probe = (SidebarOverlayProbe)this.arg0;
             ClassLoader classLoader = (ClassLoader)this.arg1;
-            UnitValue unit = UnitValue.INSTANCE;
+            Object unit = UnitValue.INSTANCE;
             Object touchResult;
             // Each hook is tried on its own. A failure is logged as a warning and does not stop
             // the next step.
@@ -150,7 +100,7 @@ public final class BackgroundTaskRunner implements ActionFunction {
                appResult = FailureFactory.failure(e);
             }
 
-            Context context = (Context)(appResult instanceof FailureResult ? null : appResult);
+            Context context = (Context)(appResult instanceof Failure ? null : appResult);
             if (context != null) {
                ContentResolver resolver = context.getContentResolver();
                // For each key, reads both the Secure and Global values. A failed read is logged as
@@ -163,7 +113,7 @@ public final class BackgroundTaskRunner implements ActionFunction {
                      secureResult = FailureFactory.failure(e);
                   }
 
-                  if (secureResult instanceof FailureResult) {
+                  if (secureResult instanceof Failure) {
                      secureResult = null;
                   }
 
@@ -175,7 +125,7 @@ public final class BackgroundTaskRunner implements ActionFunction {
                      globalResult = FailureFactory.failure(e);
                   }
 
-                  if (globalResult instanceof FailureResult) {
+                  if (globalResult instanceof Failure) {
                      globalResult = null;
                   }
 
@@ -189,7 +139,7 @@ public final class BackgroundTaskRunner implements ActionFunction {
          }
          case 6: {
             Context context = (Context)this.arg0;
-            MutableStateValue counter = (MutableStateValue)this.arg1;
+            MutableState counter = (MutableState)this.arg1;
             LogCollector collector = LogCollector.INSTANCE;
             LogCollector.requestDump(context);
             // Bumps the counter so that observers of this state see a change after each dump
@@ -197,96 +147,8 @@ public final class BackgroundTaskRunner implements ActionFunction {
             counter.setValue(((Number)counter.getValue()).intValue() + 1);
             return UnitValue.INSTANCE;
          }
-         case 7: {
-            Context context = (Context)this.arg0;
-            TextClassification classification = (TextClassification)this.arg1;
-            String text = classification.getText();
-            // The request code is the text's hash, or 0 when the text is null. 201326592 is
-            // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE.
-            OffsetUtils.startActivity(PendingIntent.getActivity(context, text != null ? text.hashCode() : zero, classification.getIntent(), 201326592));
-            return UnitValue.INSTANCE;
-         }
-         default: {
-            SelectionController controller = (SelectionController)this.arg0;
-            long handleSize = ((PackedFloatOffset)((MutableStateValue)this.arg1).getValue()).packedValue;
-            PackedOffset selectionOffset = controller.getSelectionOffset();
-            // Unspecified offset unless a handle position can be computed
-            long packed = 9205357640488583168L;
-            if (selectionOffset != null) {
-               long offsetValue = selectionOffset.packedValue;
-               StyledText text = controller.getText();
-               if (text != null && text.text.length() != 0) {
-                  CursorKind cursorKind = (CursorKind)controller.kindState.getValue();
-                  int kindIndex;
-                  if (cursorKind == null) {
-                     kindIndex = -1;
-                  } else {
-                     kindIndex = CursorKindMap.KIND_TO_INDEX[cursorKind.ordinal()];
-                  }
-
-                  if (kindIndex != -1) {
-                     long rawOffset;
-                     // Indexes 1 and 2 take the high 32 bits of the selection, and index 3 takes
-                     // the low 32 bits. Any other index is unreachable.
-                     if (kindIndex != 1 && kindIndex != 2) {
-                        if (kindIndex != 3) {
-                           Checks.unreachable();
-                           return result;
-                        }
-
-                        long range = controller.getSelection().packed;
-                        int stability = PackedRange.STABILITY;
-                        rawOffset = range & 0xffffffffL;
-                     } else {
-                        long range = controller.getSelection().packed;
-                        int stability = PackedRange.STABILITY;
-                        rawOffset = range >> 32;
-                     }
-
-                     int offset = (int)rawOffset;
-                     SelectionLayoutState layoutState = controller.layoutState;
-                     if (layoutState != null) {
-                        CursorRange box = layoutState.getBoxState();
-                        if (box != null) {
-                           SelectionLayoutState currentLayoutState = controller.layoutState;
-                           if (currentLayoutState != null) {
-                              StyledText layoutText = currentLayoutState.layoutNode.text;
-                              if (layoutText != null) {
-                                 controller.cursor.move(offset);
-                                 // Keeps the offset inside the text for lineForOffset. For
-                                 // example, 12 in a 10-char text becomes 10.
-                                 int clampedOffset = FloatUtils.clampInt(offset, 0, layoutText.text.length());
-                                 float x = Float.intBitsToFloat((int)(box.boundsOf(offsetValue) >> 32));
-                                 LineLayout layout = box.layout;
-                                 LayoutCharBounds bounds = layout.bounds;
-                                 int line = bounds.lineForOffset(clampedOffset);
-                                 float lineLeft = layout.getLineLeft(line);
-                                 float lineRight = layout.getLineRight(line);
-                                 // min and max keep the clamp valid when lineLeft is greater than
-                                 // lineRight.
-                                 float clampedX = FloatUtils.clamp(x, Math.min(lineLeft, lineRight), Math.max(lineLeft, lineRight));
-                                 // A position is produced only when handleSize is zero or x lies
-                                 // within the tolerance taken from handleSize's high half.
-                                 // Otherwise the result stays unspecified.
-                                 if (PackedFloatOffset.packedEquals(handleSize, 0L) || !(Math.abs(x - clampedX) > (int)(handleSize >> 32) / 2)) {
-                                    float lineStart = bounds.getLeft(line);
-                                    float lineCenter = (bounds.getRight(line) - lineStart) / 2.0F + lineStart;
-                                    // Packs clampedX into the high 32 bits and the line's midpoint
-                                    // into the low 32 bits as raw float bits. For example, 100 and
-                                    // 140 give 120.
-                                    packed = (long)Float.floatToRawIntBits(clampedX) << 32 | Float.floatToRawIntBits(lineCenter) & 0xffffffffL;
-                                 }
-                              }
-                           }
-                        }
-                     }
-                  }
-               }
-            }
-
-            result = PackedOffset.fromPackedValue(packed);
-            return result;
-         }
+         default:
+            throw new IllegalArgumentException("kind " + kind);
       }
    }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
@@ -28,4 +29,11 @@ object ClosedMarker {
         interactionSource = if (defaults and 8 != 0) null else interactionSource,
         onClick = onClick as () -> Unit,
     )
+
+    /** Modifier.combinedClickable: [onClick] on a tap, [onLongClick] (none when null) on a long press. */
+    @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun combinedClick(modifier: Modifier, onLongClick: Function0<*>?, onClick: Function0<*>): Modifier =
+        modifier.combinedClickable(onLongClick = onLongClick as (() -> Unit)?, onClick = onClick as () -> Unit)
 }

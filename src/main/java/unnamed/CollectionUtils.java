@@ -6,12 +6,17 @@ import kotlin.collections.CollectionsKt;
 
 /** kotlin.collections.CollectionsKt. */
 public final class CollectionUtils {
-    public static List listOf(Object[] elements) {
+    public static List listOf(Object... elements) {
         return CollectionsKt.listOf(elements);
     }
 
     /** ComposableLambdaKt.rememberComposableLambda(key, true, block) (the lambda is tracked). */
     public static androidx.compose.runtime.internal.ComposableLambda composableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    }
+
+    /** The same remembered, tracked composable lambda under the name the rows use. */
+    public static androidx.compose.runtime.internal.ComposableLambda rememberLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
         return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
 
@@ -55,5 +60,15 @@ public final class CollectionUtils {
     /** ArraysKt.asList under its short name. */
     public static List Z(Object[] elements) {
         return kotlin.collections.ArraysKt.asList(elements);
+    }
+
+    /** SetsKt.emptySet: the shared empty set. */
+    public static <T> java.util.Set<T> newEmptySet() {
+        return kotlin.collections.SetsKt.emptySet();
+    }
+
+    /** CollectionsKt.listOf(element): a list of one element. */
+    public static List listOfSingle(Object element) {
+        return CollectionsKt.listOf(element);
     }
 }

@@ -62,18 +62,6 @@ public final class ComposableBlock implements Function2 {
                 }
                 return unit;
             }
-            case 3: {
-                // Cases 3, 4, 6 and default ignore changed and always pass
-                // FlagUtils.changedFlags(7) to their callee.
-                int flags = FlagUtils.changedFlags(7);
-                SampleMatcher.wrapContent(fusedBlock, composer, flags);
-                return unit;
-            }
-            case 4: {
-                int flags = FlagUtils.changedFlags(7);
-                SampleMatcher.hostContent(fusedBlock, composer, flags);
-                return unit;
-            }
             case 5: {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     fusedBlock.invoke(composer, 0);
@@ -208,11 +196,8 @@ public final class ComposableBlock implements Function2 {
                 }
                 return unit;
             }
-            default: {
-                // Any id outside 0..13 falls here.
-                CompositionLocalProviders.provideContent(fusedBlock, composer, FlagUtils.changedFlags(7));
-                return unit;
-            }
+            default:
+                throw new IllegalArgumentException("id " + i);
         }
     }
 }

@@ -29,8 +29,27 @@ public final class ComposeRememberHelper {
         DropdownCalls.dropdown(items, selectedIndex, title, modifier, titleColor, summary, summaryColor, dropdownColors, flag1, flag2, onSelectedIndexChange, composer, changed, changed1);
     }
 
+    /** Hooks.hookMethod under its own name. */
+    public static Object hookMethod(java.lang.reflect.Method method, kotlin.jvm.functions.Function1 callback) {
+        return Hooks.hookMethod(method, callback);
+    }
+
+    /** A log-only hook (a probe): Hooks.hookMethod as well. */
+    public static Object probeMethod(java.lang.reflect.Method method, kotlin.jvm.functions.Function1 callback) {
+        return Hooks.hookMethod(method, callback);
+    }
+
     /** materializeModifier under its short name. */
     public static Modifier H(Composer composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+    /** kotlin.io.CloseableKt.closeFinally: closes after a failure, keeping the failure primary. */
+    public static void closeFinally(java.io.Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+
+    /** kotlin.io.FilesKt.writeText in UTF-8. */
+    public static void writeText(java.io.File file, String text) {
+        kotlin.io.FilesKt.writeText(file, text, kotlin.text.Charsets.UTF_8);
     }
 }

@@ -36,4 +36,9 @@ public final class ComposeResources {
     public static String F(int id, Composer composer) {
         return StringResources_androidKt.stringResource(id, composer, 0);
     }
+
+    /** stringResource(id, formatArgs) under the name the shortcut sheet uses. */
+    public static String stringResource(int id, Object[] formatArgs, Composer composer) {
+        return G(id, formatArgs, composer);
+    }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.galrivex.hypersidebar.ui.allapps.AllAppsActivityKt;
 
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -172,7 +171,6 @@ public final class ContentLambda implements pa0 {
             BoxScope boxScope = (BoxScope) scope;
             Composer composer = (Composer) composerObject;
             int changed = (Integer) changedObject;
-            Object transliterator = AllAppsActivityKt.transliterator;
             boxScope.getClass();
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                Modifier heightModifier = it1.f(modifier, 88.0F);

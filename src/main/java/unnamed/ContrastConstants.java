@@ -53,4 +53,14 @@ public final class ContrastConstants {
     public static final Function2 y = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     public static final Function2 A = ComposeUiNode.Companion.getSetCompositeKeyHash();
     public static final Function2 x = ComposeUiNode.Companion.getSetModifier();
+
+    /** Alignment.Start, a Column's default horizontal alignment. */
+    public static final Alignment.Horizontal START = Alignment.Companion.getStart();
+    /** Alignment.TopStart, a Box's default alignment. */
+    public static final Alignment TOP_START = Alignment.Companion.getTopStart();
+    /** The layout node setters of ComposeUiNode. */
+    public static final Function2 SET_MEASURE_POLICY = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2 SET_LOCALS = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2 SET_KEY_HASH = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function2 SET_MODIFIER = ComposeUiNode.Companion.getSetModifier();
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
 /**
  * Exposes i3.w as the shared default constant for implementers.
  */
 public interface Defaults3 {
-    public static final i3 DEFAULT_VALUE = i3.w;
+    public static final ComposeUiNode.Companion DEFAULT_VALUE = ComposeUiNode.Companion;
 }

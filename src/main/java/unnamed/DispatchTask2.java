@@ -57,6 +57,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONArray;
 
+import io.github.libxposed.service.XposedService;
+
 import kotlin.Pair;
 import kotlin.Result.Failure;
 import kotlin.Unit;
@@ -90,23 +92,6 @@ public final class DispatchTask2 implements Runnable {
                 Set set = (Set) (stringSet instanceof Failure ? null : stringSet);
                 Log.i("AllAppsActivity",
                         "bridge bound: customApps=" + (set != null ? Integer.valueOf(set.size()) : null));
-                return;
-            }
-            case 1:
-                DataHandle.fill((TupleAccumulator) this.target, (LongSparseArray) this.arg);
-                return;
-            case 2: {
-                FanSession session = (FanSession) this.target;
-                Runnable_Action action = (Runnable_Action) this.arg;
-                TaskDispatcher dispatcher = session.dispatcher;
-                DispatchEvent dispatchEvent = new DispatchEvent();
-                dispatchEvent.action = action;
-                dispatchEvent.session = session;
-                // The fence orders the writes to action and session before the event is handed to
-                // the dispatcher, so the consuming thread sees both fields set. Keep every field
-                // store above it.
-                VarHandle.storeStoreFence();
-                dispatcher.submit(dispatchEvent);
                 return;
             }
             case 3: {
@@ -236,7 +221,7 @@ public final class DispatchTask2 implements Runnable {
                         if (!DataLoader.giveUp && DataLoader.suggestions == null && DataLoader.failCount >= 5) {
                             DataLoader.giveUp = true;
                             Handler handler = DataLoader.handler;
-                            DispatchTask detail = new DispatchTask(2);
+                            BackgroundTask detail = new BackgroundTask(2);
                             detail.context = context;
                             // The fence orders the write of context before the task is posted to
                             // the handler thread.
@@ -293,7 +278,7 @@ public final class DispatchTask2 implements Runnable {
                         line.append(",");
                         line.append(y);
                         line.append(")");
-                        EdgeGestureHookKt.log(line.toString());
+                        EdgeGestureHookKt.logGesture(line.toString());
                         if (hook.nativeTeardown && view != null) {
                             // The result starts as success, so an unresolved processor or method
                             // is only logged here. It is not reported as a failure.
@@ -361,7 +346,7 @@ public final class DispatchTask2 implements Runnable {
                         HLog.debug("EdgeGesture", LogUtils.buildFloatPair("showFan: anchor=(", fanX, ", ", fanY, ") downY=")
                                 .append(downY).append(" dwell=").append(dwellNow).append("ms").toString());
                         long uptimeMillis = SystemClock.uptimeMillis();
-                        String source = ForegroundSourceProbe.detect("com.miui.home");
+                        String source = ForegroundSourceProbe.captureForegroundSource("com.miui.home");
                         FanOpenTask fanOpenTask = new FanOpenTask(1);
                         fanOpenTask.hook = hook;
                         fanOpenTask.uptime = uptimeMillis;
@@ -407,14 +392,12 @@ public final class DispatchTask2 implements Runnable {
             case 10: {
                 FreeformEligibility eligibility = (FreeformEligibility) this.target;
                 Context context = (Context) this.arg;
-                AtomicBoolean atomicBoolean = FreeformEligibility.inFlight;
+                AtomicBoolean atomicBoolean = FreeformEligibility.refreshing;
                 try {
-                    eligibility.evaluate(context);
-                    FreeformEligibility.persist(context);
+                    FreeformEligibility.refreshFromSystem(context);
                 } finally {
-                    // inFlight is reset even if evaluate or persist throws, so later evaluations
-                    // are not blocked. persist is skipped when evaluate throws, and the exception
-                    // still propagates.
+                    // refreshing is reset even if the refresh throws, so later refreshes are not
+                    // blocked. The exception still propagates.
                     atomicBoolean.set(false);
                 }
                 return;
@@ -422,7 +405,6 @@ public final class DispatchTask2 implements Runnable {
             case 11: {
                 FreeformRelayHook hook = (FreeformRelayHook) this.target;
                 Context context = (Context) this.arg;
-                int marker = FreeformRelayHook$registerReceiver$receiver$1.marker;
                 String shortcuts;
                 query: {
                     Object result;
@@ -455,7 +437,7 @@ public final class DispatchTask2 implements Runnable {
                 }
                 if (shortcuts != null) {
                     Intent intent = new Intent("com.galrivex.hypersidebar.action.MANIFEST_SHORTCUTS_REPLY")
-                            .setClassName("io.github.exampledev.hypersidebar", ShortcutRelayReceiver.class.getName())
+                            .setClassName("com.galrivex.hypersidebar", ShortcutRelayReceiver.class.getName())
                             .putExtra("list", shortcuts);
                     // The reply carries a token created from hook.tokenKey.
                     RelayToken.attach(intent, RelayToken.create(hook.tokenKey));
@@ -479,13 +461,10 @@ public final class DispatchTask2 implements Runnable {
                 // The prefs state is set before the remote service state.
                 activity.prefsState.setValue(value);
                 RemotePrefsBridge remotePrefsBridge = RemotePrefsBridge.INSTANCE;
-                PrefsValue remoteService = RemotePrefsBridge.service;
+                XposedService remoteService = RemotePrefsBridge.service;
                 activity.remoteState.setValue(remoteService);
                 return;
             }
-            case 13:
-                ((BundleReceiver) this.target).receive((Bundle) this.arg);
-                return;
             case 14: {
                 SystemUiInputSpy spy = (SystemUiInputSpy) this.target;
                 CountDownLatch latch = (CountDownLatch) this.arg;
@@ -502,7 +481,7 @@ public final class DispatchTask2 implements Runnable {
                 return;
             }
             case 15: {
-                ReleaseTask task = (ReleaseTask) this.target;
+                SystemUiInputSpy task = (SystemUiInputSpy) this.target;
                 CountDownLatch latch = (CountDownLatch) this.arg;
                 SystemUiInputSpy instance = SystemUiInputSpy.INSTANCE;
                 try {
@@ -553,17 +532,8 @@ public final class DispatchTask2 implements Runnable {
                 }
                 return;
             }
-            default: {
-                PendingTask task = (PendingTask) this.target;
-                TaskDispatcher dispatcher = (TaskDispatcher) this.arg;
-                // A task already done is not resubmitted. The dispatcher is assigned before submit
-                // so the task can refer to it.
-                if (!task.done) {
-                    task.dispatcher = dispatcher;
-                    dispatcher.submit(task);
-                }
-                return;
-            }
+            default:
+                throw new IllegalArgumentException("kind " + this.kind);
         }
     }
 }

@@ -30,4 +30,13 @@ public final class DispatcherProvider {
     public static Modifier i(Modifier modifier, float width) {
         return it1.i(modifier, width);
     }
+
+    /** Modifier.fillMaxWidth() and Modifier.fillMaxSize() under the names the shortcut sheet uses. */
+    public static final Modifier FILL_WIDTH = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+    public static final Modifier FILL_SIZE = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+
+    /** modifier.height(heightDp.dp): the sheet's picker and editor steps take the sheet's height. */
+    public static Modifier offsetBy(Modifier modifier, float heightDp) {
+        return DpModifiers.height(modifier, heightDp);
+    }
 }

@@ -15,7 +15,7 @@ public final class DualActionLambda implements ContinuationFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         return switch (this.mode) {
             default -> {
                 ContinuationFunction firstFunction = this.first;

@@ -21,7 +21,8 @@ public final class EdgeGestureAction implements ActionFunction {
     public final Object invoke() {
         switch (kind) {
             case 0 :
-                return this.gestureHook.breaker.check();
+                this.gestureHook.breaker.checkManualReset();
+                return UnitValue.INSTANCE;
             case 1 :
                 // Logging and dismissal happen only on the first call, since nothing here resets
                 // dead.
@@ -40,7 +41,7 @@ public final class EdgeGestureAction implements ActionFunction {
                 if (DataDeadState.dead) {
                     return 4;
                 } else {
-                    return this.gestureHook.breaker.tripped ? 3 : 1;
+                    return this.gestureHook.breaker.open ? 3 : 1;
                 }
         }
     }

@@ -22,10 +22,13 @@ import com.galrivex.hypersidebar.util.WallpaperSampler;
 import java.lang.invoke.VarHandle;
 import java.util.concurrent.ExecutorService;
 
+import kotlin.Pair;
+import kotlin.Unit;
+
 /**
  * The branch field picks the callback. Branch 0 runs with an attached Context, 1 handles a hooked
  * touch, 2 handles Application.attach, and any other value forwards the touch to handleTouch.
- * gestureHook must be set before invokeSuspend.
+ * gestureHook must be set before invoke.
  */
 public final class EdgeGestureLambda implements ContinuationFunction {
 
@@ -37,7 +40,7 @@ public final class EdgeGestureLambda implements ContinuationFunction {
     }
 
     @Override
-    public final Object invokeSuspend(Object suspendResult) {
+    public final Object invoke(Object suspendResult) {
         switch (this.branch) {
             case 0: {
                 Context attachedContext = (Context) suspendResult;
@@ -65,11 +68,11 @@ public final class EdgeGestureLambda implements ContinuationFunction {
                 return UnitValue.INSTANCE;
             }
             case 1: {
-                LambdaScope scope = (LambdaScope) suspendResult;
-                UnitValue result = UnitValue.INSTANCE;
+                HookParam scope = (HookParam) suspendResult;
+                Unit result = UnitValue.INSTANCE;
                 // During replay no touch is examined or consumed.
                 if (!gestureHook.replaying) {
-                    Object inputArg1 = scope.call.args[0];
+                    Object inputArg1 = scope.invocation.args[0];
                     // Only a MotionEvent first argument is handled. For any other argument
                     // complete is never called.
                     MotionEvent touchEvent = inputArg1 instanceof MotionEvent ? (MotionEvent) inputArg1 : null;
@@ -149,11 +152,11 @@ public final class EdgeGestureLambda implements ContinuationFunction {
                             } else if (gestureHook.wallpaperBusy || touchEvent.getActionMasked() == 0) {
                                 // A tripped breaker blocks tracking. Only a new down resets it,
                                 // and tracking goes on only if that reset actually cleared it.
-                                if (gestureHook.breaker.tripped) {
+                                if (gestureHook.breaker.open) {
                                     if (touchEvent.getActionMasked() == 0) {
                                         gestureHook.breaker.reset();
                                     }
-                                    if (gestureHook.breaker.tripped) {
+                                    if (gestureHook.breaker.open) {
                                         break handled;
                                     }
                                 }
@@ -165,7 +168,7 @@ public final class EdgeGestureLambda implements ContinuationFunction {
                                         if (action == 2) {
                                             // Once the stall has fired, moves are consumed without
                                             // further tracking.
-                                            if (gestureHook.swipeEnded) {
+                                            if (gestureHook.fanTriggered) {
                                                 isCornerEvent = true;
                                                 break handled;
                                             }
@@ -223,7 +226,7 @@ public final class EdgeGestureLambda implements ContinuationFunction {
                                                     gestureHook.scheduleStall(view);
                                                 }
                                             }
-                                            if (gestureHook.gestureActive && !gestureHook.swipeEnded) {
+                                            if (gestureHook.gestureActive && !gestureHook.fanTriggered) {
                                                 gestureHook.downTime = touchEvent.getDownTime();
                                                 gestureHook.moveEventTime = touchEvent.getEventTime();
                                                 gestureHook.moveRawX = touchEvent.getRawX();
@@ -259,11 +262,11 @@ public final class EdgeGestureLambda implements ContinuationFunction {
                                     }
                                     // Finger lifted or cancelled: if the stall timer already opened the
                                     // menu, this commits or closes it.
-                                    EdgeGestureHookKt.logGesture("g#" + gestureHook.downSeq + " UP stallFired=" + gestureHook.swipeEnded + " shown=" + gestureHook.fanController().shown);
+                                    EdgeGestureHookKt.logGesture("g#" + gestureHook.downSeq + " UP stallFired=" + gestureHook.fanTriggered + " shown=" + gestureHook.fanController().shown);
                                     gestureHook.cancelDwell();
                                     // If the stall never fired, the gesture just resets and the
                                     // touch is not consumed.
-                                    if (!gestureHook.swipeEnded) {
+                                    if (!gestureHook.fanTriggered) {
                                         gestureHook.resetGestureState();
                                     } else {
                                         FanMenuController fanController9 = gestureHook.fanController();
@@ -277,7 +280,7 @@ public final class EdgeGestureLambda implements ContinuationFunction {
                                                 gestureHook.endEarlyRelease();
                                                 FanMenuController.close(gestureHook.fanController());
                                             }
-                                        } else if (gestureHook.isFanPersistent() && gestureHook.pendingShowTask != null) {
+                                        } else if (gestureHook.isFanPersistent() && gestureHook.pendingShowFan != null) {
                                             gestureHook.fanController().cancelHideOnce = true;
                                         } else {
                                             gestureHook.endEarlyRelease();
@@ -301,7 +304,7 @@ public final class EdgeGestureLambda implements ContinuationFunction {
                                     // downSeq numbers each down for the g#N log lines.
                                     gestureHook.downSeq++;
                                     gestureHook.gestureActive = false;
-                                    gestureHook.swipeEnded = false;
+                                    gestureHook.fanTriggered = false;
                                     Context ctx1;
                                     if (view == null || (ctx1 = view.getContext()) == null) {
                                         ctx1 = HookToastKt.currentContext();
@@ -334,9 +337,9 @@ public final class EdgeGestureLambda implements ContinuationFunction {
                                                 // within anchorRange, bounds included. The flag
                                                 // becomes wallpaperBusy, which lets later events of
                                                 // this touch enter tracking.
-                                                ValuePair anchorRange = EdgeGestureHook.anchorRange(metrics3);
-                                                float fst = ((Number) anchorRange.first).floatValue();
-                                                float lst = ((Number) anchorRange.second).floatValue();
+                                                Pair anchorRange = EdgeGestureHook.anchorRange(metrics3);
+                                                float fst = ((Number) anchorRange.getFirst()).floatValue();
+                                                float lst = ((Number) anchorRange.getSecond()).floatValue();
                                                 if (fst <= downY2 && downY2 <= lst) {
                                                     inZone = true;
                                                 }
@@ -372,10 +375,10 @@ public final class EdgeGestureLambda implements ContinuationFunction {
                 return result;
             }
             case 2: {
-                LambdaScope lambdaScope = (LambdaScope) suspendResult;
-                UnitValue unitResult = UnitValue.INSTANCE;
+                HookParam lambdaScope = (HookParam) suspendResult;
+                Unit unitResult = UnitValue.INSTANCE;
                 EdgeGestureHook hook = gestureHook;
-                Object inputArg1 = lambdaScope.call.args[0];
+                Object inputArg1 = lambdaScope.invocation.args[0];
                 Context ctx = inputArg1 instanceof Context ? (Context) inputArg1 : null;
                 if (ctx != null) {
                     // A non-Context first argument skips arming.
@@ -386,11 +389,11 @@ public final class EdgeGestureLambda implements ContinuationFunction {
             // Outside replay the touch goes to handleTouch, and it is consumed only when
             // handleTouch returns true.
             default: {
-                LambdaScope lambdaScope = (LambdaScope) suspendResult;
-                UnitValue unitResult = UnitValue.INSTANCE;
+                HookParam lambdaScope = (HookParam) suspendResult;
+                Unit unitResult = UnitValue.INSTANCE;
                 EdgeGestureHook hook = gestureHook;
                 if (!hook.replaying) {
-                    Object inputArg1 = lambdaScope.call.args[0];
+                    Object inputArg1 = lambdaScope.invocation.args[0];
                     MotionEvent event = inputArg1 instanceof MotionEvent ? (MotionEvent) inputArg1 : null;
                     if (event != null) {
                         Object hookReceiver = lambdaScope.getReceiver();

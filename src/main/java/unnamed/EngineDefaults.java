@@ -1,12 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import top.yukonga.miuix.kmp.theme.TextStyles;
+import top.yukonga.miuix.kmp.theme.TextStylesKt;
+
 public abstract class EngineDefaults {
 
-    public static final StaticProvider DEFAULT_POOL;
+    public static final ProvidableCompositionLocal<TextStyles> DEFAULT_POOL;
+    /** The same miuix LocalTextStyles under the other names callers use. */
+    public static final ProvidableCompositionLocal<TextStyles> local = TextStylesKt.getLocalTextStyles();
+    public static final ProvidableCompositionLocal<TextStyles> INSTANCE = local;
 
     static {
-        ReleaseTask task = new ReleaseTask(3);
         // Built once during class initialization and shared by every user of DEFAULT_POOL.
-        DEFAULT_POOL = new StaticProvider(task);
+        DEFAULT_POOL = TextStylesKt.getLocalTextStyles();
     }
 }

@@ -18,6 +18,10 @@ public final class FailureFactory {
         return ResultKt.createFailure(exception);
     }
 
+    public static Object of(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
@@ -59,5 +63,15 @@ public final class FailureFactory {
     /** Spacer(modifier). */
     public static void b(Composer composer, androidx.compose.ui.Modifier modifier) {
         androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, 0);
+    }
+
+    /** set (Updater.set) under the name the shortcut sheet uses. */
+    public static void update(Function2 setter, Composer composer, Object value) {
+        set(setter, composer, value);
+    }
+
+    /** updateKeyHash under the name the shortcut sheet uses (nothing to do in the served Compose). */
+    public static void markUpdated(Composer composer) {
+        updateKeyHash(composer);
     }
 }

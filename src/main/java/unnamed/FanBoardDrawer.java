@@ -8,10 +8,16 @@ import com.galrivex.hypersidebar.ui.fan.FanThemeColors;
 import java.lang.invoke.VarHandle;
 import java.util.List;
 
+import androidx.compose.ui.geometry.RoundRect;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
+import kotlin.Pair;
+
 /**
  * Draws the fan's arc track and handle outline. Progress is read fresh on every draw.
  */
-public final class FanBoardDrawer implements ContinuationFunction {
+public final class FanBoardDrawer implements ContinuationFunction, FunctionBlock {
     public FanThemeColors colors;
     public FanGeometry geometry;
     public ActionFunction progress;
@@ -21,7 +27,7 @@ public final class FanBoardDrawer implements ContinuationFunction {
     public final Object invoke(Object obj) {
         FanThemeColors fanThemeColors = this.colors;
         long outline = fanThemeColors.outline;
-        DrawScopeExt drawScopeExt = (DrawScopeExt) obj;
+        DrawScope drawScopeExt = (DrawScope) obj;
         float progressValue = ((Number) this.progress.invoke()).floatValue();
         // At 0.01 or below nothing is drawn, not even the handle.
         if (progressValue <= 0.01f) {
@@ -31,16 +37,16 @@ public final class FanBoardDrawer implements ContinuationFunction {
         // Dark themes use LIGHT at reduced alpha, and light themes use the outline colour.
         long c = isDark ? ColorValue.withAlpha(0.5f, ColorValue.LIGHT) : ColorValue.withAlpha(0.45f, outline);
         long c2 = isDark ? ColorValue.withAlpha(0.06f, ColorValue.LIGHT) : ColorValue.withAlpha(0.1f, outline);
-        FloatRange radii = FanBoardKt.radiusRange(this.geometry, this.sweep);
+        Pair radii = FanBoardKt.itemArcSpan(this.geometry, this.sweep);
         long anchor = this.geometry.anchor;
-        float radius = ((Number) radii.second).floatValue();
-        FloatRange angles = FanBoardKt.arcAngles(this.geometry);
-        float startAngle = ((Number) angles.first).floatValue();
-        float sweepAngle = ((Number) angles.second).floatValue();
-        float[] extent = FanGeometryKt.verticalExtent(startAngle, startAngle + sweepAngle);
+        float radius = ((Number) radii.getSecond()).floatValue();
+        Pair angles = FanBoardKt.boardSpan(this.geometry);
+        float startAngle = ((Number) angles.getFirst()).floatValue();
+        float sweepAngle = ((Number) angles.getSecond()).floatValue();
+        float[] extent = FanGeometryKt.sinCosExtremes(startAngle, startAngle + sweepAngle);
         float startFactor = extent[0];
         float endFactor = extent[1];
-        List gradientColors = CollectionUtils.asList(new ColorValue[]{ColorValue.box(c), ColorValue.box(c2)});
+        List gradientColors = CollectionUtils.asList(new Object[]{ColorValue.box(c), ColorValue.box(c2)});
         // Offsets are packed as (x bits << 32) | y bits
         int xBits = (int) (anchor >> 32);
         float anchorX = Float.intBitsToFloat(xBits);
@@ -53,10 +59,7 @@ public final class FanBoardDrawer implements ContinuationFunction {
         float endX = Float.intBitsToFloat(xBits);
         float endY = radius * endFactor + Float.intBitsToFloat(yBits);
         long end = (long) Float.floatToRawIntBits(endX) << 32 | Float.floatToRawIntBits(endY) & 4294967295L;
-        LinearGradientBrush brush = new LinearGradientBrush();
-        brush.colors = gradientColors;
-        brush.start = startYRaw & 4294967295L | startXRaw << 32;
-        brush.end = end;
+        Brush brush = DrawScopeExt.linearGradient(gradientColors, startYRaw & 4294967295L | startXRaw << 32, end);
         VarHandle.storeStoreFence();
         // Progress above 1 is capped, so at most the full sweep is drawn. Sweep 90 with progress
         // 0.5 draws 45; with progress 1.4 it draws 90.
@@ -69,21 +72,21 @@ public final class FanBoardDrawer implements ContinuationFunction {
         long topLeft = Float.floatToRawIntBits(top) & 4294967295L | leftRaw << 32;
         float diameter = radius * 2.0f;
         long size = (long) Float.floatToRawIntBits(diameter) << 32 | Float.floatToRawIntBits(diameter) & 4294967295L;
-        // Same arc drawn twice with stroke widths 3 and 1.5 passed through toPx. Only the last
-        // argument differs otherwise.
-        DrawScopeExt.drawArc(drawScopeExt, brush, startAngle, drawnSweep, topLeft, size, new StrokeStyle(drawScopeExt.toPx(3.0f), 0.0f, 1, 0, 26), 768);
-        DrawScopeExt.drawArc(drawScopeExt, brush, startAngle, drawnSweep, topLeft, size, new StrokeStyle(drawScopeExt.toPx(1.5f), 0.0f, 1, 0, 26), 832);
+        // Same arc drawn twice, with round-capped strokes 3 and 1.5 dp wide; nothing else
+        // differs.
+        DrawScopeExt.drawArc(drawScopeExt, brush, startAngle, drawnSweep, topLeft, size, DrawScopeExt.stroke(drawScopeExt, 3.0f, true));
+        DrawScopeExt.drawArc(drawScopeExt, brush, startAngle, drawnSweep, topLeft, size, DrawScopeExt.stroke(drawScopeExt, 1.5f, true));
         long c3 = isDark ? ColorValue.withAlpha(0.35f, ColorValue.LIGHT) : ColorValue.withAlpha(0.55f, outline);
-        RoundedBox handle = FanBoardKt.handleRect(this.geometry, this.sweep);
-        // handleRect may return null, in which case no handle is drawn.
+        RoundRect handle = FanBoardKt.cornerCapsule(this.geometry, this.sweep);
+        // cornerCapsule may return null, in which case no handle is drawn.
         if (handle != null) {
-            float handleLeft = handle.left;
-            float handleTop = handle.top;
+            float handleLeft = handle.getLeft();
+            float handleTop = handle.getTop();
             long handleTopLeft = (long) Float.floatToRawIntBits(handleLeft) << 32 | Float.floatToRawIntBits(handleTop) & 4294967295L;
-            float width = handle.width();
-            float height = handle.height();
+            float width = handle.getWidth();
+            float height = handle.getHeight();
             DrawScopeExt.drawRoundRect(drawScopeExt, c3, handleTopLeft, (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 4294967295L,
-                    handle.cornerRadius, new StrokeStyle(drawScopeExt.toPx(1.25f), 0.0f, 0, 0, 30), 224);
+                    DrawScopeExt.cornerRadius(handle), DrawScopeExt.stroke(drawScopeExt, 1.25f, false));
         }
         return UnitValue.INSTANCE;
     }

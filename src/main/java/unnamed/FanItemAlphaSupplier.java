@@ -1,9 +1,9 @@
 package unnamed;
 
-import com.galrivex.hypersidebar.ui.fan.FanMenuComposeKt;
+import androidx.compose.runtime.State;
 
 public final class FanItemAlphaSupplier implements ActionFunction {
-   public DensityHolder state;
+   public State state;
    public final int kind;
 
    public FanItemAlphaSupplier(int kind) {
@@ -13,7 +13,7 @@ public final class FanItemAlphaSupplier implements ActionFunction {
    @Override
    public final Object invoke() {
       int kind = this.kind;
-      DensityHolder state = this.state;
+      State state = this.state;
       float value;
       switch (kind) {
          case 0:
@@ -25,7 +25,6 @@ public final class FanItemAlphaSupplier implements ActionFunction {
             float negated = -((Number)state.getValue()).floatValue();
             return negated < 0.0F ? 0.0F : negated;
          default:
-            FanAnimationSpec spec = FanMenuComposeKt.SPEC;
             value = ((Number)state.getValue()).floatValue();
             break;
       }

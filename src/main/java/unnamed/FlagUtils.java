@@ -31,4 +31,19 @@ public final class FlagUtils {
     public static void switchPreference(boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, String title, androidx.compose.ui.Modifier modifier, String summary, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         SectionCalls.switchPreference(checked, onCheckedChange, title, modifier, summary, composer, changed, defaults);
     }
+
+    /** updateChangedFlags under the short name the restart lambdas use. */
+    public static int bit(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    /** updateChangedFlags under the name AppSelectionCollector uses. */
+    public static int updateFlags(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    /** updateChangedFlags under its own name (AppSelectionContent). */
+    public static int updateChangedFlags(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
 }

@@ -6,6 +6,9 @@ import com.galrivex.hypersidebar.ui.settings.GroupEditBar;
 import com.galrivex.hypersidebar.ui.settings.GroupEditPageKt;
 import com.galrivex.hypersidebar.util.ShortcutAction;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 public final class GroupEditAction implements PairFunction {
    public SharedPreferences preferences;
    public ShortcutAction shortcutAction;
@@ -14,14 +17,14 @@ public final class GroupEditAction implements PairFunction {
    public GroupEditBar editBar;
    public ContinuationFunction onChange;
    public ActionFunction onAction;
-   public ComposeContentFn content;
+   public Modifier content;
 
    /**
     * first is the composer and second is ignored. The captured fields go straight to ShortcutItem,
     * and the lambda always returns Unit.
     */
    @Override
-   public final Object apply(Object first, Object second) {
+   public final Object invoke(Object first, Object second) {
       SharedPreferences preferences = this.preferences;
       ShortcutAction shortcutAction = this.shortcutAction;
       boolean checked = this.checked;
@@ -29,8 +32,8 @@ public final class GroupEditAction implements PairFunction {
       GroupEditBar editBar = this.editBar;
       ContinuationFunction onChange = this.onChange;
       ActionFunction onAction = this.onAction;
-      ComposeContentFn content = this.content;
-      ComposerHandle composer = (ComposerHandle)first;
+      Modifier content = this.content;
+      Composer composer = (Composer)first;
       // The changed-flags constant is passed through FlagUtils.updateFlags before the call.
       GroupEditPageKt.ShortcutItem(preferences, shortcutAction, checked, index, editBar, onChange, onAction, content, composer, FlagUtils.updateFlags(1802241));
       return UnitValue.INSTANCE;

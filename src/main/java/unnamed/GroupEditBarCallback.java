@@ -17,7 +17,7 @@ public final class GroupEditBarCallback implements ActionFunction {
     @Override
     public final Object invoke() {
         int mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         GroupEditBar bar = this.groupBar;
         switch (mode) {
             default -> {

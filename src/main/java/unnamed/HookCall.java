@@ -5,7 +5,7 @@ package unnamed;
  * HookCallFrame (scope.values) or through param (args, thisObject); both views carry the same
  * receiver, arguments and outcome.
  */
-public final class HookCall extends HookCallFrame {
+public final class HookCall extends HookParam {
     public Param param;
 
     public static final class Param {

@@ -2,6 +2,8 @@ package unnamed;
 
 import io.github.libxposed.api.XposedInterface;
 
+import kotlin.collections.CollectionsKt;
+
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
@@ -12,11 +14,11 @@ import java.util.ListIterator;
  * rethrows its throwable.
  */
 public final class HookChainInterceptor implements XposedInterface.Hooker {
-    public AnimationSpec registry;
+    public HookRegistry registry;
 
     public final Object intercept(final XposedInterface.Chain chain) {
         try {
-            AnimationSpec coordinator_Companion_ = this.registry;
+            HookRegistry coordinator_Companion_ = this.registry;
 
             HookInvocation info = new HookInvocation();
             info.chain = chain;
@@ -65,7 +67,7 @@ public final class HookChainInterceptor implements XposedInterface.Hooker {
             }
 
             if (!info.returnEarly) {
-                AnimationSpec.invokeChain(
+                HookRegistry.invokeChain(
                     beforeHooks,
                     info,
                     0
@@ -74,12 +76,11 @@ public final class HookChainInterceptor implements XposedInterface.Hooker {
 
             // AfterHook callbacks run in reverse list order, and run even when returnEarly was
             // set.
-            ReversedListView reversedHooks = new ReversedListView(1);
-            reversedHooks.source = afterHooks;
+            List reversedHooks = CollectionsKt.asReversed(afterHooks);
             VarHandle.storeStoreFence();
             ListIterator iterator = reversedHooks.listIterator(0);
-            while (((ListIterator) ((ReversedIterator) iterator).delegate).hasPrevious()) {
-                final AfterHook after = (AfterHook) ((ListIterator) ((ReversedIterator) iterator).delegate).previous();
+            while (iterator.hasNext()) {
+                final AfterHook after = (AfterHook) iterator.next();
                 // inAfterPhase is true only while one after callback runs; finally resets it even
                 // if that callback throws.
                 info.inAfterPhase = true;

@@ -18,4 +18,15 @@ object IdentityUtils {
     @JvmStatic
     fun graphicsLayer(modifier: Modifier, offset: Function1<*, *>): Modifier =
         modifier.offset(offset as Density.() -> IntOffset)
+
+    /**
+     * The structural-change count of a SnapshotStateList, which the list's own iterator compares
+     * to detect a concurrent modification.
+     */
+    @JvmStatic
+    fun modCount(list: List<*>): Int = SnapshotStateListAccess.structure(list)
+
+    /** The list iterator's range check: throws IndexOutOfBoundsException unless 0 <= index < size. */
+    @JvmStatic
+    fun checkIndex(index: Int, size: Int) = SnapshotStateListAccess.validateRange(index, size)
 }

@@ -45,4 +45,34 @@ public final class JoinUtils {
     public static String concat(String a, String b, String c) {
         return a + b + c;
     }
+
+    /** toSet under the other name the code uses. */
+    public static java.util.Set toSetOf(Iterable items) {
+        return CollectionsKt.toSet(items);
+    }
+
+    /** CollectionsKt.toMutableSet. */
+    public static java.util.Set toMutableSet(Iterable items) {
+        return CollectionsKt.toMutableSet(items);
+    }
+
+    /** CollectionsKt.minus(Iterable, element): the list without the first occurrence of element. */
+    public static java.util.List minus(Iterable items, Object element) {
+        return CollectionsKt.minus(items, element);
+    }
+
+    /** CollectionsKt.plus(Collection, element): the list with element appended. */
+    public static java.util.List plus(Collection items, Object element) {
+        return CollectionsKt.plus(items, element);
+    }
+
+    /** ArraysKt.joinToString$default on an array; mask 62 leaves prefix, postfix, limit and transform at their defaults. */
+    public static String joinToString(Object[] items, CharSequence separator, CharSequence prefix, CharSequence postfix, int mask) {
+        return kotlin.collections.ArraysKt.joinToString(items, separator, (mask & 2) != 0 ? "" : prefix,
+                (mask & 4) != 0 ? "" : postfix, -1, "...", null);
+    }
+
+    public static java.util.List firstN(Iterable items, int count) {
+        return CollectionsKt.take(items, count);
+    }
 }

@@ -47,6 +47,11 @@ public final class LaunchUtilsKt {
         vi0.b(modifier, (top.yukonga.miuix.kmp.basic.CardColors) colors, (androidx.compose.foundation.layout.PaddingValues) insideMargin, content, composer, changed, defaults);
     }
 
+    /** miuix Card(modifier, colors, insideMargin, content) called with the inside margin first (the shortcut row's card). */
+    public static void layoutBox(Modifier modifier, androidx.compose.foundation.layout.PaddingValues insideMargin, Object colors, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        vi0.b(modifier, (top.yukonga.miuix.kmp.basic.CardColors) colors, insideMargin, content, composer, changed, defaults);
+    }
+
     /** Arrangement.Start, a Row's default horizontal arrangement. */
     public static final androidx.compose.foundation.layout.Arrangement.Horizontal e = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
 }

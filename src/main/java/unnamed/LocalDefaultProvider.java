@@ -169,12 +169,6 @@ public final class LocalDefaultProvider implements ActionFunction {
                 Object local2 = LocalDefinitions.LOCAL;
                 return null;
             }
-            case 25:
-                return new InitialValue(3);
-            case 26:
-                return new OriginValue(0, 0);
-            case 27:
-                return new PageLoader(0, 0);
             case 28: {
                 Object key2 = LocalOwners.KEY;
                 return null;

@@ -20,10 +20,14 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 /**
  * Runs one of several actions chosen by kind. capturedE, capturedF and capturedG must be set to
- * the types the chosen branch casts them to before run() is called. Any kind outside 0 to 14 falls
- * through to the listener-removal branch.
+ * the types the chosen branch casts them to before invoke() is called. Kinds 4 to 12 copied library
+ * code and stand aside in MultiStateTask$Library; any kind outside 0 to 3, 13 and 14 throws.
  */
 public final class MultiStateTask implements ActionFunction {
     public final int kind;
@@ -36,70 +40,41 @@ public final class MultiStateTask implements ActionFunction {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
             {
-                MutableStateValue dlgToggle = (MutableStateValue) capturedE;
-                MutableStateValue showDialog = (MutableStateValue) capturedF;
+                MutableState dlgToggle = (MutableState) capturedE;
+                MutableState showDialog = (MutableState) capturedF;
                 ActionFunction onToggle = (ActionFunction) capturedG;
                 // onToggle runs and the dialog hides only when the flag reads false. When it reads
                 // true, this call does nothing.
-                boolean isEnabled = AboutPageKt.readFlag(dlgToggle);
+                boolean isEnabled = (Boolean) dlgToggle.getValue();
                 if (!isEnabled) {
                     showDialog.setValue(false);
-                    onToggle.run();
+                    onToggle.invoke();
                 }
                 return UnitValue.INSTANCE;
             }
             case 1:
             {
-                MutableStateValue gate = (MutableStateValue) capturedE;
-                MutableStateValue dialogVisible = (MutableStateValue) capturedF;
-                ActivityResultHost picker = (ActivityResultHost) capturedG;
-                boolean isEnabled = AboutPageKt.readFlag(gate);
+                MutableState gate = (MutableState) capturedE;
+                MutableState dialogVisible = (MutableState) capturedF;
+                ManagedActivityResultLauncher picker = (ManagedActivityResultLauncher) capturedG;
+                boolean isEnabled = (Boolean) gate.getValue();
                 if (!isEnabled) {
                     dialogVisible.setValue(false);
                     String[] mimeTypes = {"*/*"};
-                    RegisteredLauncher launcher = picker.launcherHolder.launcher;
-                    if (launcher != null) {
-                        ResultRegistry registry = launcher.registry;
-                        LinkedHashMap requestCodes = registry.requestCodes;
-                        ArrayList launchedKeys = registry.launchedKeys;
-                        String key = launcher.key;
-                        Object requestCode = requestCodes.get(key);
-                        ResultContract contract = launcher.contract;
-                        // A key with no request code was never registered, so the launch throws
-                        // here instead of sending a request the registry cannot match to a result.
-                        if (requestCode == null) {
-                            String message = "Attempting to launch an unregistered ActivityResultLauncher with contract "
-                                    + contract + " and input " + mimeTypes
-                                    + ". You must ensure the ActivityResultLauncher is registered before calling launch().";
-                            throw new IllegalStateException(message.toString());
-                        }
-                        int code = ((Number) requestCode).intValue();
-                        // The key is recorded as launched before onLaunch runs. If onLaunch
-                        // throws, the key is taken back out so launchedKeys never lists a launch
-                        // that did not happen, and the exception is rethrown.
-                        launchedKeys.add(key);
-                        try {
-                            registry.onLaunch(code, contract, mimeTypes);
-                        } catch (Exception ex) {
-                            launchedKeys.remove(key);
-                            throw ex;
-                        }
-                    } else {
-                        Errors.throwIllegalState("Launcher has not been initialized");
-                    }
+                    picker.launch(mimeTypes);
                 }
                 return UnitValue.INSTANCE;
             }
             case 2:
             {
                 SharedPreferences prefs = (SharedPreferences) capturedG;
-                MutableStateValue flag = (MutableStateValue) capturedE;
-                MutableStateValue dlgToggle = (MutableStateValue) capturedF;
-                ArrayList stars = AboutPageKt.heroStars;
+                MutableState flag = (MutableState) capturedE;
+                MutableState dlgToggle = (MutableState) capturedF;
+                List stars = AboutPageKt.getHeroStars();
                 // The flag is set in memory and persisted under "debugRelayBlackhole" before the
                 // dialog is closed.
                 flag.setValue(true);
@@ -111,8 +86,8 @@ public final class MultiStateTask implements ActionFunction {
             {
                 SettingsRepository prefs = (SettingsRepository) capturedG;
                 Context ctx2 = (Context) capturedF;
-                MutableStateValue showResetDialog = (MutableStateValue) capturedE;
-                ArrayList stars = AboutPageKt.heroStars;
+                MutableState showResetDialog = (MutableState) capturedE;
+                List stars = AboutPageKt.getHeroStars();
                 // Every layout preference is written to its fixed default in one editor, so the
                 // values land together. The removed keys carry no default here; readers fall back
                 // to their own defaults for them.
@@ -158,264 +133,11 @@ public final class MultiStateTask implements ActionFunction {
                 Toast.makeText(ctx2, ctx2.getString(R.string.config_defaults_restored), Toast.LENGTH_SHORT).show();
                 return UnitValue.INSTANCE;
             }
-            case 4:
-            {
-                RestoreCallback callback = (RestoreCallback) capturedG;
-                CounterHolder holder = (CounterHolder) capturedE;
-                MonitorCounter monitor = (MonitorCounter) capturedF;
-                // The callback runs before the counter is touched.
-                callback.run();
-                AtomicInteger counter = (StateCounter) holder.counter;
-                int generation = monitor.generation;
-                int current;
-                // Decrement only while the generation stored in bits 27..30 still matches.
-                do {
-                    current = counter.get();
-                } while (!counter.compareAndSet(current, (current >>> 27 & 0xf) == generation ? current - 1 : current));
-                return UnitValue.INSTANCE;
-            }
-            case 5:
-            {
-                Requester requester = (Requester) capturedG;
-                ViewRect localRect = Requester.computeRect(requester, (PointerState) capturedE, (LayoutTarget) capturedF);
-                Object result = null;
-                // A null rect returns null without touching the parent.
-                if (localRect != null) {
-                    ScrollNode parent = requester.scrollNode;
-                    // A viewportSize of -1 marks a parent that has not been placed yet, so the
-                    // request fails.
-                    if (PackedSize.areEqual(parent.viewportSize, -1L)) {
-                        StateChecks.fail("Expected BringIntoViewRequester to not be used before parents are placed.");
-                    }
-                    // The xor negates both packed float halves of the offset.
-                    result = localRect.translate(parent.relocationOffset(localRect, parent.containerSize(), 0L) ^ 0x8000000080000000L);
-                }
-                return result;
-            }
-            case 6:
-            {
-                ValueProvider onAnimationStateChange = (MutableStateValue) capturedE;
-                StateKind sheetState = (StateKind) capturedG;
-                ValueProvider legacyBehavior = (MutableStateValue) capturedF;
-                // The optional animation callback runs before the code is submitted. Any
-                // sheetState ordinal above 2 throws.
-                ActionFunction it = (ActionFunction) onAnimationStateChange.getValue();
-                if (it != null) {
-                    it.run();
-                }
-                ResultHolder holder = (ResultHolder) legacyBehavior.getValue();
-                int code;
-                switch (sheetState.ordinal()) {
-                    case 0:
-                        code = 22;
-                        break;
-                    case 1:
-                        code = 21;
-                        break;
-                    case 2:
-                        code = 26;
-                        break;
-                    default:
-                        Errors.throwNoWhenBranch();
-                        return null;
-                }
-                ((ResultHolderImpl) holder).submit(code);
-                return UnitValue.INSTANCE;
-            }
-            case 7:
-            {
-                ScrollNode node = (ScrollNode) capturedG;
-                DelayValue oldTarget = (DelayValue) capturedE;
-                Holder destinationRect = (Holder) capturedF;
-                RequestQueue queue = node.requestQueue;
-                // Requests are taken from the end of the queue. Each one whose bounds are null or
-                // fully visible is removed and resumed. The loop stops at the first request whose
-                // bounds are still not fully visible, leaving it and everything before it queued.
-                while (true) {
-                    ObjectVector requests = queue.requests;
-                    int size = requests.size;
-                    if (size == 0) {
-                        break;
-                    }
-                    if (size == 0) {
-                        Errors.throwNoSuchElement("MutableVector is empty.");
-                        return null;
-                    }
-                    size--;
-                    ViewRect bounds = (ViewRect) ((Request) requests.content[size]).bounds.run();
-                    if (bounds == null ? false : !ScrollNode.isFullyVisible(node, bounds, 0L, 0L, 3)) {
-                        break;
-                    }
-                    ObjectVector remaining = queue.requests;
-                    ((Request) remaining.removeAt(remaining.size - 1)).continuation.resume(UnitValue.INSTANCE);
-                }
-                // Tracking stops once the focused bounds are fully visible.
-                if (node.isTracking) {
-                    ViewRect bounds = (ViewRect) node.focusedBounds.run();
-                    if (bounds != null && ScrollNode.isFullyVisible(node, bounds, 0L, 0L, 3)) {
-                        node.isTracking = false;
-                    }
-                }
-                // The destination is recomputed on every run, even when no request was resumed.
-                oldTarget.target = ScrollNode.computeDestination(node, destinationRect, 0L);
-                return UnitValue.INSTANCE;
-            }
-            case 8:
-            {
-                HolderValue readSnapshot = (HolderValue) capturedG;
-                PageLoader loader = (PageLoader) capturedE;
-                TransitionHolder writeSnapshot = (TransitionHolder) capturedF;
-                StateValue read = (StateValue) readSnapshot.getValue();
-                StatePair pair = new StatePair((ContainerValues) loader.source.values.getValue(), read);
-                ResultValue result = new ResultValue();
-                result.loader = loader;
-                result.state = read;
-                result.transition = writeSnapshot;
-                result.pair = pair;
-                // The fence orders the four field stores before any later store, so another thread
-                // that reads result through a published reference sees them filled.
-                VarHandle.storeStoreFence();
-                return result;
-            }
-            case 9:
-            {
-                BinaryFunction applyUpdate = (BinaryFunction) capturedG;
-                UiStateHolder current = (UiStateHolder) capturedE;
-                ColorValue dirtyKey = (ColorValue) capturedF;
-                ViewHost host = (ViewHost) current.value;
-                StateMap entries = host.entries;
-                // The entry map is created on first use. Each key then gets its own ViewEntry the
-                // first time it is seen.
-                if (entries == null) {
-                    long[] emptyMetadata = ScatterDefaults.emptyMetadata;
-                    entries = new StateMap();
-                    host.entries = entries;
-                }
-                Object entry = entries.get(dirtyKey);
-                if (entry == null) {
-                    entry = new ViewEntry(host);
-                    entries.put(dirtyKey, entry);
-                }
-                ViewEntry viewEntry = (ViewEntry) entry;
-                // pending is cleared before applyUpdate, so the update always sees a non-pending
-                // entry.
-                viewEntry.pending = false;
-                applyUpdate.apply(viewEntry, dirtyKey);
-                return UnitValue.INSTANCE;
-            }
-            case 10:
-            {
-                SettingsListState settingItems = (SettingsListState) capturedG;
-                ListHolder firstVisible = (ListHolder) capturedE;
-                DefaultMapHolder seenMap = (DefaultMapHolder) capturedF;
-                // Only clickable items can be kept. An item is kept if its key was never seen, if
-                // it was seen at least one step ahead of the position, or if it was seen below the
-                // visible count. At position 3.0, an item seen at 5 gives 3 - 5 = -2 <= -1 and is
-                // kept.
-                float position = ((Number) settingItems.scrollPosition.current()).floatValue();
-                int visibleCount = firstVisible.size();
-                ListHolder items = settingItems.items;
-                int count = items.size();
-                ArrayList result = null;
-                for (int i = 0; i < count; i++) {
-                    SettingItem item = (SettingItem) items.get(i);
-                    if (item.behavior().clickable) {
-                        Integer seen = (Integer) seenMap.get(item.key);
-                        if (seen == null || position - seen.intValue() <= -1.0F || seen.intValue() < visibleCount) {
-                            if (result == null) {
-                                result = new ArrayList(items.size());
-                            }
-                            result.add(item);
-                        }
-                    }
-                }
-                // The list is allocated only on the first match. With no match, the shared
-                // DefaultEmpty is returned instead.
-                return result == null ? (Object) DefaultEmpty.INSTANCE : result;
-            }
-            case 11:
-            {
-                ContinuationFunction measurePolicy = (ContinuationFunction) capturedG;
-                PointerState state = (PointerState) capturedE;
-                LaunchOptions needsNotifyLayout = (LaunchOptions) capturedF;
-                Params params = PointerState.sharedParams;
-                // measurePolicy fills the shared params before any comparison, so each comparison
-                // below uses this pass's values.
-                measurePolicy.apply(params);
-                boolean sameShape = ObjectsUtil.areEqual(state.lastShape, params.shape);
-                boolean clipChanged = state.lastClip != params.clip;
-                ShapeOutline outline = params.shape.outlineFor(params.sizeValue, params.direction, params.density);
-                params.outline = outline;
-                boolean sameBounds = ObjectsUtil.areEqual(state.lastBounds, outline != null ? outline.bounds() : null);
-                // The layout flag depends on the bounds alone, not on the shape or the clip.
-                needsNotifyLayout.flag = !sameBounds;
-                if (!sameShape || clipChanged || !sameBounds) {
-                    state.lastShape = params.shape;
-                    state.lastClip = params.clip;
-                    ShapeOutline current = params.outline;
-                    ViewRect zero = ViewRect.ZERO;
-                    ViewRect bounds;
-                    // A null outline or null bounds are cached as ViewRect.ZERO. The rounded
-                    // integer bounds fall back to ZERO in the same cases.
-                    if (current == null || (bounds = current.bounds()) == null) {
-                        bounds = zero;
-                    }
-                    state.lastBounds = bounds;
-                    ShapeOutline latest = params.outline;
-                    if (latest != null) {
-                        ViewRect rect = latest.bounds();
-                        if (rect != null) {
-                            Bounds rounded = GraphicsHelpers.roundToIntBounds(rect);
-                            zero = new ViewRect(rounded.left, rounded.top, rounded.right, rounded.bottom);
-                        }
-                    }
-                    state.lastIntBounds = zero;
-                    // A redraw is requested only after the first pass, and only when the clip
-                    // changed or clipping is on and the shape changed. initialized is set after
-                    // this check, so the first pass never requests a redraw.
-                    if (state.initialized && (clipChanged || state.lastClip && !sameShape)) {
-                        state.owner.requestRedraw();
-                    }
-                }
-                state.initialized = true;
-                return UnitValue.INSTANCE;
-            }
-            case 12:
-            {
-                SourceItem source = (SourceItem) capturedG;
-                Pool messageCache = (Pool) capturedE;
-                Filter serializeMessage = (Filter) capturedF;
-                // With a source, the cache advances by that item's index minus the current offset
-                // before entries are collected.
-                if (source != null) {
-                    messageCache.advance(messageCache.indexOf(source) - messageCache.offset);
-                }
-                List head = ActivityUtils.collectEntries(messageCache, null, messageCache.offset, null);
-                Entry last = (Entry) JoinUtils.lastItemOrNull(head);
-                Integer group;
-                if (last != null) {
-                    group = last.group;
-                } else {
-                    group = null;
-                }
-                // The tail starts from the group of the last head entry, or from null when the
-                // head is empty.
-                List tail = serializeMessage.entriesFrom(group);
-                // When both the group and the tail are present, the first tail entry is rebuilt
-                // with its own index, null in the second slot and that group.
-                if (group != null && !tail.isEmpty()) {
-                    Entry sourceEntry = (Entry) JoinUtils.firstItem(tail);
-                    List rest = JoinUtils.dropItems(1, tail);
-                    int index = sourceEntry.index;
-                    tail = JoinUtils.concat(ListFactory.listOfOne(new Entry(index, null, group)), rest);
-                }
-                return new Result(JoinUtils.concat(head, tail), serializeMessage.remaining());
-            }
             case 13:
             {
-                MutableStateValue sheetVisible = (MutableStateValue) capturedE;
-                MutableStateValue editingIndex = (MutableStateValue) capturedF;
-                MutableStateValue pendingIcon = (MutableStateValue) capturedG;
+                MutableState sheetVisible = (MutableState) capturedE;
+                MutableState editingIndex = (MutableState) capturedF;
+                MutableState pendingIcon = (MutableState) capturedG;
                 // Closing the sheet also resets the editing index to 0 and drops any pending icon.
                 sheetVisible.setValue(false);
                 editingIndex.setValue(0);
@@ -425,12 +147,12 @@ public final class MultiStateTask implements ActionFunction {
             case 14:
             {
                 ShortcutSelectionBar bar = (ShortcutSelectionBar) capturedG;
-                ValueProvider selectedIds = (MutableStateValue) capturedE;
-                MutableStateValue selection = (MutableStateValue) capturedF;
+                State selectedIds = (MutableState) capturedE;
+                MutableState selection = (MutableState) capturedF;
                 Set ids;
                 // While filterState is true, the selection is always the empty set. Otherwise it
                 // holds the ids of the selected actions, and duplicate ids collapse in the set.
-                if ((Boolean) bar.filterState.getValue()) {
+                if ((Boolean) bar.allSelected.getValue()) {
                     ids = ShortcutSet.EMPTY;
                 } else {
                     Iterable actions = (List) selectedIds.getValue();
@@ -444,16 +166,7 @@ public final class MultiStateTask implements ActionFunction {
                 return UnitValue.INSTANCE;
             }
             default:
-            {
-                View v = (HostView) capturedG;
-                AttachStateListener listener = (AttachStateListener) capturedE;
-                ErrorReporter wrapReport = (ErrorReporter) capturedF;
-                // The attach listener is detached before the report callback is removed from the
-                // view's registry.
-                v.removeOnAttachStateChangeListener(listener);
-                ActivityUtils.registryOf(v).listeners.remove(wrapReport);
-                return UnitValue.INSTANCE;
-            }
+                throw new IllegalArgumentException("kind " + kind);
         }
     }
 }

@@ -28,4 +28,17 @@ object PackedFloatOffset {
 
     @JvmStatic
     fun format(packed: Long): String = unpack(packed).toString()
+
+    /**
+     * The packed long (x float bits high 32, y low 32) of a boxed Offset, or of a Velocity, which
+     * packs its x and y the same way.
+     */
+    @JvmStatic
+    fun packedOf(value: Any): Long {
+        val (x, y) = when (value) {
+            is Offset -> value.x to value.y
+            else -> (value as androidx.compose.ui.unit.Velocity).let { it.x to it.y }
+        }
+        return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
+    }
 }

@@ -23,4 +23,9 @@ public final class Padding {
     public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return SectionCalls.padding(modifier, (mask & 1) != 0 ? 0.0f : start, (mask & 2) != 0 ? 0.0f : top, (mask & 4) != 0 ? 0.0f : end, (mask & 8) != 0 ? 0.0f : bottom);
     }
+
+    /** modifier.padding(horizontal, vertical) under the name the shortcut sheet uses. */
+    public static Modifier paddingAxes(Modifier modifier, float horizontal, float vertical) {
+        return padding(modifier, horizontal, vertical);
+    }
 }

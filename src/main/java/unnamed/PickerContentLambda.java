@@ -6,9 +6,12 @@ import com.galrivex.hypersidebar.ui.settings.SettingsKey;
 
 import java.lang.invoke.VarHandle;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
 public final class PickerContentLambda implements TernaryFunction {
     public RefreshBar refreshBar;
-    public PickerState state;
+    public SnapshotStateList state;
     /**
      * 0 builds the QS tile picker content; any other value builds the shortcut picker content.
      */
@@ -25,15 +28,15 @@ public final class PickerContentLambda implements TernaryFunction {
         switch (kind) {
             case 0:
                 RefreshBar refreshBar = this.refreshBar;
-                PickerState pickerState = this.state;
+                SnapshotStateList pickerState = this.state;
                 // The cast fails if picker does not match the kind this instance was built with.
                 SettingsKey.QsTilePicker qsTilePicker = (SettingsKey.QsTilePicker) picker;
-                RecomposeContext composer = (RecomposeContext) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
                 qsTilePicker.getClass();
                 // When shouldExecute reports the group can be skipped, skipToGroupEnd keeps the
                 // composer's position consistent.
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     PickerContent content = new PickerContent(0);
                     content.refreshBar = refreshBar;
                     content.state = pickerState;
@@ -49,12 +52,12 @@ public final class PickerContentLambda implements TernaryFunction {
                 return unit;
             default:
                 RefreshBar refreshBar2 = this.refreshBar;
-                PickerState pickerState2 = this.state;
+                SnapshotStateList pickerState2 = this.state;
                 SettingsKey.ShortcutPicker shortcutPicker = (SettingsKey.ShortcutPicker) picker;
-                RecomposeContext composer2 = (RecomposeContext) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int intValue2 = ((Integer) changedArg).intValue();
                 shortcutPicker.getClass();
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 0x11) != 16)) {
+                if (composer2.shouldExecute((intValue2 & 0x11) != 16, intValue2 & 1)) {
                     PickerContent content2 = new PickerContent(1);
                     content2.refreshBar = refreshBar2;
                     content2.state = pickerState2;

@@ -7,13 +7,17 @@ import com.galrivex.hypersidebar.ui.settings.ShortcutActivityPickerKt$ActivityPi
 
 import java.lang.invoke.VarHandle;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.compose.runtime.MutableState;
+
 /**
  * Id 0 serves the tile picker and every other id serves the activity picker. Both register a
  * callback and return a dispose handle carrying it.
  */
 public final class PickerDisposableEffect implements ContinuationFunction {
-    public FanSession scope;
-    public MutableStateValue selectedState;
+    public ComponentActivity scope;
+    public MutableState selectedState;
     public final int id;
 
     public PickerDisposableEffect(int i) {
@@ -24,8 +28,8 @@ public final class PickerDisposableEffect implements ContinuationFunction {
     public final Object invoke(Object p1) {
         int i = this.id;
 
-        final FanSession canvasScope = this.scope;
-        final MutableStateValue mutableState = this.selectedState;
+        final ComponentActivity canvasScope = this.scope;
+        final MutableState mutableState = this.selectedState;
 
         switch (i) {
             case 0: {
@@ -38,11 +42,11 @@ public final class PickerDisposableEffect implements ContinuationFunction {
                             mutableState,
                             z
                     );
-                    FanSession dispatcher = canvasScope;
+                    ComponentActivity dispatcher = canvasScope;
                     // If scope or its dispatcher is null, nothing is registered, yet the dispose
                     // handle is still returned with the callback attached.
                     if (dispatcher != null) {
-                        Runnable_Action eventRegistrar = dispatcher.getDispatcher();
+                        OnBackPressedDispatcher eventRegistrar = dispatcher.getOnBackPressedDispatcher();
                         if (eventRegistrar != null) {
                             eventRegistrar.addCallback(callback);
                         }
@@ -63,9 +67,9 @@ public final class PickerDisposableEffect implements ContinuationFunction {
                             mutableState,
                             z
                     );
-                    FanSession dispatcher = canvasScope;
+                    ComponentActivity dispatcher = canvasScope;
                     if (dispatcher != null) {
-                        Runnable_Action eventRegistrar = dispatcher.getDispatcher();
+                        OnBackPressedDispatcher eventRegistrar = dispatcher.getOnBackPressedDispatcher();
                         if (eventRegistrar != null) {
                             eventRegistrar.addCallback(callback);
                         }

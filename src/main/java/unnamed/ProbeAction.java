@@ -10,6 +10,8 @@ import com.galrivex.hypersidebar.util.HLog;
 import java.lang.reflect.Method;
 import java.util.List;
 
+import kotlin.Result.Failure;
+
 /**
  * Hook callback: logs the intercepted call and, on its first run, reads the
  * SideSlideHold setting from the system, secure and global settings tables.
@@ -40,7 +42,7 @@ public final class ProbeAction implements ContinuationFunction {
             case 0:
                 SidebarOverlayProbe sidebarOverlayProbe = this.probe;
                 final Method method = this.method;
-                LambdaScope lambdaScope = (LambdaScope) arg;
+                HookParam lambdaScope = (HookParam) arg;
                 String argsText = JoinUtils.joinToString(lambdaScope.invocation.args, " ", null, null, 62);
                 boolean logEnabled = HLog.enabled;
                 HLog.debug("SidebarProbe", "evoke " + method.getName() + '(' + method.getParameterTypes().length + "p): " + argsText);
@@ -136,7 +138,7 @@ public final class ProbeAction implements ContinuationFunction {
             // Logs the intercepted manager show call without touching the probe.
             default:
                 Method method2 = this.method;
-                LambdaScope lambdaScope2 = (LambdaScope) arg;
+                HookParam lambdaScope2 = (HookParam) arg;
                 String argsText2 = JoinUtils.joinToString(lambdaScope2.invocation.args, " ", null, null, 62);
                 boolean logEnabled4 = HLog.enabled;
                 HLog.debug("SidebarProbe", "mgr show(" + method2.getName() + "): " + argsText2);

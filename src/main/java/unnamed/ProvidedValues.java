@@ -12,4 +12,9 @@ public final class ProvidedValues {
     public static MeasurePolicy rememberState(Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, Composer composer, int changed) {
         return ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed);
     }
+
+    /** columnMeasurePolicy under the name the shortcut sheet uses. */
+    public static MeasurePolicy columnPolicy(Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, Composer composer, int changed) {
+        return rememberState(verticalArrangement, horizontalAlignment, composer, changed);
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import com.galrivex.hypersidebar.ui.settings.AboutPageKt;
@@ -32,17 +35,17 @@ public final class SettingsAction implements SizeProvider {
 		switch(kind) {
 			case 0: {
 				boolean enabled = this.enabled;
-				String hostName = ((HostRestarter.Host) this.primary).name;
-				ValueProvider requireMaterialColors = (MutableStateValue) this.source;
-				MutableStateValue autoHideEnabled = (MutableStateValue) this.secondary;
-				ArrayList HERO_STARS = AboutPageKt.heroStars;
+				String hostName = ((HostRestarter.Host) this.primary).label;
+				MutableState requireMaterialColors = (MutableState) this.source;
+				MutableState autoHideEnabled = (MutableState) this.secondary;
+				java.util.List HERO_STARS = AboutPageKt.getHeroStars();
 				// The set is left untouched while requireMaterialColors holds true.
 				if(!(Boolean) requireMaterialColors.getValue()) {
 					// When enabled, the host name is added; otherwise it is removed. The result of
 					// plus or minus is written back through setValue.
 					autoHideEnabled.setValue(enabled
-							? SetUtils.plus((Set) autoHideEnabled.getValue(), hostName)
-							: SetUtils.minus((Set) autoHideEnabled.getValue(), hostName));
+							? kotlin.collections.SetsKt.plus((Set) autoHideEnabled.getValue(), hostName)
+							: kotlin.collections.SetsKt.minus((Set) autoHideEnabled.getValue(), hostName));
 				}
 				return unit;
 			}

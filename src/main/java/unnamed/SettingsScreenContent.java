@@ -121,9 +121,9 @@ public final class SettingsScreenContent implements ComposeFunction3 {
 						SettingsBackupAction backupAction = new SettingsBackupAction(2);
 						value = backupAction;
 						backupAction.scope = shortcut1;
-						backupAction.showHint = showHint1;
+						backupAction.busyState = showHint1;
 						backupAction.context = context1;
-						backupAction.prefsValue = sharedState1;
+						backupAction.path = sharedState1;
 						backupAction.prefs = prefs1;
 						VarHandle.storeStoreFence();
 						composer1.updateRememberedValue(value);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import com.galrivex.hypersidebar.ui.settings.SettingsKey;
 import com.galrivex.hypersidebar.util.ShortcutAction;
 import com.galrivex.hypersidebar.util.ShortcutKind;
@@ -15,7 +16,7 @@ import java.util.UUID;
 public final class ShortcutEditAdder implements ka0 {
 
     public final int mode;
-    public PickerState list;
+    public SnapshotStateList list;
     public ShortcutEditAdder(int mode) {
         this.mode = mode;
     }
@@ -24,8 +25,8 @@ public final class ShortcutEditAdder implements ka0 {
     public final Object i(Object value) {
         // list must be assigned before this is called; every mode adds exactly one edit item.
         int mode = this.mode;
-        d72 unit = d72.a;
-        PickerState list = this.list;
+        kotlin.Unit unit = d72.a;
+        SnapshotStateList list = this.list;
 
         switch (mode) {
             case 0:
@@ -44,7 +45,7 @@ public final class ShortcutEditAdder implements ka0 {
 
                 // Group actions become GroupEdit with false; every other kind falls through to
                 // ShortcutEdit.
-                if (shortcutAction.b == ShortcutKind.GROUP) {
+                if (shortcutAction.kind == ShortcutKind.GROUP) {
                 list.add(new SettingsKey.GroupEdit(shortcutAction, false));
                     return unit;
                 }

@@ -36,6 +36,10 @@ import java.io.Serializable;
 import java.lang.invoke.VarHandle;
 import java.util.Set;
 
+import com.galrivex.hypersidebar.util.DefaultLaunchStrategy;
+import kotlin.Result;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Runs one of five jobs chosen by mode. The five Object fields are reused with a different type in
  * each mode, so callers must fill them to match that mode's casts below.
@@ -73,8 +77,8 @@ public final class ShortcutLaunchTask2 implements Runnable {
             }
             // If NativeGateBridge.isActive() throws, the result counts as false, so the local
             // launch is still tried. Only a true result skips it.
-            if (!(Boolean) (gateResult instanceof FailureResult ? Boolean.FALSE : gateResult)) {
-                LaunchResult r = ShortcutLauncher.INSTANCE.launch(ctx, sc, tag, false, false);
+            if (!(Boolean) (gateResult instanceof Result.Failure ? Boolean.FALSE : gateResult)) {
+                LaunchResult r = ShortcutLauncher.INSTANCE.launch(ctx, sc, new DefaultLaunchStrategy(), false);
                 if (r instanceof LaunchResult.Success) {
                     Handler lsH1 = new Handler(Looper.getMainLooper());
                     LaunchSuccessTask lsSv1 = new LaunchSuccessTask(0);
@@ -105,7 +109,7 @@ public final class ShortcutLaunchTask2 implements Runnable {
                 sh.setPackage("com.miui.securitycenter");
                 sh.putExtra("shortcut", sc.toPayload().toString()); String ttg = Trace.tag;
                 if (ttg != null) sh.putExtra("trace", ttg);
-                RelayToken.attach(sh, (String) bs.relayToken.get());
+                RelayToken.attach(sh, (String) bs.relayToken.invoke());
                 // The broadcast is ordered so BroadcastLaunchStrategy$sendToRelay$1 sees the final
                 // result, and its callbacks run on the main looper.
                 bctx.sendOrderedBroadcast(sh, null, new BroadcastLaunchStrategy$sendToRelay$1(eh, bs), new Handler(Looper.getMainLooper()), 0, null, null);
@@ -172,10 +176,10 @@ public final class ShortcutLaunchTask2 implements Runnable {
         Context uctx = (Context) this.context; String utPkg = (String) this.ownerContext; String clsName = (String) this.logTag;
         DirectLaunchStrategy ds = (DirectLaunchStrategy) this.strategy;
         // 先解冻，再点击磁贴
-        UnfreezeBridge.unfreeze(uctx, utPkg, RelayToken.from(ds.tokenSource), Trace.tag);
+        UnfreezeBridge.unfreeze(uctx, utPkg, RelayToken.from(ds.prefs), Trace.tag);
         // Each bridge call fetches its own RelayToken.from(ds.tokenSource) value.
-        boolean tapped = QsTileClickBridge.sendTileClick(uctx, Outlines.appendAndBuild(new StringBuilder().append(utPkg), "/", clsName), RelayToken.from(ds.tokenSource), false);
-        if (!tapped) ds.launchShortcut((Context) this.context, (ShortcutAction) this.result);// 磁贴点击失败时直接启动
+        boolean tapped = QsTileClickBridge.sendTileClick(uctx, Outlines.appendAndBuild(new StringBuilder().append(utPkg), "/", clsName), RelayToken.from(ds.prefs), false);
+        if (!tapped) ds.relayLaunch((Context) this.context, (ShortcutAction) this.result);// 磁贴点击失败时直接启动
         // 回到主线程提示结果
         Handler unH3 = new Handler(Looper.getMainLooper());
         UnfreezeResultTask ulSv3 = new UnfreezeResultTask(0);
@@ -188,20 +192,20 @@ public final class ShortcutLaunchTask2 implements Runnable {
         unH3.post(ulSv3);
         break;            case 3:
         Context ctx3 = (Context) this.context;
-        LaunchOptions opts = (LaunchOptions) this.ownerContext;
+        Ref.BooleanRef opts = (Ref.BooleanRef) this.ownerContext;
         LaunchResult localResult = (LaunchResult) this.strategy;
         ShortcutAction sc2 = (ShortcutAction) this.result;
-        RegexMatcher out2 = (RegexMatcher) this.logTag;
+        Ref.ObjectRef out2 = (Ref.ObjectRef) this.logTag;
         String dLabel = sc2.label; Object toastResult;
         try {
             String dText;
             if (localResult instanceof LaunchResult.Success) dText = "已启动：" + dLabel;
             else {
-                ShortcutRelayBridge.Outcome relay = (ShortcutRelayBridge.Outcome) out2.value;
+                ShortcutRelayBridge.Outcome relay = (ShortcutRelayBridge.Outcome) out2.element;
                 if (relay != null && relay.ok) dText = "已启动：" + dLabel;
                 else if (relay != null && relay.handled) dText = "无法启动：" + dLabel + "（" + StringUtils.take(relay.reason, 80) + "）";
                 else if (relay != null) dText = null;
-                else if (opts.forwarded) dText = "已转发启动：" + dLabel;
+                else if (opts.element) dText = "已转发启动：" + dLabel;
                 else dText = "无法启动：" + dLabel;
             }
             if (dText != null) {
@@ -214,10 +218,7 @@ public final class ShortcutLaunchTask2 implements Runnable {
         Throwable dErr = ResultExceptions.exceptionOrNull(toastResult);
         if (dErr != null) Outlines.logError("shortcut toast failed: ", dErr.getMessage(), "FanLaunch", null);
         break;            default:
-        NavigationBarStyler navStyler = (NavigationBarStyler) this.result; BarAppearance navAppearance = (BarAppearance) this.strategy; BarAppearance statusAppearance = (BarAppearance) this.context; Activity owner = (MainActivity) this.logTag; View rootView = (View) this.ownerContext; Window window = owner.getWindow();
-        boolean navLight = ((Boolean) navAppearance.lightCheck.invoke(rootView.getResources())).booleanValue();
-        boolean statusLight = ((Boolean) statusAppearance.lightCheck.invoke(rootView.getResources())).booleanValue();
-        navStyler.applyBarColors(navAppearance, statusAppearance, window, rootView, navLight, statusLight);
-        break;        }
+                throw new IllegalArgumentException("mode " + this.mode);
+        }
     }
 }

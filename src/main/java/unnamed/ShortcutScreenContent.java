@@ -23,44 +23,11 @@ public final class ShortcutScreenContent implements oa0 {
     @Override
     public final Object h(Object obj, Object obj2) {
         int i = this.index;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Object unitValue = UnitValue.INSTANCE;
         switch (this.variant) {
-            case 0:
-                ((Integer) obj2).getClass();
-                ContentHost.Content((ComposeContentFn) this.target, (Composer) obj, FlagUtils.changedFlags(1), i);
-                return unitValue;
-            case 1: {
-                Composer composer = (Composer) obj;
-                int intValue = ((Integer) obj2).intValue();
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    IndexedInterval interval = ((ListItemProvider) this.target).content.intervals.get(i);
-                    // The index is global to the list. Subtracting the interval start gives the
-                    // item's local index; start 10 and index 13 give 3.
-                    int localIndex = i - interval.startIndex;
-                    ComposableBlock itemContent = ((ListInterval) interval.value).itemContent;
-                    itemContent.invoke(ListItemScope.INSTANCE, Integer.valueOf(localIndex), composer, Integer.valueOf(6));
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unitValue;
-            }
-            case 2: {
-                Composer composer2 = (Composer) obj;
-                int intValue = ((Integer) obj2).intValue();
-                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ScopedItemProvider provider = (ScopedItemProvider) this.target;
-                    IndexedInterval interval = provider.content.intervals.get(i);
-                    // Same global-to-local conversion, invoked with the provider's scope.
-                    int localIndex = i - interval.startIndex;
-                    ((ScopedInterval) interval.value).itemContent.invoke(provider.scope, localIndex, composer2, 0);
-                } else {
-                    composer2.skipToGroupEnd();
-                }
-                return unitValue;
-            }
             case 3:
                 ((Integer) obj2).getClass();
-                MainScreenKt.MainNavigationBar(i, (ContinuationFunction) this.target, (Composer) obj, FlagUtils.changedFlags(1));
+                MainScreenKt.MainNavigationBar(i, (ka0) this.target, (Composer) obj, FlagUtils.changedFlags(1));
                 return unitValue;
             default: {
                 Composer composer3 = (Composer) obj;
@@ -79,7 +46,7 @@ public final class ShortcutScreenContent implements oa0 {
                         if (h || remembered == EmptyCompositionKey.EMPTY) {
                             ShortcutEditDismissAction shortcutEditDismissAction = new ShortcutEditDismissAction(1);
                             remembered = shortcutEditDismissAction;
-                            shortcutEditDismissAction.editBar = shortcutEditBar;
+                            shortcutEditDismissAction.bar = shortcutEditBar;
                             VarHandle.storeStoreFence();
                             composer3.updateRememberedValue(remembered);
                         }

@@ -11,6 +11,15 @@ import com.galrivex.hypersidebar.ui.settings.ShortcutEditPageKt;
 import com.galrivex.hypersidebar.ui.settings.SplitResult;
 import com.galrivex.hypersidebar.util.ShortcutAction;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import top.yukonga.miuix.kmp.theme.Colors;
+import top.yukonga.miuix.kmp.theme.ColorsKt;
+import top.yukonga.miuix.kmp.theme.TextStyles;
 import java.lang.invoke.VarHandle;
 
 public final class ShortcutSettingsContent implements Function2 {
@@ -32,44 +41,44 @@ public final class ShortcutSettingsContent implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // Bit 1 reports a change. When the low two bits equal 2, nothing changed and skipping is
         // allowed, so the body is skipped.
-        if (composer3.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
-            ComposeUnit composeUnit = ComposeUnit.INSTANCE;
-            ScrollMarker baseModifier;
+        if (composer3.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
+            Modifier composeUnit = ComposeUnit.INSTANCE;
+            Modifier baseModifier;
             // Only modes other than 0 shift the content by padding.
             if (this.mode == 0) {
                 baseModifier = composeUnit;
             } else {
                 baseModifier = DispatcherProvider.offsetBy(composeUnit, this.padding);
             }
-            ScrollMarker scrollMarkerC = SizeAnimations.animateSize(AnimationFactory.tween(260, LinearEasing.INSTANCE, 2)).then(baseModifier);
-            ComposeKeyValue composeKeyValueA = ProvidedValues.columnPolicy(Layouts.TOP, ContrastConstants.START, composer3, 0);
-            int iHashCode = Long.hashCode(composer3.compoundKeyHash);
-            SlotTable slotTableL = composer3.currentLocals();
-            ScrollMarker materializedModifier = ComposeRememberHelper.materialize(composer3, scrollMarkerC);
+            Modifier scrollMarkerC = SizeAnimations.animateSize(AnimationFactory.tween(260, LinearEasing.INSTANCE, 2)).then(baseModifier);
+            MeasurePolicy composeKeyValueA = ProvidedValues.columnPolicy(Layouts.TOP, ContrastConstants.START, composer3, 0);
+            int iHashCode = composer3.getCompoundKeyHash();
+            CompositionLocalMap slotTableL = composer3.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposeRememberHelper.materialize(composer3, scrollMarkerC);
             Defaults3.DEFAULT_VALUE.getClass();
             // Opens the column node. The setters follow in a fixed order, and the outer
             // endGroup(true) at the end closes this node.
             composer3.startReusableNode();
-            if (composer3.inserting) {
-                composer3.createNode();
+            if (composer3.getInserting()) {
+                composer3.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer3.useNode();
             }
-            NodeSetter setMeasurePolicy = ContrastConstants.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ContrastConstants.SET_MEASURE_POLICY;
             FailureFactory.update(setMeasurePolicy, composer3, composeKeyValueA);
-            NodeSetter setLocals = ContrastConstants.SET_LOCALS;
+            Function2 setLocals = ContrastConstants.SET_LOCALS;
             FailureFactory.update(setLocals, composer3, slotTableL);
             Integer keyHash = iHashCode;
-            NodeSetter setKeyHash = ContrastConstants.SET_KEY_HASH;
+            Function2 setKeyHash = ContrastConstants.SET_KEY_HASH;
             FailureFactory.update(setKeyHash, composer3, keyHash);
             FailureFactory.markUpdated(composer3);
-            NodeSetter setModifier = ContrastConstants.SET_MODIFIER;
+            Function2 setModifier = ContrastConstants.SET_MODIFIER;
             FailureFactory.update(setModifier, composer3, materializedModifier);
             if (this.mode == 0) {
                 // Every startReplaceGroup is paired with endGroup(false). The empty groups in the
                 // else branches keep the group structure identical whichever branch runs.
                 composer3.startReplaceGroup(-1351241379);
-                ScrollMarker scrollMarkerE = Padding.padding(DispatcherProvider.FILL_WIDTH, 12.0f, 8.0f, 12.0f, 0.0f, 8);
+                Modifier scrollMarkerE = Padding.padding(DispatcherProvider.FILL_WIDTH, 12.0f, 8.0f, 12.0f, 0.0f, 8);
                 HintHeader hintHeader = new HintHeader(2);
                 hintHeader.callback = this.onOpenPicker;
                 hintHeader.flag = this.showHint;
@@ -78,28 +87,28 @@ public final class ShortcutSettingsContent implements Function2 {
                 if (this.showHint) {
                     composer3.startReplaceGroup(-1349951996);
                     String strG = ComposeResources.stringResource(2131296518, new Object[]{25}, composer3);
-                    long jJ = ((ColorScheme) composer3.consume(LocalContentColor.LOCAL)).secondaryText();
-                    TextStyleSpec textStyle = ((EngineDefaults) composer3.consume(TypographyLocal.LOCAL)).bodySmall();
+                    long jJ = ((Colors) composer3.consume(ColorsKt.getLocalColors())).getOnSurfaceVariantSummary();
+                    TextStyle textStyle = ((TextStyles) composer3.consume(EngineDefaults.local)).getBody2();
                     FlagUtils.drawText(strG, Padding.paddingAxes(composeUnit, 16.0f, 8.0f), jJ, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer3, 0, 0,
                             131064);
-                    composer3.endGroup(false);
+                    composer3.endReplaceGroup();
                 } else {
                     composer3.startReplaceGroup(-1349327625);
-                    composer3.endGroup(false);
+                    composer3.endReplaceGroup();
                 }
-                composer3.endGroup(false);
+                composer3.endReplaceGroup();
             } else {
-                EmptyMarker emptyMarker = EmptyCompositionKey.EMPTY;
+                Object emptyMarker = EmptyCompositionKey.EMPTY;
                 if (this.mode == 1) {
                     composer3.startReplaceGroup(-1349261285);
-                    FillModifier fillSize = DispatcherProvider.FILL_SIZE;
+                    Modifier fillSize = DispatcherProvider.FILL_SIZE;
                     MeasurePolicy measurePolicyD = BoxPolicies.forAlignment(ContrastConstants.TOP_START, false);
-                    int iHashCode2 = Long.hashCode(composer3.compoundKeyHash);
-                    SlotTable slotTableL2 = composer3.currentLocals();
-                    ScrollMarker materializedModifier2 = ComposeRememberHelper.materialize(composer3, fillSize);
+                    int iHashCode2 = composer3.getCompoundKeyHash();
+                    CompositionLocalMap slotTableL2 = composer3.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier2 = ComposeRememberHelper.materialize(composer3, fillSize);
                     composer3.startReusableNode();
-                    if (composer3.inserting) {
-                        composer3.createNode();
+                    if (composer3.getInserting()) {
+                        composer3.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer3.useNode();
                     }
@@ -123,7 +132,7 @@ public final class ShortcutSettingsContent implements Function2 {
                             composer3.updateRememberedValue(objL);
                         }
                         ShortcutActivityPickerKt.shortcutActivityPicker((QuadCallback) objL, null, false, null, false, composer3, 24960, 10);
-                        composer3.endGroup(false);
+                        composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(1171693941);
                         boolean zF2 = composer3.changed(this.onPickTile);
@@ -137,11 +146,11 @@ public final class ShortcutSettingsContent implements Function2 {
                             composer3.updateRememberedValue(objL2);
                         }
                         QsTilePickerKt.QsTilePickerPane((Function2) objL2, null, false, null, false, composer3, 24960, 10);
-                        composer3.endGroup(false);
+                        composer3.endReplaceGroup();
                     }
                     // Closes the box node first, then the mode 1 replace group.
-                    composer3.endGroup(true);
-                    composer3.endGroup(false);
+                    composer3.endNode();
+                    composer3.endReplaceGroup();
                 } else {
                     ShortcutAction shortcutAction = this.action;
                     if (shortcutAction != null) {
@@ -177,14 +186,14 @@ public final class ShortcutSettingsContent implements Function2 {
                             composer3.updateRememberedValue(objL5);
                         }
                         ShortcutEditPageKt.ShortcutEditPage(shortcutAction, true, this.prefs, this.editBar, splitResult, this.onBack, null, actionFunction, actionFunction2, (ActionFunction) objL5, false, composer3, 920129584, 6, 0);
-                        composer3.endGroup(false);
+                        composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(-1347620393);
-                        composer3.endGroup(false);
+                        composer3.endReplaceGroup();
                     }
                 }
             }
-            composer3.endGroup(true);
+            composer3.endNode();
         } else {
             composer3.skipToGroupEnd();
         }

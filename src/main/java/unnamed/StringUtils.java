@@ -50,4 +50,17 @@ public final class StringUtils {
     public static String simpleClassName(String className) {
         return StringsKt.substringAfterLast(className, '.', className);
     }
+    /** StringsKt.trim(CharSequence), called under its own name. */
+    public static CharSequence trim(String text) {
+        return StringsKt.trim((CharSequence) text);
+    }
+    /** StringsKt.firstOrNull: the first character, or null for an empty string. */
+    public static Character firstOrNull(String text) {
+        return StringsKt.firstOrNull((CharSequence) text);
+    }
+
+    /** StringsKt.substringAfterLast(text, '.'): the last dotted part of a name, the whole text without a dot. */
+    public static String shortName(String text) {
+        return StringsKt.substringAfterLast(text, '.', text);
+    }
 }

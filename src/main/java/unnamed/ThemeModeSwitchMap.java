@@ -1,5 +1,7 @@
 package unnamed;
 
+import top.yukonga.miuix.kmp.theme.ColorSchemeMode;
+
 public abstract class ThemeModeSwitchMap {
 
     public static final int[] $SwitchMap$unnamed$cm;
@@ -7,17 +9,17 @@ public abstract class ThemeModeSwitchMap {
     static {
         // The array is sized by ThemeMode.values().length, so writing index 5 needs at least six
         // constants. Slots that are never set stay 0.
-        int[] is = new int[ThemeMode.values().length];
+        int[] is = new int[ColorSchemeMode.values().length];
         try {
-            ThemeMode mode = ThemeMode.System;
+            ColorSchemeMode mode = ColorSchemeMode.System;
             is[3] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ThemeMode mode = ThemeMode.System;
+            ColorSchemeMode mode = ColorSchemeMode.System;
             is[4] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ThemeMode mode = ThemeMode.System;
+            ColorSchemeMode mode = ColorSchemeMode.System;
             is[5] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$cm = is;

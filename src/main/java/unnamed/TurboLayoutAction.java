@@ -14,6 +14,8 @@ import java.lang.invoke.VarHandle;
 import java.lang.reflect.Method;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Runs one action on `layout`, chosen by `kind`. `layout` must be set before `call()`, because
  * every kind reads it.
@@ -26,7 +28,12 @@ public final class TurboLayoutAction implements SizeProvider {
       this.kind = kind;
    }
 
+   /** SizeProvider (Function0): runs the action. */
    @Override
+   public final Object invoke() {
+      return call();
+   }
+
    public final Object call() {
       int kind = this.kind;
       // Stays 4 only for kind 11 when the menu is not showing and the data source is dead.
@@ -54,7 +61,7 @@ public final class TurboLayoutAction implements SizeProvider {
          // The `addView` and `updateViewLayout` hooks are tried independently, so a failure in the
          // first still lets the second be installed.
          case 3: {
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = UnitValue.INSTANCE;
             Object addViewResult;
             try {
                Method method = (Method) Reflect.findClass("android.view.WindowManagerImpl").method("addView").find();
@@ -108,7 +115,7 @@ public final class TurboLayoutAction implements SizeProvider {
          // Installs the `ImageView.onDraw` hook, then the `View.draw` hook, then a
          // `setImageDrawable` probe. Each is attempted whatever happened to the previous one.
          case 5: {
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = UnitValue.INSTANCE;
             Object onDrawResult;
             try {
                Method method = (Method) ((MethodQuery) Reflect.findClass("android.widget.ImageView").method("onDraw")).params(Canvas.class)
@@ -184,7 +191,7 @@ public final class TurboLayoutAction implements SizeProvider {
             return unit;
          }
          case 6: {
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = UnitValue.INSTANCE;
             // Steps 8, 9 and 10 make the same calls as kinds 1, 2 and 4, in that order.
             TurboLayoutAction primary = new TurboLayoutAction(8);
             primary.layout = layout;
@@ -199,7 +206,7 @@ public final class TurboLayoutAction implements SizeProvider {
             for (SizeProvider step : (List<SizeProvider>) CollectionUtils.listOf(new SizeProvider[]{primary, secondary, tertiary})) {
                Object result;
                try {
-                  step.call();
+                  step.invoke();
                   result = unit;
                } catch (Throwable error) {
                   result = FailureFactory.failure(error);

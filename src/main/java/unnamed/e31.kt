@@ -25,7 +25,7 @@ object e31 {
         composer: Composer,
         changed: Int,
     ) {
-        val items = content as Function3<RowScope, Composer, Int, Unit>
+        val items: (RowScope, Composer, Int) -> Unit = if (content is androidx.compose.runtime.internal.ComposableLambda) { s, c, n -> content.invoke(s, c, n) } else content as Function3<RowScope, Composer, Int, Unit>
         val bar: @Composable () -> Unit = {
             if (color == 0L) {
                 NavigationBar(modifier ?: Modifier) { items(this, androidx.compose.runtime.currentComposer, 6) }

@@ -52,4 +52,9 @@ public final class g5 {
         androidx.compose.ui.Modifier fieldModifier = (defaults & 4) != 0 || modifier == null ? androidx.compose.ui.Modifier.Companion : modifier;
         top.yukonga.miuix.kmp.basic.TextFieldKt.TextField(value, onValueChange, fieldModifier, label == null ? "" : label, composer, 0, 0);
     }
+
+    /** SideEffect(effect). */
+    public static void p(kotlin.jvm.functions.Function0 effect, Composer composer) {
+        EffectsKt.SideEffect(effect, composer, 0);
+    }
 }

@@ -23,6 +23,17 @@ public final class ho implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
+            case 8: {
+                // Header of the shortcut list's editor sheet: f the step, e onDismiss, g onStepChange.
+                Composer c = (Composer) composer;
+                int flags = ((Number) changed).intValue();
+                if (c.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    com.galrivex.hypersidebar.ui.settings.ShortcutListPartsKt.ShortcutSheetHeader(this.f, (kotlin.jvm.functions.Function0) this.e, (kotlin.jvm.functions.Function1) this.g, c, 0);
+                } else {
+                    c.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             case 7:
             default:
                 // Restart of MainTabsLayout: f is the selected tab, g its change handler, e the

@@ -39,4 +39,16 @@ public final class i60 {
     public static void u(String prefix, String message, String tag, Throwable error) {
         com.galrivex.hypersidebar.util.HLog.e(tag, prefix + message, error);
     }
+
+    /**
+     * The layout node's composite key hash update: set when inserting or when the remembered key
+     * differs.
+     */
+    public static void r(int compositeKeyHash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer nodeComposer) {
+        Integer key = compositeKeyHash;
+        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), key)) {
+            composer.updateRememberedValue(key);
+            nodeComposer.apply(key, setter);
+        }
+    }
 }

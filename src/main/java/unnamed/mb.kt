@@ -60,7 +60,7 @@ object mb {
         val topContent = topBar as (@Composable () -> Unit)? ?: none
         val bottom = bottomBar as (@Composable () -> Unit)? ?: none
         val fab = floatingActionButton as (@Composable () -> Unit)? ?: none
-        val body = content as @Composable (androidx.compose.foundation.layout.PaddingValues) -> Unit
+        val body = composableOf<androidx.compose.foundation.layout.PaddingValues>(content)
         val scaffold: @Composable () -> Unit = {
             if (containerColor == 0L) {
                 top.yukonga.miuix.kmp.basic.Scaffold(modifier ?: androidx.compose.ui.Modifier, topContent, bottom, fab, content = body)
@@ -72,5 +72,48 @@ object mb {
             }
         }
         (scaffold as Function2<Composer, Int, Unit>).invoke(composer, 0)
+    }
+
+    /** stringResource(id, formatArgs...), lowered. */
+    @JvmStatic
+    fun G(id: Int, formatArgs: Array<Any?>, composer: Composer): String = ComposeResources.G(id, formatArgs, composer)
+
+    /**
+     * miuix SuperDialog(show, modifier, title, titleColor, summary, summaryColor, backgroundColor,
+     * enableWindowDim, onDismissRequest, outsideMargin, insideMargin, defaultWindowInsetsPadding,
+     * cornerRadius, content); the stand-in dialog takes show, title, summary, onDismissRequest and
+     * content, the others are taken but not handed on.
+     */
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    @JvmStatic
+    fun j(
+        show: Boolean,
+        modifier: androidx.compose.ui.Modifier?,
+        title: String?,
+        titleColor: Long,
+        summary: String?,
+        summaryColor: Long,
+        backgroundColor: Long,
+        enableWindowDim: Boolean,
+        onDismissRequest: Function0<*>?,
+        outsideMargin: Long,
+        insideMargin: Long,
+        defaultWindowInsetsPadding: Boolean,
+        cornerRadius: Float,
+        content: Function2<*, *, *>,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val dialog: @Composable () -> Unit = {
+            top.yukonga.miuix.kmp.extra.SuperDialog(
+                show = show,
+                title = title,
+                summary = summary,
+                onDismissRequest = { onDismissRequest?.invoke() },
+                content = content as @Composable () -> Unit,
+            )
+        }
+        (dialog as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 }

@@ -21,6 +21,17 @@ public final class p5 implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
+            case 4: {
+                // Footer of the shortcut list's editor sheet: e the step, f the edit bar.
+                Composer c = (Composer) composer;
+                int flags = ((Number) changed).intValue();
+                if (c.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    com.galrivex.hypersidebar.ui.settings.ShortcutListPartsKt.ShortcutSheetFooter(this.e, (com.galrivex.hypersidebar.ui.settings.ShortcutEditBar) this.f, c, 0);
+                } else {
+                    c.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             case 3:
             default:
                 // Restart of MainNavigationBar: e is the selected tab, f its change handler.

@@ -23,4 +23,14 @@ public final class rl {
     public static kotlin.sequences.Sequence t0(Iterable items) {
         return CollectionsKt.asSequence(items);
     }
+
+    /** CollectionsKt.plus(collection, element): a new list. */
+    public static java.util.ArrayList I0(java.util.Collection items, Object element) {
+        return (java.util.ArrayList) CollectionsKt.plus(items, element);
+    }
+
+    /** CollectionsKt.plus(collection, elements): a new list. */
+    public static java.util.ArrayList H0(java.util.Collection items, Iterable elements) {
+        return (java.util.ArrayList) CollectionsKt.plus(items, elements);
+    }
 }

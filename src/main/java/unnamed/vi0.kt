@@ -50,4 +50,8 @@ object vi0 {
         insideMargin: androidx.compose.foundation.layout.PaddingValues? = null,
         content: androidx.compose.runtime.internal.ComposableLambda,
     ) = b(modifier, colors, insideMargin, content as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit)
+
+    /** Arrangement.spacedBy(space dp). */
+    @JvmStatic
+    fun O(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 }

@@ -18,4 +18,10 @@ object wi0 {
     /** The hooked host's class loader (the module's own before the framework hands one over). */
     @JvmStatic
     fun p(): ClassLoader = ObjectUtils.getSafeClassLoader()
+
+    /** androidx.activity.compose.BackHandler(enabled, onBack). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun a(enabled: Boolean = true, onBack: Function0<*>) =
+        androidx.activity.compose.BackHandler(enabled) { onBack.invoke() }
 }

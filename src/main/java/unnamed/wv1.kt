@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.draw.clip
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
@@ -12,4 +14,11 @@ object wv1 {
     @JvmStatic
     fun h(modifier: Modifier, color: Long, cornerRadius: Float, composer: Composer, changed: Int): Modifier =
         modifier.background(Color(color.toULong()), RoundedCornerShape(cornerRadius.dp))
+
+    /** Modifier.clip(RoundedCornerShape(cornerRadius dp)).background(color, that shape), colour packed: a pill surface. */
+    @JvmStatic
+    fun f(modifier: Modifier, color: Long, cornerRadius: Float, composer: Composer, changed: Int): Modifier {
+        val shape = RoundedCornerShape(cornerRadius.dp)
+        return modifier.clip(shape).background(Color(color.toULong()), shape)
+    }
 }

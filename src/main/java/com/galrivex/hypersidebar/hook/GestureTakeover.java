@@ -78,6 +78,13 @@ public final class GestureTakeover {
   }
 
   /**
+   * 录一条输入事件样本（单指：pointerId 0，手指）；metaState/source 不入缓冲。
+   */
+  public final void feed(int action, long eventTime, float x, float y, int metaState, int source) {
+    record(action, eventTime, x, y, 0, android.view.MotionEvent.TOOL_TYPE_FINGER);
+  }
+
+  /**
    * Array contents are kept. Setting count to 0 makes them unreachable, and startTime and
    * lastEventTime are left untouched.
    */

@@ -373,6 +373,11 @@ public final class RelayGestureSink {
         HLog.log("SpySink", "releaseForReload: spy stream sink released");
     }
 
+    /** Application.attach 入口（DispatchLambda kind 23）：即 {@link #register}。 */
+    public final void attach(Context context) {
+        register(context);
+    }
+
     /**
      * 注册 spy gesture BroadcastReceiver。
      *

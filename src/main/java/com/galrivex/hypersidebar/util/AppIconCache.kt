@@ -22,6 +22,10 @@ object AppIconCache {
      */
     val iconCache = LruCache<String, Bitmap>(320)
 
+    /** The same cache, as the all-apps panel reads it (a static field for Java callers). */
+    @JvmField
+    val cache: LruCache<String, Bitmap> = iconCache
+
     val loadDispatcher: CoroutineDispatcher =
         Executors.newFixedThreadPool(4, NamedThreadFactory(0)).also {
             if (it is ScheduledThreadPoolExecutor) it.setRemoveOnCancelPolicy(true)
@@ -104,6 +108,10 @@ object AppIconCache {
             }
         }.onFailure { HLog.error(TAG, "preload enqueue failed: ${it.message}", null) }
     }
+
+    /** Cached icon of pkg, or loaded on the icon-load pool with the application context. */
+    suspend fun getOrLoad(context: Context, pkg: String): Bitmap? =
+        loadOn(context.applicationContext ?: context, pkg, loadDispatcher)
 
     private const val TAG = "AppIconCache"
 }

@@ -19,13 +19,14 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Charsets;
+import kotlin.text.Charsets;
 import unnamed.CloseableUtils;
 import unnamed.CollectionUtils;
 import unnamed.DispatchTask;
+import unnamed.DispatchTask2;
 import kotlin.Result.Failure;
 import unnamed.FailureFactory;
-import unnamed.FloatRange;
+import kotlin.Pair;
 import unnamed.IndexedFunction;
 import unnamed.JoinUtils;
 import unnamed.LogUtils;
@@ -96,10 +97,10 @@ public final class CornerGeomBridge {
         // returns early whatever the write returned.
         lastCornerKey = cornerKey;
 
-        FloatRange[] props = {
-            new FloatRange("persist.hsb.corner.w_ratio", w),
-            new FloatRange("persist.hsb.corner.hot_pct", h),
-            new FloatRange("persist.hsb.corner.supp", suppress)
+        Pair[] props = {
+            new Pair("persist.hsb.corner.w_ratio", w),
+            new Pair("persist.hsb.corner.hot_pct", h),
+            new Pair("persist.hsb.corner.supp", suppress)
         };
         LinkedHashMap<String, String> map = new LinkedHashMap<>(MapUtils.mapCapacity(3));
         MapUtils.putAll(map, props);
@@ -192,19 +193,19 @@ public final class CornerGeomBridge {
         String resetStr = formatFloat(reset);
         String angleStr = formatFloat(angle);
 
-        List<FloatRange> props = CollectionUtils.listOf(
-            new FloatRange("persist.hsb.band.w_px", widthStr),
-            new FloatRange("persist.hsb.band.h_px", heightStr),
-            new FloatRange("persist.hsb.band.top_px", topStr),
-            new FloatRange("persist.hsb.band.screen_w_px", String.valueOf(minDim)),
-            new FloatRange("persist.hsb.band.screen_h_px", String.valueOf(maxDim)),
-            new FloatRange("persist.hsb.band.landscape", landscapeStr),
-            new FloatRange("persist.hsb.strip.dwell_ms", String.valueOf(dwellMs)),
-            new FloatRange("persist.hsb.strip.stall_speed", formatFloat(500.0f)),
-            new FloatRange("persist.hsb.strip.confirm_px", confirmStr),
-            new FloatRange("persist.hsb.strip.reset_px", resetStr),
-            new FloatRange("persist.hsb.strip.max_tan", angleStr),
-            new FloatRange("persist.hsb.strip.window_ms", "150")
+        List<Pair> props = CollectionUtils.listOf(
+            new Pair("persist.hsb.band.w_px", widthStr),
+            new Pair("persist.hsb.band.h_px", heightStr),
+            new Pair("persist.hsb.band.top_px", topStr),
+            new Pair("persist.hsb.band.screen_w_px", String.valueOf(minDim)),
+            new Pair("persist.hsb.band.screen_h_px", String.valueOf(maxDim)),
+            new Pair("persist.hsb.band.landscape", landscapeStr),
+            new Pair("persist.hsb.strip.dwell_ms", String.valueOf(dwellMs)),
+            new Pair("persist.hsb.strip.stall_speed", formatFloat(500.0f)),
+            new Pair("persist.hsb.strip.confirm_px", confirmStr),
+            new Pair("persist.hsb.strip.reset_px", resetStr),
+            new Pair("persist.hsb.strip.max_tan", angleStr),
+            new Pair("persist.hsb.strip.window_ms", "150")
         );
         // The signature joins every entry, so a change in any formatted value re-dispatches the
         // whole set.
@@ -213,9 +214,9 @@ public final class CornerGeomBridge {
         lastBandKey = key;
 
         Executor exec = ensureExecutor();
-        DispatchTask task = new DispatchTask(3);
-        task.items = props;
-        task.key = key;
+        DispatchTask2 task = new DispatchTask2(3);
+        task.target = props;
+        task.arg = key;
         exec.execute(task);
     }
 

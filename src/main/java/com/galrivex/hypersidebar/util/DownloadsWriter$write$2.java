@@ -9,17 +9,17 @@ import android.provider.MediaStore;
 import java.io.File;
 import java.io.OutputStream;
 
-import unnamed.AbstractLabeledContinuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import unnamed.ComposeRememberHelper;
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineState;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import unnamed.FailureFactory;
 import kotlin.jvm.functions.Function2;
 import unnamed.LogUtils;
 import unnamed.MessageFormatter;
 import unnamed.ResultExceptions;
-import unnamed.StateHolder3;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.TextCharsets;
 import unnamed.UnitValue;
 
@@ -29,7 +29,7 @@ import unnamed.UnitValue;
  * written.
  */
 @DebugMetadata(c = "com.galrivex.hypersidebar.util.DownloadsWriter$write$2", f = "DownloadsWriter.kt", l = {}, m = "invokeSuspend", v = 2)
-final class DownloadsWriter$write$2 extends AbstractLabeledContinuation implements Function2 {
+final class DownloadsWriter$write$2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Context context;
     public final String displayName;
@@ -47,11 +47,11 @@ final class DownloadsWriter$write$2 extends AbstractLabeledContinuation implemen
     @Override
     public Object invoke(Object receiver, Object completion) {
         // Each call builds a fresh copy through create, so every run gets its own scope.
-        return ((DownloadsWriter$write$2)create((Continuation)completion, (StateHolder3)receiver)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DownloadsWriter$write$2)create(receiver, (Continuation)completion)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public Continuation create(Continuation completion, Object scopeValue) {
+    public Continuation create(Object scopeValue, Continuation completion) {
         DownloadsWriter$write$2 copy = new DownloadsWriter$write$2(this.context, this.displayName, this.mimeType, this.content, completion);
         copy.scope = scopeValue;
         return copy;
@@ -59,8 +59,8 @@ final class DownloadsWriter$write$2 extends AbstractLabeledContinuation implemen
 
     @Override
     public Object invokeSuspend(Object result) {
-        StateHolder3 coroutineScope = (StateHolder3)this.scope;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineScope coroutineScope = (CoroutineScope)this.scope;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         FailureFactory.throwOnFailure(result);
         Object outcome;
         try {

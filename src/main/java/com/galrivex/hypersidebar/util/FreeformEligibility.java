@@ -154,8 +154,8 @@ public final class FreeformEligibility {
             try {
                 Executor queue = executor;
                 DispatchTask2 task = new DispatchTask2(10);
-                task.receiver = this;
-                task.argument = ctx;
+                task.target = this;
+                task.arg = ctx;
                 // Publishes the task's fields before it is handed to the executor thread.
                 VarHandle.storeStoreFence();
                 queue.execute(task);

@@ -19,4 +19,18 @@ public final class NativeGateBridge {
     public static boolean isActive() {
         return isReady();
     }
+    /** What NativeGateWorker makes of the gate marker: KILL writes "0" (native hook off), RESTORE deletes it. */
+    public enum Wish { KILL, RESTORE }
+
+    /** Set once the persist prop has been probed for a stale "0" (NativeGateWorker probes only once). */
+    public static volatile boolean propChecked;
+
+    /**
+     * The gate marker file the native side reads, on shared storage so the launcher process can see
+     * it; null when there is no shared storage.
+     */
+    public static java.io.File markerFile() {
+        java.io.File root = android.os.Environment.getExternalStorageDirectory();
+        return root == null ? null : new java.io.File(root, ".hsb/native_gate");
+    }
 }

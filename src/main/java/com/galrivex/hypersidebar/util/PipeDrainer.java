@@ -8,12 +8,12 @@ import java.io.InputStream;
  */
 public final class PipeDrainer implements Runnable {
 
-    public ProcCapture.Drainer drainer;
+    public ProcCapture$Drainer drainer;
     public InputStream stream;
 
     @Override
     public final void run() {
-        ProcCapture.Drainer drainer = this.drainer;
+        ProcCapture$Drainer drainer = this.drainer;
         InputStream stream = this.stream;
         byte[] chunk = new byte[8192];
         try {

@@ -14,7 +14,7 @@ final class ProcCapture$Drainer {
 
     public ProcCapture$Drainer(InputStream stream) {
         PipeDrainer drainer = new PipeDrainer();
-        drainer.owner = this;
+        drainer.drainer = this;
         drainer.stream = stream;
         // Orders the drainer's field writes before it is handed to the new thread.
         VarHandle.storeStoreFence();

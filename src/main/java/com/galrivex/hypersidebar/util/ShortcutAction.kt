@@ -38,6 +38,19 @@ data class ShortcutAction(
         children: List<ShortcutAction>?, mask: Int,
     ) : this(id, kind, label = label, children = if (mask and (1 shl 14) != 0) null else children)
 
+    /** The subtitle the user typed for the list row ([text]); null shows [subtitle] instead. */
+    @JvmField
+    val customSubtitle: String? = text
+
+    /** The list row's own subtitle: what the shortcut targets, by [kind]. */
+    @JvmField
+    val subtitle: String = when (kind) {
+        ShortcutKind.QS_TILE, ShortcutKind.INTENT_URI, ShortcutKind.SHELL -> componentClass ?: packageName ?: ""
+        ShortcutKind.SHORTCUT_ID -> entry ?: targetPackage ?: ""
+        ShortcutKind.GROUP -> children.orEmpty().joinToString(", ") { it.label }
+        else -> className ?: packageName ?: ""
+    }
+
     fun toJson(): JSONObject {
         val json = toPayload()
         if (customIcon != null) json.put("customIcon", customIcon)

@@ -1,26 +1,31 @@
 package com.galrivex.hypersidebar.util
 
-import android.content.Context
 import android.content.Intent
-import android.content.IntentFilter
 import android.os.Looper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.PrefsChangeListener
 
 @RunWith(RobolectricTestRunner::class)
 class ConfigSyncTest {
     private val app = RuntimeEnvironment.getApplication()
     private val remote = app.getSharedPreferences("hyperSidebar", 0)
 
+    @Before
+    fun setUp() {
+        ConfigSync.moduleSideReady = false
+        RemotePrefsBridge._prefs.value = remote
+    }
+
     @After
     fun tearDown() {
+        RemotePrefsBridge._prefs.value = null
         ConfigSync.remoteValues.clear()
     }
 
@@ -34,14 +39,10 @@ class ConfigSyncTest {
     @Test
     fun hookedProcessReadsTheAppsValuesBeforeItsOwnPrefs() {
         remote.edit().putString("themeMode", "dark").putStringSet("customApps", setOf("com.a")).putInt("iconSize", 48).commit()
-        // The app side as the remote prefs bridge sets it up: a request is answered with the whole snapshot.
-        app.registerReceiver(
-            `ConfigSync$ensureModuleSide$1$requestReceiver$1`(remote), IntentFilter(ConfigSync.ACTION_REQUEST),
-            Context.RECEIVER_EXPORTED,
-        )
-        val listener = PrefsChangeListener().apply { context = app; prefs = remote }
-        remote.registerOnSharedPreferenceChangeListener(listener)
-        app.sendBroadcast(Intent(ConfigSync.ACTION_REQUEST))
+        RemotePrefsBridge.initConfigSync(app)
+        shadowOf(app).clearBroadcastIntents()
+        // A hooked process asks; the app answers with the whole snapshot.
+        app.sendBroadcast(Intent("com.galrivex.hypersidebar.CONFIG_REQUEST"))
         deliverSyncs()
         val hookPrefs = SyncedPrefs().apply { delegate = app.getSharedPreferences("hook_local", 0) }
         assertEquals("dark", hookPrefs.getString("themeMode", null))

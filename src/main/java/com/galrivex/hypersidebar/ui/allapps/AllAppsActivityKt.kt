@@ -1,3 +1,5 @@
+@file:JvmName("AllAppsActivityKt")
+
 package com.galrivex.hypersidebar.ui.allapps
 
 import android.content.Intent
@@ -82,7 +84,7 @@ import kotlinx.coroutines.withContext
 import unnamed.InstantFlash
 
 // Used to pick an index letter for labels that start with a non-Latin character.
-private val transliterator: Transliterator? by lazy {
+val transliterator: Transliterator? by lazy {
     // The transliterator may be unavailable on some devices. In that case it is null, and callers
     // fall back to "#".
     try {
@@ -240,7 +242,7 @@ fun AllAppsLetterBar(
 fun AllAppsScreen(
     prefs: SharedPreferences,
     showFixed: Boolean,
-    fixedPackages: List<String>,
+    fixedPackages: List<String>?,
     onOpen: (String) -> Unit,
 ) {
     val context = LocalContext.current
@@ -256,7 +258,7 @@ fun AllAppsScreen(
     // With no fixed packages, suggestions are cleared and no lookup runs. usingTypeahead stays
     // true only if the lookup returned ids.
     LaunchedEffect(prefs, fixedPackages, letterCount.value) {
-        if (fixedPackages.isEmpty()) {
+        if (fixedPackages.isNullOrEmpty()) {
             suggestions.value = emptyList()
             usingTypeahead.value = false
             return@LaunchedEffect
@@ -291,7 +293,7 @@ fun AllAppsScreen(
             }
             // An empty letter cache means every letter is computed here. The firstLetters result
             // is not used.
-            buildEntries(labels.keys.toList(), fixed, labels, fixedHeader, emptyMap()).items
+            buildEntries(labels.keys.toList(), fixed, labels, fixedHeader, emptyMap()).entries
         }
         loading.value = false
     }
@@ -330,7 +332,7 @@ fun AllAppsScreen(
                             key = { i ->
                                 when (val item = displayItems[i]) {
                                     is GridEntry.Header -> "h_${item.text}_$i"
-                                    is GridEntry.App -> "${item.group}_${item.pkg}"
+                                    is GridEntry.App -> "${item.section}_${item.pkg}"
                                 }
                             },
                             span = { i ->
@@ -360,7 +362,7 @@ fun AllAppsScreen(
                                     AppTile(
                                         pkg = item.pkg,
                                         label = item.label,
-                                        section = item.group,
+                                        section = item.section,
                                         onClick = { onOpen(item.pkg) },
                                     )
                                 }
@@ -561,8 +563,8 @@ private fun buildEntries(
             }
         }
         for (group in groups) {
-            add(GridEntry.Header(group.header, false))
-            for ((pkg, label) in group.apps) {
+            add(GridEntry.Header(group.letter, false))
+            for ((pkg, label) in group.items) {
                 add(GridEntry.App(pkg, label, "all"))
             }
         }

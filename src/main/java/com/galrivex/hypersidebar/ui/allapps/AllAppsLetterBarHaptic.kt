@@ -3,15 +3,15 @@ package com.galrivex.hypersidebar.ui.allapps
 import android.view.HapticFeedbackConstants
 import android.view.View
 import unnamed.am
-import unnamed.vz0
+import androidx.compose.runtime.MutableState
 
 /**
  * Re-reading after the pause lets a drag that resumed in the meantime keep the letter on screen.
  */
 private suspend fun hapticFeedbackAfterSelect(
     hapticView: View,
-    selectedLetter: vz0<String?>,
-    dragging: vz0<Boolean>,
+    selectedLetter: MutableState<String?>,
+    dragging: MutableState<Boolean>,
 ) {
     if (selectedLetter.value != null) {
         hapticView.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK)

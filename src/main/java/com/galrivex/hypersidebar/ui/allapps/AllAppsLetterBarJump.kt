@@ -1,5 +1,6 @@
 package com.galrivex.hypersidebar.ui.allapps
 
+import unnamed.i
 import unnamed.mn0
 
 private suspend fun jumpToIndex(

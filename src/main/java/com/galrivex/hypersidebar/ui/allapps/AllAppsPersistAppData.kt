@@ -5,6 +5,7 @@ import com.galrivex.hypersidebar.util.HLog
 import org.json.JSONArray
 import org.json.JSONObject
 import unnamed.LogHelper
+import unnamed.e
 import unnamed.uh1
 
 private fun persistAppData(

@@ -5,14 +5,14 @@ import com.galrivex.hypersidebar.util.DataLoader
 import org.json.JSONArray
 import unnamed.qu
 import unnamed.vi0
-import unnamed.vz0
+import androidx.compose.runtime.MutableState
 
 private suspend fun loadSuggestions(
     apps: List<String>?,
     context: Context,
-    suggestionsState: vz0<List<String>>,
+    suggestionsState: MutableState<List<String>>,
     prefs: android.content.SharedPreferences,
-    emptyState: vz0<Boolean>,
+    emptyState: MutableState<Boolean>,
 ) {
     // A non-empty list from the caller wins and is also written to the cache in the background.
     if (!apps.isNullOrEmpty()) {

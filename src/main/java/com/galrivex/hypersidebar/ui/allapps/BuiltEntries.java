@@ -3,14 +3,14 @@ package com.galrivex.hypersidebar.ui.allapps;
 import java.util.Map;
 
 import unnamed.ObjectUtils;
-import unnamed.EntryList;
+import java.util.List;
 
 /**
  * Holds an entry list together with the new-letters map. Equality and hash cover both fields.
  */
 final class BuiltEntries {
 
-    public EntryList entries;
+    public List<GridEntry> entries;
 
     public Map newLetters;
 
@@ -41,7 +41,7 @@ final class BuiltEntries {
 
     @Override
     public final String toString() {
-        EntryList entryList = this.entries;
+        List entryList = this.entries;
         Map map = this.newLetters;
         StringBuilder sb = new StringBuilder();
         sb.append("BuiltEntries(entries=");
@@ -53,5 +53,10 @@ final class BuiltEntries {
     }
 
     public BuiltEntries() {
+    }
+
+    public BuiltEntries(List<GridEntry> entries, Map newLetters) {
+        this.entries = entries;
+        this.newLetters = newLetters;
     }
 }

@@ -7,7 +7,7 @@ import unnamed.ObjectUtils;
 /**
  * A grid item is either an app or a section header. getKey supplies each item's key for the grid.
  */
-public abstract class GridEntry {
+public abstract sealed class GridEntry permits GridEntry.App, GridEntry.Header {
 
     public GridEntry() {
     }

@@ -1,7 +1,7 @@
 package com.galrivex.hypersidebar.ui.allapps;
 
 import kotlin.jvm.functions.Function2;
-import unnamed.TextTransliterator;
+import android.icu.text.Transliterator;
 
 /**
  * Grid item key: returns the entry's getKey. The first argument is ignored.
@@ -10,7 +10,7 @@ public final class GridEntryKeySelector implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         GridEntry gridEntry = (GridEntry) obj2;
-        TextTransliterator transliterator = AllAppsActivityKt.transliterator;
+        Transliterator transliterator = AllAppsActivityKt.getTransliterator();
         gridEntry.getClass();
         return gridEntry.getKey();
     }

@@ -2,9 +2,9 @@ package com.galrivex.hypersidebar.ui.allapps;
 
 import unnamed.SpanPacking;
 import unnamed.GridSpan;
-import unnamed.GridSpanScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
 import kotlin.jvm.functions.Function3;
-import unnamed.TextTransliterator;
+import android.icu.text.Transliterator;
 
 /**
  * The span depends only on the entry type. Because a header fills a full line, each header sits on
@@ -13,12 +13,12 @@ import unnamed.TextTransliterator;
 public final class GridEntryTypeSelector implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        GridSpanScope scope = (GridSpanScope) obj;
+        LazyGridItemSpanScope scope = (LazyGridItemSpanScope) obj;
         GridEntry entry = (GridEntry) obj3;
-        TextTransliterator transliterator = AllAppsActivityKt.transliterator;
+        Transliterator transliterator = AllAppsActivityKt.getTransliterator();
         scope.getClass();
         entry.getClass();
         // Headers take the scope's line span, apps a span of one.
-        return GridSpan.box(SpanPacking.pack(entry instanceof GridEntry.Header ? GridSpanScope.FULL_LINE : 1));
+        return GridSpan.box(SpanPacking.pack(entry instanceof GridEntry.Header ? scope.getMaxLineSpan() : 1));
     }
 }

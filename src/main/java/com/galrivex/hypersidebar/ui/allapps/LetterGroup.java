@@ -1,6 +1,9 @@
 package com.galrivex.hypersidebar.ui.allapps;
 
 import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Pair;
 
 import unnamed.ObjectUtils;
 
@@ -11,7 +14,7 @@ final class LetterGroup {
 
     public String letter;
 
-    public ArrayList items;
+    public ArrayList<Pair<String, String>> items;
 
     @Override
     public final boolean equals(Object o) {
@@ -51,5 +54,10 @@ final class LetterGroup {
     }
 
     public LetterGroup() {
+    }
+
+    public LetterGroup(String letter, List<Pair<String, String>> items) {
+        this.letter = letter;
+        this.items = new ArrayList<>(items);
     }
 }

@@ -3,44 +3,40 @@ package com.galrivex.hypersidebar.ui.fan;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ImageBitmap;
+
 import unnamed.ActionFunction;
-import unnamed.BackdropBrush;
 import unnamed.BackdropDrawBlock;
-import unnamed.BoardCanvasBlock;
+import unnamed.FanBoardDrawer;
 import unnamed.BoxLayout;
 import unnamed.CaseLambda;
 import unnamed.ClipModifiers;
 import unnamed.ColorUtils;
-import unnamed.ComposeContentFn;
-import unnamed.ComposeContext;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.unit.Density;
 import unnamed.DrawModifiers;
-import unnamed.EmptyContentFn;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.Failures;
 import unnamed.FanBoardRestarter;
-import unnamed.FillModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.FunctionBlock;
 import unnamed.LayerEffects;
-import unnamed.LayerHandle;
+import kotlin.Pair;
 import unnamed.LayerModifiers;
-import unnamed.LayoutPolicy;
+import androidx.compose.ui.geometry.RoundRect;
 import unnamed.ListUtils;
-import unnamed.LocalKeys;
-import unnamed.LocalMap;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import unnamed.MathUtils;
 import unnamed.ModifierMaterializer;
 import unnamed.NodeUpdater;
-import unnamed.RestartScope;
-import unnamed.RoundedBox;
 import unnamed.RoundedBoxes;
-import unnamed.ScreenDensity;
 import unnamed.ShadowLayer;
 import unnamed.ShadowSpec;
 import unnamed.ShapeFactory;
 import unnamed.SizeModifiers;
-import unnamed.SlotMarker;
-import unnamed.SlotMarkers;
 import unnamed.UiNodeKeys;
-import unnamed.ValuePair;
 
 /**
  * Composable fan board, plus the geometry helpers that FanBoardShape also uses to build its
@@ -53,15 +49,15 @@ public abstract class FanBoardKt {
      * board canvas on top. [changed] carries the per-parameter change flags of the composer.
      */
     public static final void FanBoard(FanBackdropSource source, FanGeometry geometry, FanThemeColors colors,
-            float progress, BackdropBrush backdropBrush, long backdropTint, long boardSize,
-            ActionFunction onItemHover, ComposeContentFn modifier, ComposeContext composer, int changed) {
+            float progress, ImageBitmap backdropBrush, long backdropTint, long boardSize,
+            ActionFunction onItemHover, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-408633901);
         // Each parameter has a three-bit slot in the flags. If the caller already set the slot,
         // that answer is kept. Otherwise the composer is asked, and 4 (changed) or 2 (same) is
         // stored at the slot's position.
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedInt(source.ordinal()) ? 4 : 2) | changed;
+            dirty = (composer.changed(source.ordinal()) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -74,40 +70,40 @@ public abstract class FanBoardKt {
             dirty |= ((changed & 0x200) == 0 ? composer.changed(colors) : composer.changedInstance(colors)) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedFloat(progress) ? 2048 : 1024;
+            dirty |= composer.changed(progress) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             dirty |= ((changed & 0x8000) == 0 ? composer.changed(backdropBrush)
                     : composer.changedInstance(backdropBrush)) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.changedLong(backdropTint) ? 131072 : 65536;
+            dirty |= composer.changed(backdropTint) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.changedLong(boardSize) ? 1048576 : 524288;
+            dirty |= composer.changed(boardSize) ? 1048576 : 524288;
         }
         // onItemHover is always compared by identity. The modifier slot is forced to both bits
         // set, so it never counts as changed.
         int flags = ((0xc00000 & changed) == 0 ? dirty | (composer.changedInstance(onItemHover) ? 8388608 : 4194304)
                 : dirty) | 0x6000000;
-        ComposeContentFn usedModifier;
+        Modifier usedModifier;
         // The body is skipped only when bit 0 is clear and every slot carries its unchanged bit.
         // The output composed before is then kept.
-        if (composer.shouldExecute(flags & 1, (0x2492493 & flags) != 38347922)) {
-            float density = ((ScreenDensity) composer.consume(LocalKeys.DENSITY)).getDensity();
+        if (composer.shouldExecute((0x2492493 & flags) != 38347922, flags & 1)) {
+            float density = ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).getDensity();
             float alpha = backdropAlpha(source, progress);
             // Grows linearly with progress, from 0.006 at 0 to 0.036 at 1.
             float effectStrength = 0.03F * progress + 0.006F;
-            FillModifier fill = SizeModifiers.FILL_MAX_SIZE;
-            LayoutPolicy policy = BoxLayout.measurePolicy(UiNodeKeys.TOP_START, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            ComposeContentFn materialized = ModifierMaterializer.materialize(composer, fill);
+            Modifier fill = SizeModifiers.FILL_MAX_SIZE;
+            MeasurePolicy policy = BoxLayout.measurePolicy(UiNodeKeys.TOP_START, false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, fill);
             composer.startReusableNode();
             // The first composition creates the box node. Later compositions reuse the node
             // already in the slot table.
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(UiNodeKeys.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
@@ -117,7 +113,7 @@ public abstract class FanBoardKt {
             NodeUpdater.commit(composer);
             NodeUpdater.set(UiNodeKeys.SET_MODIFIER, composer, materialized);
             FanBackdropSource transparent = FanBackdropSource.TRANSPARENT;
-            SlotMarker empty = SlotMarkers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Both branches open a replace group with different keys. This keeps the remembered
             // slots of one branch apart from the other's when the source switches to or from
             // TRANSPARENT.
@@ -125,22 +121,22 @@ public abstract class FanBoardKt {
                 composer.startReplaceGroup(-2074150660);
                 long size;
                 // boardSize packs the width as an int in the high 32 bits and the height in the
-                // low 32 bits. It is used only when both are positive; otherwise geometry.size is
+                // low 32 bits. It is used only when both are positive; otherwise geometry.windowSize is
                 // used.
                 if ((int) (boardSize >> 32) > 0 && (int) (boardSize & 0xffffffffL) > 0) {
                     size = boardSize;
                 } else {
-                    size = geometry.size;
+                    size = geometry.windowSize;
                 }
                 boolean sourceChanged = (flags & 0xe) == 4;
                 // The block is rebuilt when any captured input changes. The effective size and
-                // alpha are compared by value, so switching between boardSize and geometry.size
+                // alpha are compared by value, so switching between boardSize and geometry.windowSize
                 // also rebuilds it.
                 boolean backdropInvalid = ((0xe000 & flags) == 16384
                         || (flags & 0x8000) != 0 && composer.changedInstance(backdropBrush)) | sourceChanged
-                        | (0x70000 & flags) == 131072 | composer.changedLong(size)
+                        | (0x70000 & flags) == 131072 | composer.changed(size)
                         | ((flags & 0x380) == 256 || (flags & 0x200) != 0 && composer.changedInstance(colors))
-                        | composer.changedFloat(alpha);
+                        | composer.changed(alpha);
                 Object backdropValue = composer.rememberedValue();
                 // EMPTY marks a slot that was never written, so the first composition always
                 // builds the block.
@@ -155,7 +151,7 @@ public abstract class FanBoardKt {
                     block.alpha = alpha;
                     composer.updateRememberedValue(backdropValue);
                 }
-                LayerHandle layer = LayerEffects.rememberLayer((FunctionBlock) backdropValue, composer);
+                Object layer = LayerEffects.rememberLayer((FunctionBlock) backdropValue, composer, 0);
                 BoxLayout.box(LayerModifiers.drawWithLayer(fill, layer), composer, 0);
                 // Shrinks as density grows: at density 3.0, 120 / 3.0 gives 40.
                 float edgeScale = 120.0F / density;
@@ -163,7 +159,7 @@ public abstract class FanBoardKt {
                 // A new shape instance is created when geometry or density changes. The shape
                 // stores only geometry and reads density when its outline is created.
                 boolean shapeInvalid = ((flags & 0x70) == 32 || (flags & 0x40) != 0 && composer.changed(geometry))
-                        | composer.changedFloat(density);
+                        | composer.changed(density);
                 Object shapeValue = composer.rememberedValue();
                 if (shapeInvalid || shapeValue == empty) {
                     FanBoardShape shape = new FanBoardShape();
@@ -173,7 +169,7 @@ public abstract class FanBoardKt {
                 }
                 ShapeFactory boardShape = (ShapeFactory) shapeValue;
                 // Keyed on the onItemHover slot alone, which is always compared by identity, so
-                // passing a new lambda rebuilds the hover handler.
+                // passing a new lambda rebuilds the glass fade block.
                 boolean hoverChanged = (flags & 0x1c00000) == 8388608;
                 Object hoverValue = composer.rememberedValue();
                 if (hoverChanged || hoverValue == empty) {
@@ -183,40 +179,40 @@ public abstract class FanBoardKt {
                     composer.updateRememberedValue(hoverValue);
                 }
                 BoxLayout.box(LayerEffects.backdrop(
-                        ClipModifiers.clip(DrawModifiers.withPointerInput(fill, (FunctionBlock) hoverValue), boardShape),
+                        ClipModifiers.clip(DrawModifiers.graphicsLayer(fill, (FunctionBlock) hoverValue), boardShape),
                         layer, boardShape, edgeScale, effectStrength, shadow), composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2070282635);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The canvas block is rebuilt when the hover callback, colors, geometry or density
             // change. It is drawn for every source, TRANSPARENT included.
             boolean canvasInvalid = (flags & 0x1c00000) == 8388608
                     | ((flags & 0x380) == 256 || (flags & 0x200) != 0 && composer.changedInstance(colors))
                     | ((flags & 0x70) == 32 || (flags & 0x40) != 0 && composer.changedInstance(geometry))
-                    | composer.changedFloat(density);
+                    | composer.changed(density);
             Object canvasValue = composer.rememberedValue();
             if (canvasInvalid || canvasValue == empty) {
-                BoardCanvasBlock block = new BoardCanvasBlock();
+                FanBoardDrawer block = new FanBoardDrawer();
                 canvasValue = block;
-                block.onItemHover = onItemHover;
+                block.progress = onItemHover;
                 block.colors = colors;
                 block.geometry = geometry;
-                block.density = density;
+                block.sweep = density;
                 composer.updateRememberedValue(canvasValue);
             }
             DrawModifiers.canvas(fill, (FunctionBlock) canvasValue, composer, 6);
-            // end(true) closes the reusable node opened with startReusableNode.
-            composer.end(true);
-            usedModifier = EmptyContentFn.INSTANCE;
+            // endNode closes the reusable node opened with startReusableNode.
+            composer.endNode();
+            usedModifier = Modifier.Companion;
         } else {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
         // A non-null scope means this group can be re-run on its own. The restarter keeps every
         // argument and the caller's original flags for that.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             FanBoardRestarter restarter = new FanBoardRestarter();
             restarter.source = source;
@@ -229,7 +225,7 @@ public abstract class FanBoardKt {
             restarter.onItemHover = onItemHover;
             restarter.modifier = usedModifier;
             restarter.changed = changed;
-            scope.block = restarter;
+            scope.updateScope(restarter);
         }
     }
 
@@ -237,14 +233,14 @@ public abstract class FanBoardKt {
      * Angular span of the background arc as (start, sweep) in degrees, widened to whole quadrants
      * plus 10 degrees on each side.
      */
-    public static final ValuePair boardSpan(FanGeometry geometry) {
+    public static final Pair boardSpan(FanGeometry geometry) {
         // Example: startAngle 100 and endAngle 170 give start 80 and end 190, so the sweep is 110.
         // An angle already on a multiple of 90 is widened by the 10 degrees only.
         float start = (float) Math.floor(geometry.startAngle / 90.0F) * 90.0F - 10.0F;
         float end = (float) Math.ceil(geometry.endAngle / 90.0F) * 90.0F + 10.0F;
         Float startValue = start;
         Float sweepValue = end - start;
-        return new ValuePair(startValue, sweepValue);
+        return new Pair(startValue, sweepValue);
     }
 
     /**
@@ -291,10 +287,10 @@ public abstract class FanBoardKt {
      * widened by half an icon plus 12dp, with the start kept at least 24dp. Without items the
      * geometry's inner radius (at least 24dp) and outer radius are used.
      */
-    public static final ValuePair itemArcSpan(FanGeometry geometry, float density) {
+    public static final Pair itemArcSpan(FanGeometry geometry, float density) {
         // Example at density 2 with 48dp icons: halfIcon 48, padding 24, minStart 48. Item radii
         // from 200 to 300 then give (128, 372).
-        float halfIcon = geometry.iconSizeDp * density / 2.0F;
+        float halfIcon = geometry.iconSize * density / 2.0F;
         float padding = 12.0F * density;
         float minStart = density * 24.0F;
         List items = geometry.items;
@@ -303,7 +299,7 @@ public abstract class FanBoardKt {
             float inner = geometry.innerRadius;
             Float start = !(inner < minStart) ? inner : minStart;
             Float end = geometry.outerRadius;
-            return new ValuePair(start, end);
+            return new Pair(start, end);
         }
         // Two passes find the largest radius, then the smallest. The outer end is never clamped,
         // so it can lie beyond geometry.outerRadius.
@@ -325,7 +321,7 @@ public abstract class FanBoardKt {
                 // NaN.
                 Float start = !(inner < minStart) ? inner : minStart;
                 Float end = outer;
-                return new ValuePair(start, end);
+                return new Pair(start, end);
             }
             Failures.noSuchElement();
             return null;
@@ -337,14 +333,14 @@ public abstract class FanBoardKt {
     /**
      * Rounded rectangle of the corner capsule in canvas coordinates, or null if it holds no items.
      */
-    public static final RoundedBox cornerCapsule(FanGeometry geometry, float density) {
+    public static final RoundRect cornerCapsule(FanGeometry geometry, float density) {
         // At most six capsule items are measured. With none there is no capsule.
-        int count = Math.min(6, geometry.capsuleItems.size());
+        int count = Math.min(6, geometry.quickApps.size());
         CapsuleMetrics metrics;
         if (count <= 0) {
             metrics = null;
         } else {
-            float iconSizeDp = geometry.capsuleIconSizeDp;
+            float iconSizeDp = geometry.quickIconSize;
             float iconSize = iconSizeDp * density;
             // Width is the icons, plus 35% of an icon per gap, plus one icon of padding; height is
             // 1.5 icons. Example: 3 icons of 40dp at density 2 give width 80 + 56 + 240 = 376,
@@ -355,15 +351,15 @@ public abstract class FanBoardKt {
             // neighbouring icons overlap by 65% of an icon
             metrics.width = 0.5F * padding + ((count - 1) * iconSize * 0.35F + iconsWidth);
             metrics.height = padding * 0.25F + iconSize;
-            metrics.cornerRadius = (iconSizeDp / 2.0F + 4.0F) * density;
+            metrics.corner = (iconSizeDp / 2.0F + 4.0F) * density;
         }
         if (metrics != null) {
-            // The capsule is anchored at capsuleX and capsuleY and extends right and down.
-            float left = geometry.capsuleX;
-            float top = geometry.capsuleY;
+            // The capsule is anchored at quickBarX and quickBarY and extends right and down.
+            float left = geometry.quickBarX;
+            float top = geometry.quickBarY;
             float right = left + metrics.width;
             float bottom = top + metrics.height;
-            float radius = metrics.cornerRadius;
+            float radius = metrics.corner;
             // The same radius is packed into both halves of the corner value, so the corners are
             // circular.
             return RoundedBoxes.fromBounds(left, top, right, bottom,

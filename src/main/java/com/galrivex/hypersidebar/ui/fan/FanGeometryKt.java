@@ -8,7 +8,7 @@ import java.util.List;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
 import unnamed.EmptyListHolder;
-import unnamed.FloatHolder;
+import kotlin.jvm.internal.Ref;
 import unnamed.FloatUtils;
 import unnamed.JoinUtils;
 
@@ -24,9 +24,9 @@ public abstract class FanGeometryKt {
      */
     public static final FanGeometry buildGeometry(long anchor, long windowSize, List<FanAppInfo> apps,
             List<FanAppInfo> quickApps, FanConfig config, float density, boolean isLandscape, boolean isCornerMode) {
-        float cornerIconSize = config.cornerIconSize;
-        float iconSize = config.iconSize;
-        float landscapeIconSize = config.landscapeIconSize;
+        float cornerIconSize = config.cornerIconSizeDp;
+        float iconSize = config.iconSizeDp;
+        float landscapeIconSize = config.landscapeIconSizeDp;
         float windowWidth = (int) (windowSize >> 32);
         float windowHeight = (int) (windowSize & 0xffffffffL);
         int anchorXBits = (int) (anchor >> 32);
@@ -41,35 +41,35 @@ public abstract class FanGeometryKt {
         if (isLandscape) {
             spanAngle = config.landscapeSpanAngle;
         } else {
-            spanAngle = config.spanAngle;
+            spanAngle = config.defaultSpanAngle;
         }
         float halfSpan = spanAngle / 2.0F;
-        float outerRadiusDp = isCornerMode ? config.cornerOuterRadius
-                : isLandscape ? config.landscapeOuterRadius : config.outerRadius;
+        float outerRadiusDp = isCornerMode ? config.cornerOuterRadiusDp
+                : isLandscape ? config.landscapeOuterRadiusDp : config.outerRadiusDp;
         float innerRadiusDp;
         if (isCornerMode) {
-            innerRadiusDp = config.cornerInnerRadius;
+            innerRadiusDp = config.cornerInnerRadiusDp;
         } else if (isLandscape) {
-            innerRadiusDp = config.landscapeInnerRadius;
+            innerRadiusDp = config.landscapeInnerRadiusDp;
         } else {
-            innerRadiusDp = config.innerRadius;
+            innerRadiusDp = config.innerRadiusDp;
         }
         float edgeMargin = (isLandscape ? 24.0F : 72.0F) * density;
         int size = apps.size();
         int outerLimit;
         if (isCornerMode) {
-            outerLimit = config.cornerOuterRingCount;
+            outerLimit = config.cornerMaxAppsOuter;
         } else {
-            outerLimit = isLandscape ? config.landscapeOuterRingCount : config.outerRingCount;
+            outerLimit = isLandscape ? config.landscapeMaxAppsOuter : config.maxAppsOuter;
         }
         // The outer ring fills first. The inner ring takes the rest, up to its own limit.
         int outerCount = Math.min(outerLimit, size);
         int remaining = size - outerCount;
         int innerLimit;
         if (isCornerMode) {
-            innerLimit = config.cornerInnerRingCount;
+            innerLimit = config.cornerMaxAppsInner;
         } else {
-            innerLimit = isLandscape ? config.landscapeInnerRingCount : config.innerRingCount;
+            innerLimit = isLandscape ? config.landscapeMaxAppsInner : config.maxAppsInner;
         }
         int innerCount = FloatUtils.clampInt(remaining, 0, innerLimit);
         // Only the first six quick apps size the bar. All of them are still stored in the result.
@@ -136,7 +136,7 @@ public abstract class FanGeometryKt {
                         outerRadius = Math.min(outerRadius,
                                 Math.min(spaceAbove / (float) Math.sin(Math.toRadians(upperShare)),
                                 spaceBelow / (float) Math.sin(Math.toRadians(lowerShare))));
-                        float minOuterRadius = config.minOuterRadius * density;
+                        float minOuterRadius = config.minRadiusDp * density;
                         if (outerRadius < minOuterRadius) {
                             outerRadius = minOuterRadius;
                         }
@@ -371,14 +371,14 @@ public abstract class FanGeometryKt {
 
     /** Returns {minSin, maxSin, minCos, maxCos} over the arc from start to end, in degrees. */
     public static final float[] sinCosExtremes(float start, float end) {
-        FloatHolder minSin = new FloatHolder();
-        minSin.value = 1.0F;
-        FloatHolder maxSin = new FloatHolder();
-        maxSin.value = -1.0F;
-        FloatHolder minCos = new FloatHolder();
-        minCos.value = 1.0F;
-        FloatHolder maxCos = new FloatHolder();
-        maxCos.value = -1.0F;
+        Ref.FloatRef minSin = new Ref.FloatRef();
+        minSin.element = 1.0F;
+        Ref.FloatRef maxSin = new Ref.FloatRef();
+        maxSin.element = -1.0F;
+        Ref.FloatRef minCos = new Ref.FloatRef();
+        minCos.element = 1.0F;
+        Ref.FloatRef maxCos = new Ref.FloatRef();
+        maxCos.element = -1.0F;
         // At most about 91 samples plus the end. A true extreme between samples can be slightly
         // missed. If start exceeds end, only end is sampled.
         float step = Math.max(1.0F, (end - start) / 90.0F);
@@ -386,25 +386,25 @@ public abstract class FanGeometryKt {
             updateExtremes(minSin, maxSin, minCos, maxCos, start);
         }
         updateExtremes(minSin, maxSin, minCos, maxCos, end);
-        return new float[]{minSin.value, maxSin.value, minCos.value, maxCos.value};
+        return new float[]{minSin.element, maxSin.element, minCos.element, maxCos.element};
     }
 
-    public static final void updateExtremes(FloatHolder minSin, FloatHolder maxSin, FloatHolder minCos,
-            FloatHolder maxCos, float angle) {
+    public static final void updateExtremes(Ref.FloatRef minSin, Ref.FloatRef maxSin, Ref.FloatRef minCos,
+            Ref.FloatRef maxCos, float angle) {
         double radians = Math.toRadians(angle);
         float sin = (float) Math.sin(radians);
         float cos = (float) Math.cos(radians);
-        if (sin < minSin.value) {
-            minSin.value = sin;
+        if (sin < minSin.element) {
+            minSin.element = sin;
         }
-        if (sin > maxSin.value) {
-            maxSin.value = sin;
+        if (sin > maxSin.element) {
+            maxSin.element = sin;
         }
-        if (cos < minCos.value) {
-            minCos.value = cos;
+        if (cos < minCos.element) {
+            minCos.element = cos;
         }
-        if (cos > maxCos.value) {
-            maxCos.value = cos;
+        if (cos > maxCos.element) {
+            maxCos.element = cos;
         }
     }
 }

@@ -45,6 +45,11 @@ import unnamed.AccelerateEasing
 import unnamed.DecelerateEasing
 import unnamed.roundedBackground
 import unnamed.roundedBorder
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import unnamed.ActionFunction
+import unnamed.ContinuationFunction
 
 private val boardTween      = tween<Float>(230, easing = DecelerateEasing(1.5f))
 private val iconSpring      = spring<Float>(dampingRatio = 0.75f, stiffness = 700f, visibilityThreshold = 0.0001f)
@@ -195,7 +200,7 @@ fun FanMenuCompose(
     // While touchAction is 2 or 3, the icon and quick-bar highlights are cleared by using -1,
     // which matches no index.
     val selected = if (s.touchAction == 2 || s.touchAction == 3) -1 else s.selectedIndex
-    val selectedQ = if (s.touchAction == 2 || s.touchAction == 3) -1 else s.quickSelectedIndex
+    val selectedQ = if (s.touchAction == 2 || s.touchAction == 3) -1 else s.selectedQuickIndex
 
     // 入场动画。
     val contentAlpha = remember { Animatable(0f, 0.01f) }
@@ -350,8 +355,61 @@ private fun FanAppLabel(
         val label = item.app.appName.ifEmpty { item.app.packageName }
         Text(
             text = label,
-            color = colors.onSurface,
+            color = Color(colors.onSurface.toULong()),
             style = MaterialTheme.typography.labelMedium,
         )
     }
+}
+
+// Joins for the fan's Compose tree: FanThemeColors holds its colours as packed longs (the Java
+// form of Compose's Color), and the board and quick bar are the Java composables of FanBoardKt
+// and QuickAppsBarKt, called with the current composer.
+
+/** This packed colour as a Compose Color with the given alpha. */
+internal fun Long.copy(alpha: Float): Color = Color(toULong()).copy(alpha = alpha)
+
+@Composable
+internal fun Modifier.roundedBackground(color: Long, radiusDp: Float): Modifier =
+    roundedBackground(Color(color.toULong()), radiusDp)
+
+@Composable
+internal fun Modifier.roundedBorder(widthDp: Float, color: Long, radiusDp: Float): Modifier =
+    roundedBorder(widthDp, Color(color.toULong()), radiusDp)
+
+internal fun DrawScope.drawCircle(color: Long, radius: Float, center: Offset) =
+    drawCircle(Color(color.toULong()), radius, center)
+
+/** The fan's anchor (packed x and y float bits) as an Offset. */
+internal val FanGeometry.center: Offset
+    get() = Offset(Float.fromBits((anchor shr 32).toInt()), Float.fromBits(anchor.toInt()))
+
+/** The smallest ring radius of the laid-out items (0 with no items). */
+internal val FanGeometry.minRadius: Float
+    get() = items.minOfOrNull { it.radius } ?: 0f
+
+/** The distance between the smallest and the largest ring radius of the items. */
+internal val FanGeometry.radiusRange: Float
+    get() = (items.maxOfOrNull { it.radius } ?: 0f) - minRadius
+
+@Composable
+internal fun QuickAppsBarDrawAppIcon(bitmap: Bitmap?, placeholderColor: Int, label: String, size: Float,
+    colors: FanThemeColors) {
+    QuickAppsBarKt.drawAppIcon(bitmap, placeholderColor, label, size, colors, currentComposer, 0)
+}
+
+@Suppress("UNCHECKED_CAST")
+@Composable
+internal fun QuickAppsBar(geometry: FanGeometry, selectedIndex: Int, colors: FanThemeColors,
+    onAppClick: (Nothing) -> Unit) {
+    val click = onAppClick as (Any?) -> Unit
+    QuickAppsBarKt.drawQuickAppsBar(geometry, selectedIndex, colors,
+        ContinuationFunction { app -> click(app) }, currentComposer, 0)
+}
+
+@Composable
+internal fun FanBoard(source: FanBackdropSource, geometry: FanGeometry, colors: FanThemeColors,
+    bgAlpha: Float, backdrop: ImageBitmap?, backdropOffset: Long, backdropSize: Long,
+    progress: () -> Float, modifier: Modifier?) {
+    FanBoardKt.FanBoard(source, geometry, colors, bgAlpha, backdrop, backdropOffset, backdropSize,
+        ActionFunction { progress() }, modifier ?: Modifier, currentComposer, 0)
 }

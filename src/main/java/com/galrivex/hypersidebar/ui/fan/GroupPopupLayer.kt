@@ -25,6 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.onSizeChanged
@@ -33,6 +34,21 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import com.galrivex.hypersidebar.util.HLog
+import unnamed.roundedBackground
+import unnamed.roundedBorder
+import android.content.Context
+import android.os.Build
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.BlurEffect
+import androidx.compose.ui.graphics.PointMode
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.TileMode
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import unnamed.ActionFunction
+import kotlin.random.Random
 
 @Composable
 fun GroupPopupLayer(
@@ -41,9 +57,9 @@ fun GroupPopupLayer(
     scale: Float,
     source: FanBackdropSource,
     fog: Float,
-    backdrop: BackdropSnapshot,
-    outlineColor: Color,
-    surfaceColor: Color
+    backdrop: ImageBitmap?,
+    backdropOffset: Long,
+    backdropSize: Long
 ) {
     var displayedPopup by remember { mutableStateOf<GroupPopupUi?>(null) }
     // The 0.01 visibility threshold lets the fade stop once it is within 0.01 of its target.
@@ -76,7 +92,7 @@ fun GroupPopupLayer(
     // Prefer the incoming state while it still describes the same group
     if (popupUi != null && popupUi.popup == ui) popup = popupUi
     val selectedIndex = popup.selectedIndex
-    val children = popup.children
+    val children = popup.children as List<FanAppInfo>
     val iconSize = ui.iconPx / scale
     val context = LocalContext.current
     val screenWidth = context.resources.displayMetrics.widthPixels.toFloat()
@@ -100,7 +116,7 @@ fun GroupPopupLayer(
             Box(Modifier.matchParentSize().clip(shape).background(colors.surface.copy(alpha = 0.35f), RectangleShape))
             if (source != FanBackdropSource.TRANSPARENT) {
                 val backdropLayer = rememberBackdrop {
-                    drawPopupBackdrop(source, backdrop, outlineColor, ui, surfaceColor, colors, fog)
+                    drawPopupBackdrop(source, backdrop, backdropOffset, ui, backdropSize, colors, fog)
                 }
                 Box(Modifier.matchParentSize().backdropLayer(backdropLayer))
                 Box(
@@ -111,11 +127,11 @@ fun GroupPopupLayer(
             Box(
                 Modifier.matchParentSize()
                     .roundedBorder(1f, colors.outline.copy(alpha = 0.4f), 18f)
-                    .padding((ui.contentPadding / scale).dp)
+                    .padding((ui.padPx / scale).dp)
             ) {
                 Column(
                     modifier = Modifier.fillMaxSize(),
-                    verticalArrangement = Arrangement.spacedBy((ui.itemSpacing / scale).dp),
+                    verticalArrangement = Arrangement.spacedBy((ui.gapPx / scale).dp),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     children.forEachIndexed { index, item ->
@@ -149,7 +165,7 @@ fun GroupPopupLayer(
             val margin = 8f * scale
             // Place the label beside the popup, on the right only if allowed and it fits on screen
             val fitsRight = rightX + labelSize.width <= screenWidth - margin
-            val preferredX = if (ui.opensRight && fitsRight) rightX else leftX
+            val preferredX = if (ui.onRight && fitsRight) rightX else leftX
             // Only the left edge is clamped to the margin.
             val labelX = if (preferredX < margin) margin else preferredX
             Box(
@@ -163,11 +179,99 @@ fun GroupPopupLayer(
                     .padding(horizontal = 10.dp, vertical = 4.dp)
             ) {
                 Text(
-                    text = item.label.ifEmpty { item.packageName },
-                    color = colors.onSurface,
+                    text = item.appName.ifEmpty { item.packageName },
+                    color = Color(colors.onSurface.toULong()),
                     style = MaterialTheme.typography.labelMedium
                 )
             }
         }
     }
+}
+
+// The group popup's glass: the fan's backdrop (the sampled image, or the acrylic fill) drawn
+// under the popup, blurred, veiled with the theme surface and sprinkled with a little noise.
+
+/** The draw block of what lies behind a popup; the glass draws it again under its blur. */
+class BackdropLayer internal constructor() {
+    internal var draw: DrawScope.() -> Unit = {}
+}
+
+@Composable
+internal fun rememberBackdrop(draw: DrawScope.() -> Unit): BackdropLayer {
+    val layer = remember { BackdropLayer() }
+    layer.draw = draw
+    return layer
+}
+
+/**
+ * Marks the popup's backdrop area. The layer's block draws straight from the fan's backdrop
+ * image, so nothing has to be recorded here.
+ */
+internal fun Modifier.backdropLayer(layer: BackdropLayer): Modifier = this
+
+/** The veil opacity over the backdrop: the board's backdrop opacity for the same source and fog. */
+internal fun backdropVeil(source: FanBackdropSource, fog: Float): Float = FanBoardKt.backdropAlpha(source, fog)
+
+/** The veil colour: the theme surface at the veil opacity. */
+internal fun backdropTint(source: FanBackdropSource, fog: Float, colors: FanThemeColors): Color =
+    colors.surface.copy(alpha = backdropVeil(source, fog))
+
+/**
+ * Draws what lies behind the popup: the part of the backdrop image under it (the image is laid
+ * out at [backdropOffset] with [backdropSize], both packed window pixels; size 0 keeps the
+ * image's own size), or, without an image, the acrylic fill.
+ */
+internal fun DrawScope.drawPopupBackdrop(source: FanBackdropSource, backdrop: ImageBitmap?, backdropOffset: Long,
+    ui: GroupPopup, backdropSize: Long, colors: FanThemeColors, fog: Float) {
+    if (source == FanBackdropSource.WALLPAPER && backdrop != null) {
+        val w = (backdropSize shr 32).toInt()
+        val h = backdropSize.toInt()
+        val dstSize = if (w > 0 && h > 0) IntSize(w, h) else IntSize(backdrop.width, backdrop.height)
+        val dstOffset = IntOffset((backdropOffset shr 32).toInt() - ui.x.toInt(), backdropOffset.toInt() - ui.y.toInt())
+        drawImage(backdrop, dstOffset = dstOffset, dstSize = dstSize)
+    } else {
+        drawRect(colors.surfaceContainer.copy(alpha = backdropVeil(source, fog)))
+    }
+}
+
+/**
+ * Frosted glass in [shape]: the [layer] blurred by [blurRadius] px (Android 12 and later; older
+ * versions draw it sharp), veiled with [tint] and a grain of white dots at [noise] opacity.
+ */
+internal fun Modifier.glassMaterial(layer: BackdropLayer, shape: Shape, blurRadius: Float, noise: Float,
+    tint: Color): Modifier =
+    this
+        .drawWithContent {
+            drawContent()
+            drawRect(tint)
+            if (noise > 0f) {
+                val random = Random(7)
+                val count = (size.width * size.height / 256f).toInt().coerceIn(0, 4000)
+                val points = List(count) { Offset(random.nextFloat() * size.width, random.nextFloat() * size.height) }
+                drawPoints(points, PointMode.Points, Color.White.copy(alpha = noise), strokeWidth = 1f)
+            }
+        }
+        .graphicsLayer {
+            if (Build.VERSION.SDK_INT >= 31 && blurRadius > 0f) {
+                renderEffect = BlurEffect(blurRadius, blurRadius, TileMode.Clamp)
+            }
+            this.shape = shape
+            clip = true
+        }
+        .drawBehind { layer.draw(this) }
+
+/**
+ * Where the popup's items sit, one (centre x, centre y) pair a child, in the column the popup
+ * draws: padded by padPx and spaced by gapPx, each item iconPx tall.
+ */
+internal val GroupPopup.itemPositions: List<Pair<Float, Float>>
+    get() = List(children?.size ?: 0) { i ->
+        Pair(x + width / 2f, y + padPx + i * (iconPx + gapPx) + iconPx / 2f)
+    }
+
+@Composable
+internal fun QuickAppItem(context: Context, item: FanAppInfo, iconSize: Float, selected: Boolean,
+    colors: FanThemeColors, onClick: () -> Unit) {
+    QuickAppsBarKt.drawAppItem(context, item, iconSize, selected, colors, ActionFunction { onClick() },
+        currentComposer, 0)
 }

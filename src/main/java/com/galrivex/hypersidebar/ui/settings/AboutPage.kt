@@ -60,10 +60,10 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme
 import kotlin.math.sin
 import kotlin.random.Random
 
-private data class HeroStar(val x: Float, val y: Float, val size: Float, val angle: Float)
+data class HeroStar(val x: Float, val y: Float, val size: Float, val angle: Float)
 
 // 固定种子，星点位置每次一致
-private val heroStars: List<HeroStar> = run {
+val heroStars: List<HeroStar> = run {
     /**
      * Each star gets x and y as fractions of the canvas in [0, 1), a size in [0.35, 1.35) dp and a
      * phase angle in [0, 2π).
@@ -79,7 +79,7 @@ private val heroStars: List<HeroStar> = run {
 }
 
 @Composable
-private fun AboutHero(colors: Colors, modifier: Modifier) {
+fun AboutHero(colors: Colors, modifier: Modifier) {
     // The second argument is the visibility threshold used while animating.
     val rotation = remember { Animatable(0f, 0.01f) }
     val isDark = colors.background.luminance() < 0.5f
@@ -528,7 +528,7 @@ fun AboutPage(
 }
 
 @Composable
-private fun ImportConfirmDialog(
+fun ImportConfirmDialog(
     snapshot: ConfigBackup.Snapshot?,
     onConfirm: (ConfigBackup.Snapshot) -> Unit,
     onDismiss: () -> Unit,

@@ -48,14 +48,14 @@ public final class ActivityListBuilder implements ContinuationFunction {
 				MutableState writing = (MutableState) appOrContext;
 				Context context = (Context) contextOrSelected;
 				SharedPreferences prefs = (SharedPreferences) prefsOrScope;
-				ArrayList arrayList = AboutPageKt.heroStars;
+				java.util.List arrayList = AboutPageKt.getHeroStars();
 				// getClass() only forces a NullPointerException on a null snapshot, before any
 				// state is changed.
 				snapshot.getClass();
 				// The pending snapshot is cleared and writing is set before the job launches, so
 				// the same snapshot is used only once.
 				pendingSnapshot.setValue(null);
-				AboutPageKt.writeFlag(writing, true);
+				writing.setValue(Boolean.TRUE);
 				LaunchUtilsKt.launch(coroutineScope, null, new AboutPageKt$AboutPage$12$1$1(context, prefs, snapshot, writing, null), 3);
 				return UnitValue.INSTANCE;
 			}

@@ -8,7 +8,7 @@ import com.galrivex.hypersidebar.ui.fan.QuickAppsBarKt;
 import unnamed.ActionFunction;
 import unnamed.FlagUtils;
 import unnamed.UnitValue;
-import unnamed.gb0;
+import androidx.compose.runtime.Composer;
 import unnamed.oa0;
 import unnamed.qa0;
 
@@ -35,12 +35,12 @@ public final class AppItemContent implements oa0 {
 				int bits = this.bits;
 				AppItem item = (AppItem) this.item;
 				FanThemeColors theme = (FanThemeColors) this.colors;
-				gb0 $composer = (gb0) arg0;
+				Composer $composer = (Composer) arg0;
 				int flags = (Integer) arg1;
-				if ($composer.Q(flags & 1, (flags & 3) != 2)) {
+				if ($composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					QuickAppsBarKt.drawAppIcon(icon, bits, item.label, 36.0f, theme, $composer, 3072);
 				} else {
-					$composer.T();
+					$composer.skipToGroupEnd();
 				}
 				return UnitValue.INSTANCE;
 			}
@@ -49,7 +49,7 @@ public final class AppItemContent implements oa0 {
 				qa0 optionContent = (qa0) this.item;
 				ActionFunction onSelect = (ActionFunction) this.colors;
 				int bits = this.bits;
-				gb0 $composer = (gb0) arg0;
+				Composer $composer = (Composer) arg0;
 				((Integer) arg1).getClass();
 				// The incoming arg1 is only null-checked. The captured bits, with the low bit set,
 				// are what gets passed on.

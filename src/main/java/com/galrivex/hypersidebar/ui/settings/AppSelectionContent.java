@@ -1,10 +1,10 @@
 package com.galrivex.hypersidebar.ui.settings;
 
 import unnamed.ActionFunction;
-import unnamed.ComposeContentFn;
+import kotlin.jvm.functions.Function2;
 import unnamed.FlagUtils;
 import unnamed.UnitValue;
-import unnamed.gb0;
+import androidx.compose.runtime.Composer;
 import unnamed.oa0;
 
 /**
@@ -13,10 +13,10 @@ import unnamed.oa0;
  */
 public final class AppSelectionContent implements oa0 {
 	public boolean selected;
-	public ComposeContentFn leading;
+	public Function2 leading;
 	public AppItem item;
 	public ActionFunction onSelect;
-	public ComposeContentFn trailing;
+	public Function2 trailing;
 	public int bits;
 
 	@Override
@@ -24,10 +24,10 @@ public final class AppSelectionContent implements oa0 {
 		AppItem item = this.item;
 		boolean selected = this.selected;
 		ActionFunction onSelect = this.onSelect;
-		ComposeContentFn leading = this.leading;
-		ComposeContentFn trailing = this.trailing;
+		Function2 leading = this.leading;
+		Function2 trailing = this.trailing;
 		int bits = this.bits;
-		gb0 $composer = (gb0) arg0;
+		Composer $composer = (Composer) arg0;
 		((Integer) arg1).getClass();
 		AppSelectionPageKt.AppRow(item, selected, onSelect, leading, trailing, $composer, FlagUtils.updateChangedFlags(49), bits);
 		return UnitValue.INSTANCE;

@@ -1,7 +1,7 @@
 package com.galrivex.hypersidebar.ui.settings;
 
 import unnamed.ActionFunction;
-import unnamed.MutableStateValue;
+import androidx.compose.runtime.MutableState;
 import unnamed.UnitValue;
 
 /**
@@ -9,7 +9,7 @@ import unnamed.UnitValue;
  * UNEXPORTED.
  */
 public final class ExportFilterAction implements ActionFunction {
-    public MutableStateValue filterState;
+    public MutableState filterState;
     public final int mode;
 
     public ExportFilterAction(int mode) {

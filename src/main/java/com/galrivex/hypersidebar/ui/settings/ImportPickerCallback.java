@@ -7,8 +7,8 @@ import java.util.ArrayList;
 
 import unnamed.ContinuationFunction;
 import unnamed.LaunchUtilsKt;
-import unnamed.MutableStateValue;
-import unnamed.StateHolder3;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.UnitValue;
 
 /**
@@ -17,22 +17,22 @@ import unnamed.UnitValue;
  */
 public final class ImportPickerCallback implements ContinuationFunction {
 	public Context context;
-	public MutableStateValue state;
-	public MutableStateValue selectedState;
-	public StateHolder3 scope;
+	public MutableState state;
+	public MutableState selectedState;
+	public CoroutineScope scope;
 
 	@Override
 	public final Object invoke(Object object) {
-		StateHolder3 coroutineScope = scope;
-		MutableStateValue writing = state;
+		CoroutineScope coroutineScope = scope;
+		MutableState writing = state;
 		Context context = this.context;
-		MutableStateValue pendingSnapshot = selectedState;
+		MutableState pendingSnapshot = selectedState;
 		Uri uri = (Uri) object;
 		if (uri != null) {
-			AboutPageKt.writeFlag(writing, true);
-			LaunchUtilsKt.launch(coroutineScope, null, new AboutPageKt$AboutPage$importPicker$1$1$1(context, uri, writing, pendingSnapshot, null), 3);
+			writing.setValue(Boolean.TRUE);
+			LaunchUtilsKt.launch(coroutineScope, null, AboutPageJobsKt.importBackupJob(context, uri, writing, pendingSnapshot), 3);
 		} else {
-			ArrayList arrayList = AboutPageKt.heroStars;
+			Object arrayList = AboutPageKt.getHeroStars();
 		}
 		return UnitValue.INSTANCE;
 	}

@@ -27,10 +27,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation3.runtime.NavEntry
 import io.github.libxposed.service.XposedService
+import com.galrivex.hypersidebar.util.ChannelRate
 import top.yukonga.miuix.kmp.basic.IconButton
 import top.yukonga.miuix.kmp.basic.ScrollBehavior
 import top.yukonga.miuix.kmp.basic.TopAppBar
 import unnamed.SettingsNavContent
+import unnamed.PickerContent
+import unnamed.ShortcutEditAdder
 import unnamed.jo
 import unnamed.ka0
 
@@ -90,6 +93,10 @@ fun MainBody(
     settingsVersion: Int,
     settingsStack: SnapshotStateList<Any?>,
     aboutStack: SnapshotStateList<Any?>,
+    // The bars the top bar's buttons run, shared with the pages that set them.
+    groupEditBar: GroupEditBar? = null,
+    refreshBar: RefreshBar? = null,
+    selectionBar: ShortcutSelectionBar? = null,
 ) {
     BackHandler(enabled = backStack.size > 1) { popBackStack(backStack) }
     val onTabSelected = remember(selectedTab) { ka0 { tab -> selectedTab.intValue = tab as Int } }
@@ -131,7 +138,25 @@ fun MainBody(
             val modifier = Modifier.padding(top = padding.calculateTopPadding())
             when (key) {
                 SettingsKey.Logs -> LogPage(prefs, modifier)
+                is SettingsKey.AppSelection -> AppSelectionPage(prefs, key.key, modifier)
+                SettingsKey.Stats -> StatsPage(ChannelRate(modifier = modifier))
                 SettingsKey.TechInfo -> TechInfoPage(moduleChecker as XposedService?, modifier)
+                SettingsKey.ShortcutList -> if (selectionBar != null) {
+                    val onItem = ShortcutEditAdder(1).also { it.list = backStack }
+                    val onGroup = ShortcutEditAdder(2).also { it.list = backStack }
+                    ShortcutListPageKt.ShortcutListPage(prefs, selectionBar, settingsVersion, onItem, onGroup, modifier, currentComposer, 0)
+                }
+                is SettingsKey.GroupEdit -> GroupEditPage(
+                    prefs, key.action, key.selected, settingsVersion, groupEditBar ?: remember { GroupEditBar() },
+                    ShortcutEditAdder(0).also { it.list = backStack }, { popBackStack(backStack) }, modifier,
+                )
+                SettingsKey.ShortcutPicker, SettingsKey.QsTilePicker -> {
+                    val picker = PickerContent(if (key == SettingsKey.QsTilePicker) 0 else 1)
+                    picker.refreshBar = refreshBar
+                    picker.state = backStack
+                    @Suppress("UNCHECKED_CAST")
+                    (picker as @Composable () -> Unit)()
+                }
                 else -> {}
             }
         }

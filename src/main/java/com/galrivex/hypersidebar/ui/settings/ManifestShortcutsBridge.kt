@@ -52,6 +52,27 @@ object ManifestShortcutsBridge {
         }
     }
 
+    /**
+     * Asks the launcher's hook (FreeformRelayHook) for the list; the answer comes back as
+     * `MANIFEST_SHORTCUTS_REPLY` and goes to [handle]. `pending` stays set until it arrives.
+     */
+    @JvmStatic
+    fun refresh(context: Context) {
+        pending = true
+        try {
+            context.sendBroadcast(
+                android.content.Intent("com.galrivex.hypersidebar.action.MANIFEST_SHORTCUTS_REQUEST").setPackage("com.miui.home")
+            )
+        } catch (e: Exception) {
+            pending = false
+            HLog.e(TAG, "manifest shortcuts request failed: ${e.message}")
+        }
+    }
+
+    /** The shortcut picker's name for the same request as [refresh]. */
+    @JvmStatic
+    fun requestShortcuts(context: Context) = refresh(context)
+
     @JvmStatic
     fun handle(context: Context, json: String) {
         pending = false

@@ -30,6 +30,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import java.util.Locale
+import top.yukonga.miuix.kmp.basic.LocalScrollBehavior
+import top.yukonga.miuix.kmp.basic.PullToRefresh
+import unnamed.ActionFunction
 
 @Composable
 fun QsTilePicker(
@@ -116,14 +119,14 @@ fun QsTilePickerPane(
     // This reassigns the callback after every recomposition so refreshBar always writes this
     // pane's current state.
     SideEffect {
-        refreshBar?.onRefresh = {
+        refreshBar?.action = ActionFunction {
             refreshing = true
             refreshKey += 1
         }
     }
     // Clearing on dispose stops refreshBar from calling into a pane that has left composition.
     DisposableEffect(Unit) {
-        onDispose { refreshBar?.onRefresh = null }
+        onDispose { refreshBar?.action = null }
     }
 
     var showQsTiles by remember { mutableStateOf(true) }
@@ -207,7 +210,7 @@ fun QsTilePickerPane(
                                     else R.string.shortcut_settings_shortcuts_count,
                                     (if (showQsTiles) app.tiles else app.shortcuts).size,
                                 ),
-                                icon = { ShortcutSettingsPageSettingsAppIcon(app.packageName, app.appLabel, 28.dp) },
+                                icon = { SettingsAppIcon(app.packageName, app.appLabel, 28.dp) },
                                 selected = false,
                                 onClick = { selectedPackage = app.packageName },
                             )

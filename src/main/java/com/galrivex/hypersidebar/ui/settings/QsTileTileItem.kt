@@ -15,7 +15,7 @@ fun QsTileTileItem(
     SettingsToggleItem(
         title = info.label,
         subtitle = if (subtitle.length > 40) subtitle.take(38) + "\u2026" else subtitle,
-        icon = { ShortcutSettingsPageSettingsAppIcon(info.packageName, info.appLabel, 28.dp) },
+        icon = { SettingsAppIcon(info.packageName, info.appLabel, 28.dp) },
         selected = false,
         onClick = onClick,
     )

@@ -228,7 +228,7 @@ fun LazyListScope.SettingsSliderContent(
     item(key = "more") {
         Card {
             SuperArrow(title = stringResource(R.string.backup_title), onClick = onOpenBackup)
-            SuperArrow(title = stringResource(R.string.tab_about), onClick = onOpenAbout)
+            SuperArrow(title = stringResource(R.string.settings_about_entry), onClick = onOpenAbout)
         }
     }
 }

@@ -8,14 +8,14 @@ import com.galrivex.hypersidebar.util.ShortcutAction;
 import unnamed.d72;
 import unnamed.oa0;
 import unnamed.vi0;
-import unnamed.vz0;
-import unnamed.za0;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Enable/disable handler for rows in the enabled section, holding what toggleEnabled needs.
  */
 final
-class ShortcutListPageKt$ShortcutListPage$4$1$1$4$1$1 extends za0 implements oa0 {
+class ShortcutListPageKt$ShortcutListPage$4$1$1$4$1$1 implements oa0 {
     public final
     int enabledCount;
     public final
@@ -23,11 +23,10 @@ class ShortcutListPageKt$ShortcutListPage$4$1$1$4$1$1 extends za0 implements oa0
     public final
     SharedPreferences preferences;
     public final
-    vz0 shortcuts;
+    MutableState shortcuts;
 
     public
-    ShortcutListPageKt$ShortcutListPage$4$1$1$4$1$1(int enabledCount, Context context, SharedPreferences sharedPreferences, vz0 shortcuts) {
-        super(2, vi0.class, "toggleEnabled", "ShortcutListPage$toggleEnabled(ILandroid/content/Context;Landroid/content/SharedPreferences;Landroidx/compose/runtime/MutableState;Lcom/galrivex/hypersidebar/util/ShortcutAction;Z)V", 0);
+    ShortcutListPageKt$ShortcutListPage$4$1$1$4$1$1(int enabledCount, Context context, SharedPreferences sharedPreferences, MutableState shortcuts) {
         this.enabledCount = enabledCount;
         this.context = context;
         this.preferences = sharedPreferences;

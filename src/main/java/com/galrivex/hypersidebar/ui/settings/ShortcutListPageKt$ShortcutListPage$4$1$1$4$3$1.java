@@ -5,20 +5,19 @@ import com.galrivex.hypersidebar.util.ShortcutAction;
 import unnamed.d72;
 import unnamed.ka0;
 import unnamed.vi0;
-import unnamed.vz0;
-import unnamed.za0;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Selection toggle for rows in the enabled section.
  */
 final
-class ShortcutListPageKt$ShortcutListPage$4$1$1$4$3$1 extends za0 implements ka0 {
+class ShortcutListPageKt$ShortcutListPage$4$1$1$4$3$1 implements ka0 {
     public final
-    vz0 selectedIds;
+    MutableState selectedIds;
 
     public
-    ShortcutListPageKt$ShortcutListPage$4$1$1$4$3$1(vz0 selectedIds) {
-        super(1, vi0.class, "toggleSelected", "ShortcutListPage$toggleSelected(Landroidx/compose/runtime/MutableState;Lcom/galrivex/hypersidebar/util/ShortcutAction;)V", 0);
+    ShortcutListPageKt$ShortcutListPage$4$1$1$4$3$1(MutableState selectedIds) {
         this.selectedIds = selectedIds;
     }
 

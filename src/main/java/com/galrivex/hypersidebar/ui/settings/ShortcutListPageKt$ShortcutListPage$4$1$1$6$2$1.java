@@ -4,24 +4,23 @@ import com.galrivex.hypersidebar.util.ShortcutAction;
 
 import unnamed.d72;
 import unnamed.ka0;
-import unnamed.sg1;
+import kotlin.collections.SetsKt;
 import unnamed.vi0;
-import unnamed.vz0;
-import unnamed.za0;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Long-press handler for the disabled section that starts selection mode from one item.
  */
 final
-class ShortcutListPageKt$ShortcutListPage$4$1$1$6$2$1 extends za0 implements ka0 {
+class ShortcutListPageKt$ShortcutListPage$4$1$1$6$2$1 implements ka0 {
     public final
-    vz0 selectionMode;
+    MutableState selectionMode;
     public final
-    vz0 selectedIds;
+    MutableState selectedIds;
 
     public
-    ShortcutListPageKt$ShortcutListPage$4$1$1$6$2$1(vz0 selectionMode, vz0 selectedIds) {
-        super(1, vi0.class, "enterSelection", "ShortcutListPage$enterSelection(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/galrivex/hypersidebar/util/ShortcutAction;)V", 0);
+    ShortcutListPageKt$ShortcutListPage$4$1$1$6$2$1(MutableState selectionMode, MutableState selectedIds) {
         this.selectionMode = selectionMode;
         this.selectedIds = selectedIds;
     }
@@ -34,7 +33,7 @@ class ShortcutListPageKt$ShortcutListPage$4$1$1$6$2$1 extends za0 implements ka0
         this.selectionMode.setValue(Boolean.TRUE);
         // Replaces the whole selection with a value built from this id alone, so a long press does
         // not add to an older selection.
-        this.selectedIds.setValue(sg1.D(shortcutAction.id));
+        this.selectedIds.setValue(SetsKt.setOf(shortcutAction.id));
         return d72.a;
     }
 }

@@ -2,7 +2,7 @@ package com.galrivex.hypersidebar.ui.settings;
 
 import java.util.ArrayList;
 
-import unnamed.am1;
+import unnamed.oa0;
 import unnamed.ka0;
 
 /**
@@ -10,7 +10,7 @@ import unnamed.ka0;
  */
 public final
 class ShortcutListPageKt$ShortcutListPage$lambda$36$0$0$$inlined$itemsIndexed$default$1 implements ka0 {
-    public am1 keyFactory;
+    public oa0 keyFactory;
     public ArrayList items;
 
     @Override

@@ -10,17 +10,17 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.d72;
-import unnamed.gb0;
-import unnamed.ij1;
+import androidx.compose.runtime.Composer;
+import sh.calvin.reorderable.ReorderableLazyListState;
 import unnamed.ka0;
-import unnamed.md0;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import unnamed.oa0;
-import unnamed.pn0;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import unnamed.qa0;
 import unnamed.rp;
-import unnamed.vo1;
-import unnamed.vz0;
-import unnamed.za0;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Builds one disabled-section row for each index of items.
@@ -28,68 +28,68 @@ import unnamed.za0;
 public final
 class ShortcutListPageKt$ShortcutListPage$lambda$36$0$0$$inlined$itemsIndexed$default$6 implements qa0 {
     public ArrayList items;
-    public ij1 reorderState;
+    public ReorderableLazyListState reorderState;
     public SharedPreferences preferences;
-    public md0 haptics;
+    public HapticFeedback haptics;
     public ka0 onItemClick;
     public int enabledCount;
     public Context context;
-    public vz0 shortcuts;
-    public vz0 selectionMode;
-    public vz0 selectedIds;
+    public MutableState shortcuts;
+    public MutableState selectionMode;
+    public MutableState selectedIds;
 
     @Override
     public final
     Object o(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        pn0 itemScope = (pn0) scopeArg;
+        LazyItemScope itemScope = (LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
-        gb0 composer = (gb0) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(itemScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.d(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
-        if (composer.Q(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ShortcutAction shortcutAction = (ShortcutAction) this.items.get(index);
-            composer.Z(1457087179);
+            composer.startReplaceGroup(1457087179);
             // The toggle handler captures enabledCount, context, shortcuts and preferences, so a
             // change to any of them rebuilds it and the five-item limit is checked against the
             // current count.
-            boolean toggleChanged = composer.d(this.enabledCount) | composer.h(this.context) | composer.f(this.shortcuts) | composer.h(this.preferences);
-            Object cachedToggle = composer.L();
-            vo1 empty = rp.a;
+            boolean toggleChanged = composer.changed(this.enabledCount) | composer.changedInstance(this.context) | composer.changed(this.shortcuts) | composer.changedInstance(this.preferences);
+            Object cachedToggle = composer.rememberedValue();
+            Object empty = rp.a;
             if (toggleChanged || cachedToggle == empty) {
                 cachedToggle = new ShortcutListPageKt$ShortcutListPage$4$1$1$6$1$1(this.enabledCount, this.context, this.preferences, this.shortcuts);
-                composer.i0(cachedToggle);
+                composer.updateRememberedValue(cachedToggle);
             }
-            oa0 onToggleEnabled = (oa0) ((za0) cachedToggle);
-            Object cachedEnterSelection = composer.L();
+            oa0 onToggleEnabled = (oa0) cachedToggle;
+            Object cachedEnterSelection = composer.rememberedValue();
             if (cachedEnterSelection == empty) {
                 cachedEnterSelection = new ShortcutListPageKt$ShortcutListPage$4$1$1$6$2$1(this.selectionMode, this.selectedIds);
-                composer.i0(cachedEnterSelection);
+                composer.updateRememberedValue(cachedEnterSelection);
             }
-            ka0 onLongPress = (ka0) ((za0) cachedEnterSelection);
+            ka0 onLongPress = (ka0) cachedEnterSelection;
             List list = (List) this.shortcuts.getValue();
             // A row shows as selected only while selection mode is on, so ids left in the set do
             // not show outside selection mode.
             boolean selected = ShortcutListPageKt.isSelectionEnabled(this.selectionMode) && ((Set) this.selectedIds.getValue()).contains(shortcutAction.id);
             boolean selectionActive = ((Boolean) this.selectionMode.getValue()).booleanValue();
-            Object cachedToggleSelected = composer.L();
+            Object cachedToggleSelected = composer.rememberedValue();
             if (cachedToggleSelected == empty) {
                 cachedToggleSelected = new ShortcutListPageKt$ShortcutListPage$4$1$1$6$3$1(this.selectedIds);
-                composer.i0(cachedToggleSelected);
+                composer.updateRememberedValue(cachedToggleSelected);
             }
             // false marks the row as disabled-section; the rest matches the enabled-section
             // builder.
-            ShortcutListPageKt.ShortcutItemRow(itemScope, shortcutAction, false, this.reorderState, this.preferences, this.haptics, this.onItemClick, onToggleEnabled, onLongPress, list, selected, selectionActive, (ka0) ((za0) cachedToggleSelected), composer, dirty & 0xe | 0x6000180);
-            composer.q(false);
+            ShortcutListPageKt.ShortcutItemRow(itemScope, shortcutAction, false, this.reorderState, this.preferences, this.haptics, this.onItemClick, onToggleEnabled, onLongPress, list, selected, selectionActive, (ka0) cachedToggleSelected, composer, dirty & 0xe | 0x6000180);
+            composer.endReplaceGroup();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         return d72.a;
     }

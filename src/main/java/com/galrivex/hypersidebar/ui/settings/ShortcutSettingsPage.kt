@@ -46,6 +46,7 @@ internal fun AppLetterIcon(label: String, size: Dp) {
     }
 }
 @Composable
+@JvmName("SettingsAppIcon") // one JVM name for the Java caller (its Dp parameter would mangle it)
 fun SettingsAppIcon(
     packageName: String,
     label: String,

@@ -3,7 +3,7 @@ package com.galrivex.hypersidebar.ui.settings;
 import com.galrivex.hypersidebar.prefs.SettingsRepository;
 
 import unnamed.ContinuationFunction;
-import unnamed.MutableStateValue;
+import androidx.compose.runtime.MutableState;
 import unnamed.UnitValue;
 
 /**
@@ -13,7 +13,7 @@ import unnamed.UnitValue;
  */
 public final class SliderClampAction implements ContinuationFunction {
     public float maxValue;
-    public MutableStateValue state;
+    public MutableState state;
     public SettingsRepository repository;
     public LayoutSpec spec;
     public final int mode;

@@ -1,6 +1,36 @@
 package com.galrivex.hypersidebar.ui.settings
 
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import com.galrivex.hypersidebar.R
+import com.galrivex.hypersidebar.util.ChannelRate
+import com.galrivex.hypersidebar.util.HLog
+import com.galrivex.hypersidebar.util.LogCollector
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.json.JSONArray
+import org.json.JSONObject
+import top.yukonga.miuix.kmp.basic.Card
+import top.yukonga.miuix.kmp.basic.SmallTitle
+import top.yukonga.miuix.kmp.basic.TextButton
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -65,4 +95,141 @@ fun d(samples: List<*>): String? {
     var total = 0L
     for (sample in samples) total += (sample as Number).toLong()
     return String.format(Locale.US, "%d", total / samples.size)
+}
+
+/**
+ * The statistics page: a card with the totals over all processes, then one card per hooked
+ * process with its counters and timings, as each process last sent them with its log dump reply
+ * (LogCollector.stats). Opening the page asks the processes for a fresh dump; refresh asks again,
+ * and export writes the statistics of every process to a JSON file.
+ */
+@Composable
+fun StatsPage(rate: ChannelRate) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val exporting = remember { mutableStateOf(false) }
+    LaunchedEffect(context) { LogCollector.requestDump(context) }
+    val snapshot = rate.stats.toMap()
+    val parsed = remember(snapshot) { snapshot.mapValues { (_, json) -> parseStats(json) } }
+    // Counters summed over the processes, in the order they first appear.
+    val totals = remember(parsed) {
+        val sum = LinkedHashMap<String, Int>()
+        parsed.values.forEach { (counts, _) -> counts.forEach { (name, n) -> sum[name] = (sum[name] ?: 0) + n } }
+        sum
+    }
+    LazyColumn(
+        modifier = rate.modifier.fillMaxSize().navigationBarsPadding(),
+        contentPadding = PaddingValues(start = 12.dp, top = 8.dp, end = 12.dp, bottom = 24.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        item {
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                TextButton(
+                    text = stringResource(R.string.stats_refresh),
+                    onClick = { LogCollector.requestDump(context) },
+                )
+                TextButton(
+                    text = stringResource(R.string.stats_export),
+                    onClick = {
+                        // One export at a time: the flag is cleared when the file is written.
+                        if (!exporting.value) {
+                            exporting.value = true
+                            scope.launch(block = exportStatsJob(context, statsJson(snapshot), exporting))
+                        }
+                    },
+                    enabled = !exporting.value,
+                )
+            }
+        }
+        if (parsed.isEmpty()) {
+            item { Text(text = stringResource(R.string.stats_empty), modifier = Modifier.padding(16.dp)) }
+        } else {
+            item {
+                SmallTitle(text = stringResource(R.string.stats_summary))
+                Card { StatsSummary(totals) }
+            }
+            parsed.forEach { (process, stats) ->
+                item(key = process) {
+                    SmallTitle(text = process)
+                    Card { ProcessStats(stats.first, stats.second) }
+                }
+            }
+        }
+    }
+}
+
+/** The totals card: uses of the fan, opened apps, the share of them opened in the all-apps panel, the launch success rate. */
+@Composable
+private fun StatsSummary(totals: Map<String, Int>) {
+    StatRow(stringResource(2131296535), totals["shows"])
+    StatRow(stringResource(2131296541), totals["opens"])
+    StatRow(stringResource(2131296524), totals["allApps"])
+    val opens = totals["opens"] ?: 0
+    val allApps = totals["allApps"] ?: 0
+    StatRow(stringResource(2131296525), if (opens != 0) (allApps * 100 / opens).toString() else null, true)
+    StatRow(stringResource(2131296544), formatLaunchRate(totals["launchOk"], totals["launchFail"]), true)
+}
+
+/** One process's card: its counters, launch success rate and mean timings. */
+@Composable
+private fun ProcessStats(counts: Map<String, Int>, timing: Samples) {
+    StatRow(stringResource(2131296535), counts["shows"])
+    StatRow(stringResource(2131296541), counts["opens"])
+    StatRow(stringResource(2131296524), counts["allApps"])
+    StatRow(stringResource(2131296543), counts["shortcuts"])
+    StatRow(stringResource(2131296529), counts["cancels"])
+    StatRow(stringResource(2131296544), formatLaunchRate(counts["launchOk"], counts["launchFail"]), true)
+    StatRow(stringResource(2131296528), d(timing.selectMs), unit = "ms")
+    StatRow(stringResource(2131296527), d(timing.responseMs), unit = "ms")
+    val gaps = timing.gapMs
+    // The mean gap in seconds with one decimal.
+    val gap = if (gaps.isEmpty()) null else String.format(Locale.US, "%.1f", gaps.sumOf { (it as Number).toLong() } / 1000.0 / gaps.size)
+    StatRow(stringResource(2131296526), gap, unit = "s")
+}
+
+/** Splits StatsRecorder JSON into its counters and its timing samples; unreadable text gives empty ones. */
+private fun parseStats(json: String): Pair<Map<String, Int>, Samples> {
+    val counts = LinkedHashMap<String, Int>()
+    val samples = Samples()
+    samples.selectMs = emptyList<Long>()
+    samples.responseMs = emptyList<Long>()
+    samples.gapMs = emptyList<Long>()
+    runCatching {
+        val root = JSONObject(json)
+        root.optJSONObject("counts")?.let { c -> c.keys().forEach { name -> counts[name] = c.optInt(name) } }
+        samples.selectMs = longs(root.optJSONArray("selectMs"))
+        samples.responseMs = longs(root.optJSONArray("responseMs"))
+        samples.gapMs = longs(root.optJSONArray("gapMs"))
+    }.onFailure { HLog.warn("StatsPage", "unreadable stats: ${it.message}", null) }
+    return counts to samples
+}
+
+private fun longs(array: JSONArray?): List<Long> =
+    if (array == null) emptyList() else List(array.length()) { array.optLong(it) }
+
+/** The statistics of every process as one JSON object keyed by process name. */
+private fun statsJson(stats: Map<String, String>): JSONObject {
+    val out = JSONObject()
+    stats.forEach { (process, json) -> out.put(process, runCatching { JSONObject(json) }.getOrElse { json }) }
+    return out
+}
+
+/**
+ * The export as a job of its own (also started by UpdateCheckAction): writes [json] to a file in
+ * the app's files, clears [exporting] and shows where it went.
+ */
+fun exportStatsJob(context: Context, json: JSONObject, exporting: MutableState<Boolean>): suspend CoroutineScope.() -> Unit = {
+    val result = withContext(Dispatchers.IO) {
+        runCatching {
+            val dir = File(context.getExternalFilesDir(null) ?: context.filesDir, "evidence").apply { mkdirs() }
+            val stamp = SimpleDateFormat("yyyyMMdd-HHmmss", Locale.US).format(Date())
+            val file = File(dir, "hypersidebar-stats-$stamp.json")
+            file.writeText(json.toString(2))
+            file.absolutePath
+        }
+    }
+    exporting.value = false
+    result.onSuccess { path ->
+        Toast.makeText(context, context.getString(R.string.self_check_exported, path), Toast.LENGTH_LONG).show()
+    }.onFailure { HLog.warn("StatsPage", "stats export failed: ${it.message}", it) }
 }

@@ -8,8 +8,8 @@ import org.json.JSONObject;
 
 import unnamed.ActionFunction;
 import unnamed.LaunchUtilsKt;
-import unnamed.MutableStateValue;
-import unnamed.StateHolder3;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.UnitValue;
 
 /**
@@ -20,8 +20,8 @@ public final class UpdateCheckAction implements ActionFunction {
 	public final int $id$;
 	public Context context;
 	public Object json;
-	public MutableStateValue state;
-	public StateHolder3 scope;
+	public MutableState state;
+	public CoroutineScope scope;
 
 	public UpdateCheckAction(int i) {
 		this.$id$ = i;
@@ -32,10 +32,10 @@ public final class UpdateCheckAction implements ActionFunction {
 		switch ($id$) {
 			case 0: {
 				Context context = this.context;
-				MutableStateValue statsState = state;
-				StateHolder3 coroutineScope = scope;
+				MutableState statsState = state;
+				CoroutineScope coroutineScope = scope;
 				String currentVersion = (String) json;
-				ArrayList arrayList = AboutPageKt.heroStars;
+				Object arrayList = AboutPageKt.getHeroStars();
 				UpdateCheckState updateCheckState = (UpdateCheckState) statsState.getValue();
 				if (updateCheckState instanceof UpdateCheckState.Available) {
 					String pageUrl = ((UpdateCheckState.Available) updateCheckState).pageUrl;
@@ -47,13 +47,13 @@ public final class UpdateCheckAction implements ActionFunction {
 					AboutPageKt.openUrl(context, pageUrl);
 				} else if (!((UpdateCheckState) statsState.getValue() instanceof UpdateCheckState.Checking)) {
 					statsState.setValue(UpdateCheckState.Checking.INSTANCE);
-					LaunchUtilsKt.launch(coroutineScope, null, new AboutPageKt$AboutPage$checkForUpdate$1(currentVersion, statsState, null), 3);
+					LaunchUtilsKt.launch(coroutineScope, null, AboutPageJobsKt.checkForUpdateJob(currentVersion, statsState), 3);
 				}
 				return UnitValue.INSTANCE;
 			}
 			default: {
-				StateHolder3 coroutineScope = scope;
-				MutableStateValue statsState = state;
+				CoroutineScope coroutineScope = scope;
+				MutableState statsState = state;
 				Context context = this.context;
 				JSONObject jsonStats = (JSONObject) json;
 				// Boolean busy flag that stays true while the export job runs, so repeat taps do

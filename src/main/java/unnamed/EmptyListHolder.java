@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/** Holder of kotlin.collections.EmptyList: INSTANCE is emptyList(). */
+public final class EmptyListHolder {
+    public static final List INSTANCE = CollectionsKt.emptyList();
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.ui.Modifier
+import com.kyant.backdrop.backdrops.LayerBackdrop
+import com.kyant.backdrop.backdrops.layerBackdrop
+
+/** com.kyant.backdrop.backdrops: drawWithLayer is Modifier.layerBackdrop(backdrop), for Java callers. */
+object LayerModifiers {
+    @JvmStatic
+    fun drawWithLayer(modifier: Modifier, backdrop: Any): Modifier = modifier.layerBackdrop(backdrop as LayerBackdrop)
+}
