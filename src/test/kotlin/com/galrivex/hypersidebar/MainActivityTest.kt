@@ -1,7 +1,6 @@
 package com.galrivex.hypersidebar
 
 import androidx.compose.ui.test.assertIsDisplayed
-import androidx.compose.ui.test.assertIsNotDisplayed
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
@@ -41,6 +40,20 @@ class MainActivityTest {
     fun opensOnTheSettingsTabWithItsStatusCard() {
         rule.onAllNodesWithText(settingsTab).onFirst().assertIsDisplayed()
         rule.onNodeWithText(inactiveStatus).assertIsDisplayed()
+    }
+
+    @Test
+    fun switchesToTheAboutTabAndBack() {
+        // The about page's hero turns forever, so the clock is driven by hand.
+        rule.mainClock.autoAdvance = false
+        rule.onNodeWithText(aboutTab).performClick()
+        rule.mainClock.advanceTimeBy(1000)
+        rule.onNodeWithText(text(R.string.about_licenses)).assertIsDisplayed()
+        rule.onNodeWithText(inactiveStatus).assertDoesNotExist()
+        rule.onNodeWithText(settingsTab).performClick()
+        rule.mainClock.advanceTimeBy(1000)
+        rule.onNodeWithText(inactiveStatus).assertIsDisplayed()
+        rule.onNodeWithText(text(R.string.about_licenses)).assertDoesNotExist()
     }
 
     @Test

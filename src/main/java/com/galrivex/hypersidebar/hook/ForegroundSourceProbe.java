@@ -50,7 +50,7 @@ public abstract class ForegroundSourceProbe {
             String foregroundPkg = (String) (pkgResult instanceof Failure ? null : pkgResult);
             String source = (foregroundPkg != null && !StringUtils.isBlank(foregroundPkg)
                     && !foregroundPkg.equals(ownPackageName)
-                    && !foregroundPkg.equals("io.github.exampledev.hypersidebar")) ? foregroundPkg : null;
+                    && !foregroundPkg.equals("com.galrivex.hypersidebar")) ? foregroundPkg : null;
             HLog.debug("FgSource", "capture: fg=" + ((String) (foregroundPkg != null ? foregroundPkg : "null")) + " src=" + (String) (source != null ? source : "-"));
             return source;
         } catch (Throwable probeFailure) {
