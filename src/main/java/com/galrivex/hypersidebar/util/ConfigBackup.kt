@@ -1,14 +1,10 @@
 package com.galrivex.hypersidebar.util
 
-import android.content.ContentValues
 import android.content.Context
 import android.content.SharedPreferences
 import android.net.Uri
-import android.os.Environment
-import android.provider.MediaStore
 import org.json.JSONArray
 import org.json.JSONObject
-import java.io.File
 
 /**
  * The settings backup file: a JSON object with the prefs (each value with its type, so ints and
@@ -80,18 +76,6 @@ object ConfigBackup {
         context.contentResolver.openInputStream(uri)!!.use { it.readBytes().toString(Charsets.UTF_8) }
 
     /** Writes the backup into Downloads and returns where it went. */
-    fun saveToDownloads(context: Context, json: String): String {
-        val name = "hypersidebar-backup-${System.currentTimeMillis()}.json"
-        val values = ContentValues().apply {
-            put(MediaStore.Downloads.DISPLAY_NAME, name)
-            put(MediaStore.Downloads.MIME_TYPE, "application/json")
-        }
-        val uri = context.contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
-        if (uri != null) {
-            context.contentResolver.openOutputStream(uri)!!.use { it.write(json.toByteArray()) }
-        } else {
-            File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), name).writeText(json)
-        }
-        return "${Environment.DIRECTORY_DOWNLOADS}/$name"
-    }
+    suspend fun saveToDownloads(context: Context, json: String): String =
+        DownloadsWriter.write(context, "hypersidebar-backup-${System.currentTimeMillis()}.json", "application/json", json)
 }
