@@ -31,7 +31,7 @@ import androidx.compose.ui.text.TextStyle;
 import top.yukonga.miuix.kmp.theme.TextStyles;
 import unnamed.UnitValue;
 import unnamed.VectorDefaults;
-import unnamed.VectorCalls;
+import unnamed.if0;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 
@@ -85,7 +85,7 @@ public final class FilterBarContent implements Function2 {
                 // Drawn at 24 by 24 from a square viewport of 1148.4 units, so one path unit is 24
                 // / 1148.4 ≈ 0.0209. The 264-unit span from 767.7 to 1031.7 comes out about 5.5
                 // units wide.
-                ImageVector.Builder theIcon = VectorCalls.builder("Filter.Regular", 24.0f, 24.0f, 1148.4f, 1148.4f, 0L, 0, false, 224);
+                ImageVector.Builder theIcon = if0.a("Filter.Regular", 24.0f, 24.0f, 1148.4f, 1148.4f, 0L, 0, false, 224);
 
                 int vectorDefault = VectorDefaults.a;
                 // The group scales y by -1 and shifts it by 1148.4, which flips path y values. For
@@ -180,7 +180,7 @@ public final class FilterBarContent implements Function2 {
 
                 // The paths are filled with a SolidBrush of HashUtil.b. The tint chosen below is
                 // passed separately to IconComposable.a.
-                VectorCalls.addPath(theIcon, CollectionUtils.Z(quadSegmentArr), 0, VectorCalls.solid(HashUtil.b), 1.0f, null, 0.0f, 16356);
+                if0.c(theIcon, CollectionUtils.Z(quadSegmentArr), 0, if0.solid(HashUtil.b), 1.0f, null, 0.0f, 16356);
                 theIcon.clearGroup();
                 shortcut = theIcon.build();
                 // Stored only after the build finishes. An exception above leaves the field null,

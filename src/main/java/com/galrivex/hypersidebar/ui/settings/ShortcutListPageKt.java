@@ -30,7 +30,7 @@ import sh.calvin.reorderable.ReorderableLazyListState;
 import top.yukonga.miuix.kmp.theme.Colors;
 import unnamed.EmptyPathList;
 import unnamed.ShortcutSet;
-import unnamed.VectorCalls;
+import unnamed.if0;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.foundation.layout.WindowInsetsKt;
 import androidx.compose.foundation.layout.WindowInsets_androidKt;
@@ -243,7 +243,7 @@ public abstract class ShortcutListPageKt {
                 borderColor = ((Colors) composer.consume(wm.a)).getOutline();
                 composer.endReplaceGroup();
             }
-            Brush borderBrush = VectorCalls.solid(borderColor);
+            Brush borderBrush = if0.solid(borderColor);
             Modifier border = DpCalls.border(Modifier.Companion, 1.5F, borderBrush, shape);
             VarHandle.storeStoreFence();
             Modifier bordered = filled.then(border);
@@ -270,10 +270,10 @@ public abstract class ShortcutListPageKt {
                 // the same vector.
                 if (icon == null) {
                     // Build the check mark vector once and cache it
-                    ImageVector.Builder builder = VectorCalls.builder("Ok.Regular", 24.0F, 24.0F, 1282.8F, 1282.8F, 0L, 0, false, 224);
+                    ImageVector.Builder builder = if0.a("Ok.Regular", 24.0F, 24.0F, 1282.8F, 1282.8F, 0L, 0, false, 224);
                     int fillType = w72.a;
                     builder.addGroup("", 0.0F, 0.0F, 0.0F, 1.0F, -1.0F, 0.0F, 1282.8F, EmptyPathList.d);
-                    VectorCalls.addPath(builder,
+                    if0.c(builder,
                             sl.Z(new PathNode[]{new PathNode.MoveTo(441.9F, 201.4F), new PathNode.LineTo(112.9F, 686.4F),
                             new PathNode.QuadTo(106.9F, 695.4F, 108.9F, 705.9F), new PathNode.QuadTo(110.9F, 716.4F, 119.9F, 722.4F),
                             new PathNode.LineTo(149.9F, 744.4F), new PathNode.QuadTo(158.9F, 750.4F, 169.9F, 748.4F),
@@ -284,7 +284,7 @@ public abstract class ShortcutListPageKt {
                             new PathNode.QuadTo(1172.9F, 1067.4F, 1174.4F, 1056.4F), new PathNode.QuadTo(1175.9F, 1045.4F, 1168.9F, 1036.4F),
                             new PathNode.LineTo(518.9F, 198.4F), new PathNode.QuadTo(508.9F, 186.4F, 494.4F, 182.4F),
                             new PathNode.QuadTo(479.9F, 178.4F, 465.4F, 183.4F), new PathNode.QuadTo(450.9F, 188.4F, 441.9F, 201.4F), PathNode.Close.INSTANCE}),
-                            0, VectorCalls.solid(yl.b), 1.0F, null, 0.0F, 16356);
+                            0, if0.solid(yl.b), 1.0F, null, 0.0F, 16356);
                     builder.clearGroup();
                     icon = builder.build();
                     em.a = icon;
