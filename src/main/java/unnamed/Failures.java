@@ -11,6 +11,11 @@ public final class Failures {
         return ResultKt.createFailure(exception);
     }
 
+    /** The exception held by a kotlin.Result failure value, or null. */
+    public static Throwable exceptionOf(Object result) {
+        return ResultExceptions.exceptionOrNull(result);
+    }
+
     /** A when over an enum that matched no branch. */
     public static void noWhenBranch() {
         throw new NoWhenBranchMatchedException();

@@ -17,6 +17,14 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
+import org.luckypray.dexkit.query.FindClass;
+import org.luckypray.dexkit.query.matchers.ClassMatcher;
+import org.luckypray.dexkit.query.matchers.MethodMatcher;
+import org.luckypray.dexkit.query.matchers.MethodsMatcher;
+import org.luckypray.dexkit.query.matchers.ParameterMatcher;
+import org.luckypray.dexkit.query.matchers.ParametersMatcher;
+import org.luckypray.dexkit.query.matchers.base.StringMatcher;
+
 /**
  * Reusable bridge for DexKit.
  */
@@ -31,66 +39,57 @@ public final class RecyclableBridge implements Closeable {
      * the spec's name, parameter types and return type. The result is cached per package and user.
      * Concurrent calls for the same key share a single computation.
      */
-    public final List findClasses(String user, DexKitIndex$findClasses$builder$1 builder) {
-        Query query = new Query();
-        ListConstants emptyList = ListConstants.EMPTY;
-        query.searchClasses = CollectionUtils.listOf(new String[]{builder.className});
-        TypeMatcher classMatcher = new TypeMatcher();
-        MethodSpec method = builder.method;
+    public final List lookup(String user, DexKitIndex$findClasses$builder$1 builder) {
+        FindClass query = new FindClass();
+        List emptyList = EmptyLists.EMPTY;
+        query.searchPackages(CollectionUtils.listOf(new String[]{builder.scope}));
+        ClassMatcher classMatcher = new ClassMatcher();
+        MethodSpec method = builder.fingerprint;
         // At most one of the read-lock restore loops below runs in any call, so they can share
         // this counter, starting from zero.
         int relocked = 0;
-        MatcherList methods = new MatcherList(0);
+        MethodsMatcher methods = new MethodsMatcher();
         MethodMatcher methodMatcher = new MethodMatcher();
         String methodName = method.name;
         // Throws NullPointerException early if the spec has no method name.
         methodName.getClass();
-        methodMatcher.name = new StringMatcher(methodName, 5);
+        methodMatcher.name(new StringMatcher(methodName));
         List paramTypes = method.paramTypes;
         // An empty parameter list still sets a params matcher with no items, rather than leaving
         // params unset.
         if (paramTypes.isEmpty()) {
-            MatcherList params = new MatcherList(1);
-            params.items = new ArrayList<>(emptyList);
-            methodMatcher.params = params;
+            ParametersMatcher params = new ParametersMatcher();
+            params.params(new ArrayList<>(emptyList));
+            methodMatcher.params(params);
         } else {
             String[] typeArray = (String[]) paramTypes.toArray(new String[0]);
             String[] typeCopy = Arrays.copyOf(typeArray, typeArray.length);
-            MatcherList params = new MatcherList(1);
-            params.items = new ArrayList<>(emptyList);
+            ParametersMatcher params = new ParametersMatcher();
+            params.params(new ArrayList<>(emptyList));
             for (String type : typeCopy) {
-                ParamMatcher param;
+                ParameterMatcher param;
                 // A null type adds a null entry, so later parameters keep their positions.
                 if (type != null) {
-                    param = new ParamMatcher();
-                    TypeMatcher typeMatcher = new TypeMatcher();
-                    typeMatcher.className = new StringMatcher(type, 5);
-                    param.type = typeMatcher;
+                    param = new ParameterMatcher();
+                    ClassMatcher typeMatcher = new ClassMatcher();
+                    typeMatcher.className(new StringMatcher(type));
+                    param.type(typeMatcher);
                 } else {
                     param = null;
                 }
-                List items = params.items;
-                if (items == null) {
-                    items = new ArrayList<>();
-                }
-                params.items = items;
+                List items = params.getParamsMatcher();
                 items.add(param);
             }
-            methodMatcher.params = params;
+            methodMatcher.params(params);
         }
         String returnType = method.returnType;
         returnType.getClass();
-        TypeMatcher returnMatcher = new TypeMatcher();
-        returnMatcher.className = new StringMatcher(returnType, 5);
-        methodMatcher.returnType = returnMatcher;
-        List methodItems = methods.items;
-        if (methodItems == null) {
-            methodItems = new ArrayList<>();
-        }
-        methods.items = methodItems;
-        methodItems.add(methodMatcher);
-        classMatcher.methods = methods;
-        query.matcher = classMatcher;
+        ClassMatcher returnMatcher = new ClassMatcher();
+        returnMatcher.className(new StringMatcher(returnType));
+        methodMatcher.returnType(returnMatcher);
+        methods.add(methodMatcher);
+        classMatcher.methods(methods);
+        query.matcher(classMatcher);
         char[] hexChars = Hashing.HEX_CHARS;
         // The generation is keyed by package alone. The cache key also folds in the user, for
         // example "dkcb:" + hash(pkg) + ":c:l" + ":user:" + hash(user).

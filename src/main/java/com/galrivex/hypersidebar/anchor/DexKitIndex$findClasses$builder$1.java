@@ -1,12 +1,10 @@
 package com.galrivex.hypersidebar.anchor;
 
 /**
- * One structural query of DexKitIndex: the package scope and method fingerprint set by
- * AnchorEngine.resolveRole, or a single class name and method for RecyclableBridge.findClasses.
+ * One structural query of DexKitIndex, set by AnchorEngine.resolveRole and built into a DexKit
+ * FindClass by RecyclableBridge.lookup: the package scope and the method fingerprint.
  */
 public final class DexKitIndex$findClasses$builder$1 {
     public String scope;
     public MethodSpec fingerprint;
-    public String className;
-    public MethodSpec method;
 }

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** The throws Kotlin emits for check()/error() and for code it knows cannot be reached. */
+public final class Errors {
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void unreachable() {
+        throw new IllegalStateException("unreachable");
+    }
+}
