@@ -2,63 +2,68 @@ package unnamed;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Member;
-import java.util.List;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import com.galrivex.hypersidebar.util.HLog;
+
+import io.github.libxposed.api.XposedInterface;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * The module's hook registry. A callback (a Function1 taking a HookCall) is registered per
- * method or constructor of the host; the first callback for a member asks the framework binding
- * (installer, set by the module entry once the framework hands over the host process) to intercept
- * that member. The framework side calls before ahead of each call of it: callbacks registered with
- * hookBefore may rewrite the arguments in place or end the call with a result (HookParam.complete).
- * After the call it calls dispatch: callbacks registered with hookMethod/hookConstructor observe.
- * A callback that throws is logged and the call goes on as it was.
+ * method or constructor of the host as an entry of that member's HookRegistry: hookBefore adds a
+ * BeforeHook (it may rewrite the arguments in place or end the call with a result,
+ * HookParam.complete), hookMethod/hookConstructor an AfterHook (it observes the outcome). The first
+ * entry for a member asks the framework binding (installer, set by the module entry once the
+ * framework hands over the host process) to intercept that member with a HookChainInterceptor over
+ * its registry, which runs the entries around each call. A callback that throws is logged and the
+ * call goes on as it was.
  */
 public final class Hooks {
-    /** The framework binding: makes the framework call dispatch after each call of member. */
+    /** The framework binding: makes the framework run hooker around each call of member. */
     public interface Installer {
-        void install(Member member);
+        void install(Member member, XposedInterface.Hooker hooker);
     }
 
     /** The host process's class loader, handed over when the framework loads the module. */
     public static volatile ClassLoader hostClassLoader;
     public static volatile Installer installer;
 
-    private static final ConcurrentHashMap<Member, List<Function1>> callbacks = new ConcurrentHashMap<>();
-    private static final ConcurrentHashMap<Member, List<Function1>> beforeCallbacks = new ConcurrentHashMap<>();
-    /** Members the framework binding intercepts already. */
-    private static final Set<Member> installed = ConcurrentHashMap.newKeySet();
+    /** The registry of each member the framework binding intercepts already. */
+    private static final ConcurrentHashMap<Member, HookRegistry> registries = new ConcurrentHashMap<>();
 
     private Hooks() {
     }
 
     /** Registers callback for method; throws when no framework is attached or it refuses the hook. */
     public static Object hookMethod(Member method, Function1 callback) {
-        return register(callbacks, method, callback);
+        AfterHook entry = new AfterHook();
+        entry.callback = asEntryCallback(method, callback);
+        return register(method, entry, callback);
     }
 
     /** Registers callback to run before each call of method (arguments writable, may end the call). */
     public static Object hookBefore(Member method, Function1 callback) {
-        return register(beforeCallbacks, method, callback);
+        BeforeHook entry = new BeforeHook();
+        entry.callback = asEntryCallback(method, callback);
+        return register(method, entry, callback);
     }
 
-    private static synchronized Object register(ConcurrentHashMap<Member, List<Function1>> map, Member method,
-            Function1 callback) {
+    private static synchronized Object register(Member method, HookEntry entry, Function1 callback) {
         Installer binding = installer;
         if (binding == null) {
             throw new IllegalStateException("hook framework not attached");
         }
-        if (!installed.contains(method)) {
-            binding.install(method);
-            installed.add(method);
+        HookRegistry registry = registries.get(method);
+        if (registry == null) {
+            registry = new HookRegistry();
+            HookChainInterceptor interceptor = new HookChainInterceptor();
+            interceptor.registry = registry;
+            binding.install(method, interceptor);
+            registries.put(method, registry);
         }
-        map.computeIfAbsent(method, k -> new CopyOnWriteArrayList<>()).add(callback);
+        registry.hooks.add(entry);
         return callback;
     }
 
@@ -67,45 +72,25 @@ public final class Hooks {
     }
 
     /**
-     * Called by the framework binding before member runs on thisObject with args: runs the before
-     * callbacks in order until one ends the call. Their argument writes land in args, which the
-     * binding passes on; the returned invocation says whether the call ended early (returnEarly,
-     * result, throwable). Null when member has no before callback.
+     * The entry callback HookChainInterceptor runs: hands callback the call as a HookCall sharing
+     * the interceptor's invocation (so complete() and argument writes land there). After a
+     * constructor the receiver is the new instance.
      */
-    public static HookInvocation before(Member member, Object thisObject, Object[] args) {
-        List<Function1> list = beforeCallbacks.get(member);
-        if (list == null) {
-            return null;
-        }
-        HookCall frame = frame(member, thisObject, args, null, null);
-        for (Function1 callback : list) {
-            try {
-                callback.invoke(frame);
-            } catch (Throwable t) {
-                HLog.error("Hooks", "before callback on " + member.getName() + " failed: " + t, null);
+    static ContinuationFunction asEntryCallback(Member member, Function1 callback) {
+        return resume -> {
+            HookInvocation invocation = ((HookParam) resume).invocation;
+            if (invocation.thisObject == null && invocation.inAfterPhase && member instanceof Constructor) {
+                invocation.thisObject = invocation.result;
             }
-            if (frame.invocation.returnEarly) {
-                break;
-            }
-        }
-        return frame.invocation;
-    }
-
-    /** Called by the framework binding after member ran on thisObject with args. */
-    public static void dispatch(Member member, Object thisObject, Object[] args, Object result, Throwable throwable) {
-        List<Function1> list = callbacks.get(member);
-        if (list == null) {
-            return;
-        }
-        HookCall frame = frame(member, thisObject, args, result, throwable);
-        frame.invocation.inAfterPhase = true;
-        for (Function1 callback : list) {
+            HookCall frame = frame(member, invocation.thisObject, invocation.args, invocation.result, invocation.throwable);
+            frame.invocation = invocation;
             try {
                 callback.invoke(frame);
             } catch (Throwable t) {
                 HLog.error("Hooks", "callback on " + member.getName() + " failed: " + t, null);
             }
-        }
+            return kotlin.Unit.INSTANCE;
+        };
     }
 
     /** One call seen through every view a callback may read; all views share the args array. */

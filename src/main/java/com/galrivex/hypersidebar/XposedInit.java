@@ -14,9 +14,9 @@ import com.galrivex.hypersidebar.hook.TurboLayout;
 import com.galrivex.hypersidebar.util.HLog;
 import com.galrivex.hypersidebar.util.SyncedPrefs;
 
+import io.github.libxposed.api.XposedInterface;
 import io.github.libxposed.api.XposedModule;
 
-import java.lang.reflect.Constructor;
 import java.lang.reflect.Executable;
 import java.lang.reflect.Member;
 import java.lang.reflect.Method;
@@ -28,8 +28,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.HookCall;
-import unnamed.HookInvocation;
-import unnamed.HookParam;
 import unnamed.Hooks;
 import unnamed.ModuleInfo;
 import unnamed.SwitchedLambda;
@@ -113,37 +111,11 @@ public final class XposedInit extends XposedModule {
     }
 
     /**
-     * The framework binding of {@link Hooks}: intercepts member so that before each call the before
-     * callbacks may rewrite its arguments (passed on to the original) or end it with their own
-     * outcome, and after it the observing callbacks see its receiver, arguments and outcome; the
-     * outcome itself passes on.
+     * The framework binding of {@link Hooks}: the framework runs hooker (a HookChainInterceptor over
+     * the member's registry) around each call of member.
      */
-    void install(Member member) {
-        hook((Executable) member).intercept(chain -> {
-            Object[] args = chain.getArgs().toArray();
-            HookInvocation before = Hooks.before(member, chain.getThisObject(), args);
-            Object result = null;
-            Throwable thrown = null;
-            if (before != null && before.returnEarly) {
-                result = before.result;
-                thrown = before.throwable;
-            } else {
-                try {
-                    result = chain.proceed(args);
-                } catch (Throwable t) {
-                    thrown = t;
-                }
-            }
-            Object self = chain.getThisObject();
-            if (self == null && member instanceof Constructor) {
-                self = result;
-            }
-            Hooks.dispatch(member, self, args, result, thrown);
-            if (thrown != null) {
-                throw thrown;
-            }
-            return result;
-        });
+    void install(Member member, XposedInterface.Hooker hooker) {
+        hook((Executable) member).intercept(hooker);
     }
 
     /** Application.attach(Context) is the first point where the host process has a Context. */
@@ -163,16 +135,10 @@ public final class XposedInit extends XposedModule {
     }
 
     void onAttach(HookCall call, SwitchedLambda armBridge) {
-        HookInvocation invocation = new HookInvocation();
-        invocation.thisObject = call.param.thisObject;
-        invocation.args = call.param.args;
-        invocation.result = call.param.result;
-        invocation.throwable = call.param.throwable;
-        HookParam param = new HookParam();
-        param.invocation = invocation;
         // SwitchedLambda's default branch arms the log dump bridge with the attach Context.
-        armBridge.invoke(param);
-        Object first = invocation.args.length > 0 ? invocation.args[0] : null;
+        armBridge.invoke(call);
+        Object[] args = call.invocation.args;
+        Object first = args.length > 0 ? args[0] : null;
         if (!(first instanceof Context)) {
             return;
         }

@@ -35,8 +35,9 @@ public final class BroadcastLaunchStrategy implements FanLaunchStrategy {
 
     @Override
     public void launchPackage(Context context, String packageName) {
-        Intent intent = new Intent(action).putExtra("package", packageName);
-        sendToRelay(context, intent, "package " + packageName);
+        // The executor opens the all-apps panel, with packageName as the source it opened over.
+        Intent intent = new Intent(action).putExtra("allApps", true).putExtra("source", packageName);
+        sendToRelay(context, intent, "all apps over " + packageName);
     }
 
     @Override
@@ -57,9 +58,9 @@ public final class BroadcastLaunchStrategy implements FanLaunchStrategy {
     }
 
     @Override
-    public void launchComponent(Context context, String packageName, String className) {
-        Intent intent = new Intent(action).putExtra("package", packageName).putExtra("class", className);
-        sendToRelay(context, intent, "component " + packageName + "/" + className);
+    public void launchComponent(Context context, String packageName, String sourcePackage) {
+        Intent intent = new Intent(action).putExtra("package", packageName).putExtra("source", sourcePackage);
+        sendToRelay(context, intent, "app " + packageName);
     }
 
     /** Sends one launch to the executor; the receiver reports a missing reply as a failure. */

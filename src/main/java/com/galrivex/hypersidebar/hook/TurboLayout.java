@@ -235,13 +235,13 @@ public final class TurboLayout extends BaseHook {
         }
         DirectLaunchStrategy strategy = (DirectLaunchStrategy) fanController().strategy;
         String pkg = intent.getStringExtra("package");
-        String cls = intent.getStringExtra("class");
+        String source = intent.getStringExtra("source");
         if (intent.getBooleanExtra("home", false)) {
             strategy.launchHome(c);
-        } else if (pkg != null && cls != null) {
-            strategy.launchComponent(c, pkg, cls);
+        } else if (intent.getBooleanExtra("allApps", false)) {
+            strategy.launchPackage(c, source);
         } else if (pkg != null) {
-            strategy.launchPackage(c, pkg);
+            strategy.launchComponent(c, pkg, source);
         } else {
             return;
         }

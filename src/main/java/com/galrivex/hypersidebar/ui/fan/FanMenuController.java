@@ -456,14 +456,13 @@ public final class FanMenuController {
 
     /** Runs the fan's launches through the launch strategy. */
     public final class Launcher {
-        /** Launches an app, or one of its activities when className is given. */
-        public void launchApp(Context context, String packageName, String className) {
+        /**
+         * Launches an app (its launcher activity, in freeform where the host allows), recorded as
+         * used from sourcePackage, or from the app that was in front when the fan opened.
+         */
+        public void launchApp(Context context, String packageName, String sourcePackage) {
             handled = true;
-            if (className != null) {
-                strategy.launchComponent(context, packageName, className);
-            } else {
-                strategy.launchPackage(context, packageName);
-            }
+            strategy.launchComponent(context, packageName, sourcePackage != null ? sourcePackage : source);
         }
     }
 

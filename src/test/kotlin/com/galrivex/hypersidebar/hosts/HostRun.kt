@@ -1,0 +1,73 @@
+package com.galrivex.hypersidebar.hosts
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Context
+import android.content.IntentFilter
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.MotionEvent
+import android.view.View
+import com.galrivex.hypersidebar.XposedInit
+import com.galrivex.hypersidebar.hook.BaseHook
+import io.github.libxposed.standin.XposedFramework
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+/**
+ * One host process of the module's start (each start class of this folder runs in its own JVM, as
+ * each host is its own process): the framework stand-in loads XposedInit into host, the host's
+ * Application.attach runs through it, and an app the fan can start is installed.
+ */
+class HostRun(host: String) {
+    val app: Application = RuntimeEnvironment.getApplication()
+    val framework: XposedFramework =
+        XposedFramework.load(javaClass.classLoader, app.applicationInfo, host, host, javaClass.classLoader)
+    val module get() = framework.modules[0] as XposedInit
+
+    inline fun <reified T : BaseHook> hook(): T = module.hooks.filterIsInstance<T>().first()
+
+    /** The host's Application.attach(Context), as the host process runs it at its start. */
+    fun attach() {
+        val attach = Application::class.java.getDeclaredMethod("attach", Context::class.java)
+        framework.call(attach, Application(), app.baseContext)
+        ShadowLooper.idleMainLooper()
+    }
+
+    /**
+     * An app with a launcher activity, put on the fan as its one custom app. The fan's board draws
+     * without a backdrop layer ("transparent"): Robolectric's software canvas draws no RuntimeShader.
+     */
+    fun installFanApp(pkg: String = APP) {
+        val activity = ComponentName(pkg, "$pkg.MainActivity")
+        shadowOf(app.packageManager).apply {
+            addActivityIfNotPresent(activity)
+            addIntentFilterForActivity(activity, IntentFilter("android.intent.action.MAIN").apply {
+                addCategory("android.intent.category.LAUNCHER")
+            })
+        }
+        app.getSharedPreferences("hyperSidebar", Context.MODE_PRIVATE).edit().putStringSet("customApps", setOf(pkg))
+            .putString("fanBlurSource", "transparent").commit()
+    }
+
+    /** A touch event at raw screen (x, y). */
+    fun touch(action: Int, x: Float, y: Float, downTime: Long, time: Long): MotionEvent =
+        MotionEvent.obtain(downTime, time, action, x, y, 0)
+
+    /** Writes what view shows to target/screens/name.png; returns how many colours it holds. */
+    fun screenshot(view: View, name: String): Int {
+        val shot = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(shot))
+        File("target/screens/$name.png").apply { parentFile.mkdirs() }.outputStream().use {
+            shot.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        val pixels = IntArray(shot.width * shot.height).also { shot.getPixels(it, 0, shot.width, 0, 0, shot.width, shot.height) }
+        return pixels.distinct().size
+    }
+
+    companion object {
+        const val APP = "com.example.notes"
+    }
+}

@@ -1,0 +1,51 @@
+package com.galrivex.hypersidebar.hosts
+
+import android.view.MotionEvent
+import com.galrivex.hypersidebar.hook.EdgeGestureHook
+import com.galrivex.hypersidebar.ui.settings.ModuleProbe
+import com.galrivex.hypersidebar.ui.settings.ModuleProbeState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * README's start of the module in the launcher (com.miui.home): an edge swipe on the launcher's
+ * gesture view that stalls opens the fan (screenshot target/screens/fan-launcher.png); releasing on
+ * the app's icon hands its launch to the executor in the security center; the settings app's probe
+ * of the launcher is answered.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartLauncher {
+    @Test
+    fun edgeSwipeShowsTheFanAndChoosingAnAppLaunchesIt() {
+        val run = HostRun("com.miui.home")
+        run.installFanApp()
+        run.attach()
+        val hook = run.hook<EdgeGestureHook>()
+        val view = com.miui.home.recents.NavStubView(run.app)
+        val onTouch = view.javaClass.getDeclaredMethod("onTouchEvent", MotionEvent::class.java)
+        val y = run.app.resources.displayMetrics.heightPixels / 2f
+        run.framework.call(onTouch, view, run.touch(MotionEvent.ACTION_DOWN, 2f, y, 0, 0))
+        run.framework.call(onTouch, view, run.touch(MotionEvent.ACTION_MOVE, 40f, y, 0, 16))
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
+        val fan = hook.fanController()
+        assertTrue(fan.shown)
+        assertTrue(run.screenshot(fan.host.wrapper, "fan-launcher") > 1)
+        val item = fan.geometry.items[0]
+        run.framework.call(onTouch, view, run.touch(MotionEvent.ACTION_MOVE, item.centerX, item.centerY, 0, 500))
+        run.framework.call(onTouch, view, run.touch(MotionEvent.ACTION_UP, item.centerX, item.centerY, 0, 520))
+        ShadowLooper.idleMainLooper()
+        val relay = shadowOf(run.app).broadcastIntents.last { it.action == "com.galrivex.hypersidebar.ACTION_FAN_LAUNCH" }
+        assertEquals(HostRun.APP, relay.getStringExtra("package"))
+        val probe = ModuleProbe(run.app).apply { sendProbes() }
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, (probe.stateHolder.value as ModuleProbeState).launcher)
+    }
+}

@@ -1,0 +1,54 @@
+package com.galrivex.hypersidebar.hosts
+
+import android.content.Intent
+import android.view.MotionEvent
+import com.galrivex.hypersidebar.hook.TurboLayout
+import com.galrivex.hypersidebar.ui.settings.ModuleProbe
+import com.galrivex.hypersidebar.ui.settings.ModuleProbeState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * README's start of the module in the security center (com.miui.securitycenter), the executor: the
+ * sidebar band's stream (spied in SystemUI and relayed here) opens the fan (screenshot
+ * target/screens/fan-securitycenter.png) and releasing on the app's icon starts that app; the
+ * settings app's probe of the executor is answered.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartSecurityCenter {
+    private val run = HostRun("com.miui.securitycenter").apply {
+        installFanApp()
+        attach()
+    }
+
+    private fun band(action: Int, x: Float, y: Float, time: Long) {
+        val spied = Intent("com.galrivex.hypersidebar.action.SPY_GESTURE_EVENT").setPackage("com.miui.securitycenter")
+            .putExtra("ev", run.touch(action, x, y, 0, time)).putExtra("zone", 0)
+        run.app.sendBroadcast(spied)
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun bandShowsTheFanChoosingAnAppStartsItAndTheProbeIsAnswered() {
+        val y = run.app.resources.displayMetrics.heightPixels / 2f
+        band(MotionEvent.ACTION_DOWN, 2f, y, 0)
+        band(MotionEvent.ACTION_MOVE, 40f, y, 16)
+        val fan = run.hook<TurboLayout>().fanController()
+        assertTrue(fan.shown)
+        assertTrue(run.screenshot(fan.host.wrapper, "fan-securitycenter") > 1)
+        val item = fan.geometry.items[0]
+        band(MotionEvent.ACTION_MOVE, item.centerX, item.centerY, 300)
+        band(MotionEvent.ACTION_UP, item.centerX, item.centerY, 320)
+        assertEquals("${HostRun.APP}.MainActivity", shadowOf(run.app).nextStartedActivity.component!!.className)
+        val probe = ModuleProbe(run.app).apply { sendProbes() }
+        ShadowLooper.idleMainLooper()
+        assertTrue((probe.stateHolder.value as ModuleProbeState).executor!! >= 1)
+    }
+}
