@@ -241,7 +241,7 @@ fun AllAppsLetterBar(
 @Composable
 fun AllAppsScreen(
     prefs: SharedPreferences,
-    showFixed: Boolean,
+    prefsIsFallback: Boolean,
     fixedPackages: List<String>?,
     onOpen: (String) -> Unit,
 ) {
@@ -255,25 +255,17 @@ fun AllAppsScreen(
     // load, and an empty result shows nothing.
     val isEmpty = query.value.isNotEmpty() || loading.value
 
-    // With no fixed packages, suggestions are cleared and no lookup runs. usingTypeahead stays
-    // true only if the lookup returned ids.
+    // The packages of the intent win; without them the cached suggestions, then DataLoader's.
+    // usingTypeahead is set only when neither gave any.
     LaunchedEffect(prefs, fixedPackages, letterCount.value) {
-        if (fixedPackages.isNullOrEmpty()) {
-            suggestions.value = emptyList()
-            usingTypeahead.value = false
-            return@LaunchedEffect
+        withContext(Dispatchers.IO) {
+            loadSuggestions(fixedPackages, context, suggestions, prefs, usingTypeahead)
         }
-        usingTypeahead.value = true
-        val ids = withContext(Dispatchers.IO) {
-            TypeAheadSuggest.suggest(context, prefs, fixedPackages)
-        }
-        suggestions.value = ids
-        usingTypeahead.value = ids.isNotEmpty()
     }
 
     val fixedHeader = stringResource(R.string.all_apps_fixed_header)
-    // Rebuilds the whole list off the main thread whenever suggestions or showFixed change.
-    LaunchedEffect(suggestions.value, showFixed) {
+    // Rebuilds the whole list off the main thread whenever suggestions change or the remote prefs bind.
+    LaunchedEffect(suggestions.value, prefsIsFallback) {
         loading.value = true
         query.value = withContext(Dispatchers.IO) {
             val pm = context.packageManager
@@ -284,13 +276,9 @@ fun AllAppsScreen(
                 // each package gets one tile.
                 labels.getOrPut(info.activityInfo.packageName) { info.loadLabel(pm).toString() }
             }
-            val fixed = if (showFixed) {
-                // Suggestions that are not launchable are dropped. The rest keep their suggestion
-                // order.
-                sortFixed(suggestions.value.filter { it in labels }.toSet(), suggestions.value, labels)
-            } else {
-                emptyList()
-            }
+            // Suggestions that are not launchable are dropped. The rest keep their suggestion
+            // order.
+            val fixed = sortFixed(suggestions.value.filter { it in labels }.toSet(), suggestions.value, labels)
             // An empty letter cache means every letter is computed here. The firstLetters result
             // is not used.
             buildEntries(labels.keys.toList(), fixed, labels, fixedHeader, emptyMap()).entries

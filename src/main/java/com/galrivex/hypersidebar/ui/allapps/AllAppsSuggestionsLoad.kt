@@ -7,7 +7,7 @@ import unnamed.qu
 import unnamed.vi0
 import androidx.compose.runtime.MutableState
 
-private suspend fun loadSuggestions(
+internal suspend fun loadSuggestions(
     apps: List<String>?,
     context: Context,
     suggestionsState: MutableState<List<String>>,
