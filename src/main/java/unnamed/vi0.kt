@@ -41,7 +41,10 @@ object vi0 {
         content,
     )
 
-    /** Card as above, for Java callers handing a ComposableLambda as the content. */
+    /**
+     * Card as above, for Java callers handing a ComposableLambda as the content; wrapped, as Kotlin's cast
+     * would check the arity of the lambda's first FunctionN (2) and throw.
+     */
     @JvmStatic
     @androidx.compose.runtime.Composable
     fun b(
@@ -49,7 +52,7 @@ object vi0 {
         colors: top.yukonga.miuix.kmp.basic.CardColors? = null,
         insideMargin: androidx.compose.foundation.layout.PaddingValues? = null,
         content: androidx.compose.runtime.internal.ComposableLambda,
-    ) = b(modifier, colors, insideMargin, content as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit)
+    ) = b(modifier, colors, insideMargin, composableWith<androidx.compose.foundation.layout.ColumnScope>(content))
 
     /** Arrangement.spacedBy(space dp). */
     @JvmStatic

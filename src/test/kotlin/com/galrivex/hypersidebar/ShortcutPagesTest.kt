@@ -1,0 +1,47 @@
+package com.galrivex.hypersidebar
+
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import com.galrivex.hypersidebar.util.RemotePrefsBridge
+import com.galrivex.hypersidebar.util.ShortcutAction
+import com.galrivex.hypersidebar.util.ShortcutKind
+import com.galrivex.hypersidebar.util.ShortcutStore
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The shortcut pages of the settings app, driven from MainActivity under Robolectric. */
+@RunWith(RobolectricTestRunner::class)
+class ShortcutPagesTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private fun text(id: Int) = rule.activity.getString(id)
+    private val prefs get() = RemotePrefsBridge.getPrefs() ?: rule.activity.fallbackPrefs
+
+    private fun app(n: Int, enabled: Boolean = true) = ShortcutAction(
+        "id$n", ShortcutKind.COMPONENT, label = "Shortcut $n", enabled = enabled,
+        packageName = "com.example.app$n", className = "com.example.app$n.Main",
+    )
+
+    private fun openList(vararg saved: ShortcutAction) {
+        ShortcutStore.save(prefs, saved.toList())
+        rule.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText(text(R.string.page_shortcut_list)))
+        rule.onNodeWithText(text(R.string.page_shortcut_list)).performClick()
+        rule.waitForIdle()
+    }
+
+    @Test
+    fun listShowsSavedShortcuts() {
+        openList(app(1), app(2), app(3), app(4, enabled = false), app(5), app(6, enabled = false), app(7))
+        rule.onNodeWithText("Shortcut 1").assertIsDisplayed()
+        rule.onNodeWithText("Shortcut 2").assertIsDisplayed()
+    }
+}
