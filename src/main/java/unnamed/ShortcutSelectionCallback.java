@@ -3,8 +3,9 @@ package unnamed;
 import com.galrivex.hypersidebar.ui.settings.ShortcutSelectionBar;
 
 /**
- * The top-bar buttons of the shortcut list. Mode 0 (shown while selecting) leaves selection mode with
- * nothing selected; mode 1 starts selecting.
+ * The top-bar buttons of the shortcut list, running what the list page put on its bar. Mode 0 (shown
+ * while selecting) leaves selection mode with nothing selected (the bar's action); mode 1 opens the
+ * add sheet (the bar's handle).
  */
 public final class ShortcutSelectionCallback implements SizeProvider {
     public ShortcutSelectionBar selectionBar;
@@ -18,11 +19,9 @@ public final class ShortcutSelectionCallback implements SizeProvider {
     public final Object invoke() {
         ShortcutSelectionBar bar = this.selectionBar;
         if (mode == 0) {
-            bar.selectionMode.setValue(Boolean.FALSE);
-            bar.selectedCount.setValue(0);
-            bar.allSelected.setValue(Boolean.FALSE);
+            bar.action.a();
         } else {
-            bar.selectionMode.setValue(Boolean.TRUE);
+            bar.handle.a();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -46,7 +46,9 @@ object em {
         content: Function2<*, *, *>,
     ) {
         if (!show) return
-        ModalBottomSheet(onDismissRequest = { onDismissRequest?.invoke() }) {
+        // miuix's sheet opens whole (it has no half-open state), so the footer is on screen.
+        val state = androidx.compose.material3.rememberModalBottomSheetState(skipPartiallyExpanded = true)
+        ModalBottomSheet(onDismissRequest = { onDismissRequest?.invoke() }, sheetState = state) {
             Column(Modifier.heightIn(max = 2000.dp)) {
                 if (title != null) SmallTitle(title)
                 (header as (@Composable () -> Unit)?)?.invoke()

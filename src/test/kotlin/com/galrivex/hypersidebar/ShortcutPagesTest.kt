@@ -1,6 +1,12 @@
 package com.galrivex.hypersidebar
 
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import org.junit.Assert.assertEquals
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -16,8 +22,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The shortcut pages of the settings app, driven from MainActivity under Robolectric. */
+// A phone's height: the add sheet takes three quarters of it, its header and footer the rest.
+@Config(qualifiers = "w400dp-h800dp")
 @RunWith(RobolectricTestRunner::class)
 class ShortcutPagesTest {
     @get:Rule
@@ -43,5 +52,21 @@ class ShortcutPagesTest {
         openList(app(1), app(2), app(3), app(4, enabled = false), app(5), app(6, enabled = false), app(7))
         rule.onNodeWithText("Shortcut 1").assertIsDisplayed()
         rule.onNodeWithText("Shortcut 2").assertIsDisplayed()
+    }
+
+    @Test
+    fun addsAShortcutThroughTheSheetFromAPickedActivity() {
+        openList(app(1))
+        // The top bar's last button: back, then add.
+        rule.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).onLast().performClick()
+        rule.onNodeWithText(text(R.string.shortcut_edit_activity)).performClick()
+        rule.waitUntil(5000) { rule.onAllNodesWithText(text(R.string.app_name)).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodesWithText(text(R.string.app_name)).onFirst().performClick()
+        rule.onNodeWithText(MainActivity::class.java.name).performClick()
+        rule.onNodeWithText(text(R.string.shortcut_sheet_save)).performClick()
+        rule.waitForIdle()
+        val saved = ShortcutStore.load(prefs)
+        assertEquals(listOf("id1", saved[1].id), saved.map { it.id })
+        assertEquals(MainActivity::class.java.name, saved[1].className)
     }
 }

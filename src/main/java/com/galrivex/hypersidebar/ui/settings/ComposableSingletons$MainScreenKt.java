@@ -13,8 +13,8 @@ public final class ComposableSingletons$MainScreenKt {
     public static final ComposableLambda b = icon(-1708226521, 0);
     /** Close, shown while shortcuts are being selected. */
     public static final ComposableLambda c = icon(-1708226490, 1);
-    /** Select, on the shortcut list. */
-    public static final ComposableLambda d = icon(-1708226459, 2);
+    /** Add, on the shortcut list (opens the add sheet). */
+    public static final ComposableLambda d = icon(-1708226459, 3);
     /** Add, on the group editor. */
     public static final ComposableLambda e = icon(-1708226428, 3);
     /** Confirm, on the group editor. */
