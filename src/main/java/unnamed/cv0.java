@@ -55,7 +55,7 @@ public final class cv0 implements Function3 {
         }
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             MainScreenContentKt.MainBody((PaddingValues) padding, (ScrollBehavior) this.d, this.e, this.f, this.g, this.h, this.j, this.k,
-                    this.l, this.m, this.r, this.s, this.o, this.q, this.n, composer, changed & 14, 0, 0);
+                    this.l, this.m, this.r, this.s, this.o, this.q, this.n, this.p, composer, changed & 14, 0, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -49,7 +49,7 @@ object vi0 {
         colors: top.yukonga.miuix.kmp.basic.CardColors? = null,
         insideMargin: androidx.compose.foundation.layout.PaddingValues? = null,
         content: androidx.compose.runtime.internal.ComposableLambda,
-    ) = b(modifier, colors, insideMargin, content as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit)
+    ) = b(modifier, colors, insideMargin, composableWith<androidx.compose.foundation.layout.ColumnScope>(content))
 
     /** Arrangement.spacedBy(space dp). */
     @JvmStatic

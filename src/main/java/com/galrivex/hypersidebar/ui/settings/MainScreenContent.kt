@@ -11,6 +11,12 @@ import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.foundation.lazy.LazyItemScope
+import com.galrivex.hypersidebar.prefs.SettingsRepository
+import com.galrivex.hypersidebar.util.RemotePrefsBridge
+import com.galrivex.hypersidebar.util.ShortcutStore
+import unnamed.SettingsSectionContent
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
@@ -97,6 +103,7 @@ fun MainBody(
     groupEditBar: GroupEditBar? = null,
     refreshBar: RefreshBar? = null,
     selectionBar: ShortcutSelectionBar? = null,
+    shortcutEditBar: ShortcutEditBar? = null,
 ) {
     BackHandler(enabled = backStack.size > 1) { popBackStack(backStack) }
     val onTabSelected = remember(selectedTab) { ka0 { tab -> selectedTab.intValue = tab as Int } }
@@ -119,6 +126,7 @@ fun MainBody(
                     onOpenBackup = { selectedTab.intValue = 1 },
                     onOpenAbout = { selectedTab.intValue = 1 },
                     modifier = modifier,
+                    onOpenPage = { page -> settingsStack.add(page) },
                 )
             } else {
                 AboutPage(
@@ -157,7 +165,11 @@ fun MainBody(
                     @Suppress("UNCHECKED_CAST")
                     (picker as @Composable () -> Unit)()
                 }
-                else -> {}
+                is SettingsKey.ShortcutEdit -> ShortcutEditRoute(prefs, key, shortcutEditBar ?: remember { ShortcutEditBar() }, backStack)
+                SettingsKey.InvokeSettings -> SectionPage(prefs, modifier, SettingsSectionContent(1), SettingsSectionContent(2))
+                SettingsKey.FanBackground -> SectionPage(prefs, modifier, SettingsSectionContent(0))
+                SettingsKey.Diagnostics -> {}
+                SettingsKey.TabSettings, SettingsKey.TabAbout -> {}
             }
         }
         ScreenBackground(content as jo, currentComposer, 0)
@@ -166,6 +178,42 @@ fun MainBody(
     CompositionLocalProvider(LocalComponentStyle provides scrollBehavior) {
         entry.Content()
     }
+}
+
+/**
+ * A page of setting sections: each section (SettingsSectionContent 0 to 2, a card around its
+ * rows) is one item of the list, over one repository of [prefs] that follows their changes.
+ */
+@Composable
+private fun SectionPage(prefs: SharedPreferences, modifier: Modifier, vararg sections: SettingsSectionContent) {
+    val activePrefs = RemotePrefsBridge.getPrefs() ?: prefs
+    val repository = remember(activePrefs) { SettingsRepository(activePrefs) }
+    DisposableEffect(repository) {
+        onDispose { activePrefs.unregisterOnSharedPreferenceChangeListener(repository.listener) }
+    }
+    SettingsCard(modifier) {
+        sections.forEachIndexed { index, section ->
+            section.repository = repository
+            section.prefs = activePrefs
+            @Suppress("UNCHECKED_CAST")
+            item(key = index, content = section as @Composable LazyItemScope.() -> Unit)
+        }
+    }
+}
+
+/** The editor of the shortcut that [key] holds; saving replaces it in the stored list and goes back. */
+@Composable
+private fun ShortcutEditRoute(prefs: SharedPreferences, key: SettingsKey.ShortcutEdit, editBar: ShortcutEditBar, backStack: SnapshotStateList<Any?>) {
+    val action = key.action
+    val split = remember(action) { SplitResult(action.packageName ?: "", action.className ?: "") }
+    ShortcutEditPage(
+        action, false, prefs, editBar, split,
+        onSave = { edited ->
+            ShortcutStore.save(prefs, ShortcutStore.load(prefs).map { if (it.id == edited.id) edited else it })
+            popBackStack(backStack)
+        },
+        onDelete = null, onPickApp = {}, onPickActivity = {}, onPickTile = {},
+    )
 }
 
 /** The navigation entry of [key], built by its entry factory with the tab or the page content. */

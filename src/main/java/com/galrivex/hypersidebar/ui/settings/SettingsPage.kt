@@ -50,7 +50,8 @@ fun SettingsPage(
     onOpenShortcuts: () -> Unit,
     onOpenBackup: () -> Unit,
     onOpenAbout: () -> Unit,
-    modifier: Modifier
+    modifier: Modifier,
+    onOpenPage: (SettingsKey) -> Unit = {},
 ) {
     // Prefs from RemotePrefsBridge win when present; the prefs parameter is only the fallback, and
     // every read below uses this choice.
@@ -147,6 +148,7 @@ fun SettingsPage(
             shortcutCount  = shortcutCounts.first,
             shortcutEnabled= shortcutCounts.second,
             onOpenShortcuts= onOpenShortcuts,
+            onOpenPage     = onOpenPage,
             themeNames     = themeNames,
             themeIndex     = themeIndex,
             onThemeModeChange = onThemeModeChange,
@@ -184,6 +186,7 @@ fun LazyListScope.SettingsSliderContent(
     shortcutCount: Int,
     shortcutEnabled: Int,
     onOpenShortcuts: () -> Unit,
+    onOpenPage: (SettingsKey) -> Unit,
     themeNames: List<String>,
     themeIndex: Int,
     onThemeModeChange: (String) -> Unit,
@@ -209,6 +212,8 @@ fun LazyListScope.SettingsSliderContent(
             SuperArrow(title = stringResource(R.string.settings_custom_apps), summary = stringResource(R.string.settings_custom_apps_count, customCount), onClick = onOpenApps)
             SuperArrow(title = stringResource(R.string.page_shortcut_list), summary = stringResource(R.string.settings_shortcuts_count, shortcutEnabled, shortcutCount), onClick = onOpenShortcuts)
             SuperArrow(title = stringResource(R.string.settings_layout), onClick = { sheetVisible.value = true })
+            SuperArrow(title = stringResource(2131296379), onClick = { onOpenPage(SettingsKey.InvokeSettings) })
+            SuperArrow(title = stringResource(2131296332), onClick = { onOpenPage(SettingsKey.FanBackground) })
         }
     }
     item(key = "theme") {
@@ -227,6 +232,8 @@ fun LazyListScope.SettingsSliderContent(
     }
     item(key = "more") {
         Card {
+            SuperArrow(title = stringResource(2131296545), onClick = { onOpenPage(SettingsKey.Stats) })
+            SuperArrow(title = stringResource(2131296330), onClick = { onOpenPage(SettingsKey.Diagnostics) })
             SuperArrow(title = stringResource(R.string.backup_title), onClick = onOpenBackup)
             SuperArrow(title = stringResource(R.string.settings_about_entry), onClick = onOpenAbout)
         }

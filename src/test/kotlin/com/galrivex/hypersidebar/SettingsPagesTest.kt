@@ -1,0 +1,46 @@
+package com.galrivex.hypersidebar
+
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import com.galrivex.hypersidebar.util.RemotePrefsBridge
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The settings home's sub-pages, each opened by its own row on the home. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsPagesTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private fun text(id: Int) = rule.activity.getString(id)
+    private val prefs get() = RemotePrefsBridge.getPrefs() ?: rule.activity.fallbackPrefs
+
+    /** Scrolls the shown list to the row with [id]'s text and taps it. */
+    private fun tap(id: Int) {
+        rule.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText(text(id)))
+        rule.onNodeWithText(text(id)).performClick()
+        rule.waitForIdle()
+    }
+
+    @Test
+    fun triggerPageWritesKeepOpenOnRelease() {
+        tap(2131296379)
+        tap(2131296340)
+        assertTrue(prefs.getBoolean("fanPersistentOnRelease", false))
+    }
+
+    @Test
+    fun fanBackgroundPageWritesDim() {
+        tap(2131296332)
+        tap(2131296337)
+        assertTrue(prefs.getBoolean("fanDimEnabled", false))
+    }
+}
