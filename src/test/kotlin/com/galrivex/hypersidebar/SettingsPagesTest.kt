@@ -9,6 +9,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import com.galrivex.hypersidebar.util.RemotePrefsBridge
 import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowToast
+import java.io.File
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,5 +44,15 @@ class SettingsPagesTest {
         tap(2131296332)
         tap(2131296337)
         assertTrue(prefs.getBoolean("fanDimEnabled", false))
+    }
+
+    @Test
+    fun diagnosticsSelfCheckSavesAReport() {
+        tap(2131296330)
+        rule.onNodeWithText(text(R.string.sidebar_self_check)).performClick()
+        rule.waitForIdle()
+        val toast = ShadowToast.getTextOfLatestToast()
+        val path = toast.substringAfter(": ")
+        assertTrue(toast, File(path).readText().contains("framework: not bound"))
     }
 }

@@ -22,6 +22,11 @@ import com.galrivex.hypersidebar.R
 import com.galrivex.hypersidebar.util.RemotePrefsBridge
 import com.galrivex.hypersidebar.util.SelfCheck
 import kotlinx.coroutines.launch
+import io.github.libxposed.service.XposedService
+import unnamed.SizeProvider
+
+/** What the diagnostics page checks: the framework's service (null while none is bound). */
+typealias SettingsViewModel = XposedService?
 
 @Composable
 internal fun DiagnosticsPage(

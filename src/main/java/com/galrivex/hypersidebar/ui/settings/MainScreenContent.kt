@@ -168,7 +168,7 @@ fun MainBody(
                 is SettingsKey.ShortcutEdit -> ShortcutEditRoute(prefs, key, shortcutEditBar ?: remember { ShortcutEditBar() }, backStack)
                 SettingsKey.InvokeSettings -> SectionPage(prefs, modifier, SettingsSectionContent(1), SettingsSectionContent(2))
                 SettingsKey.FanBackground -> SectionPage(prefs, modifier, SettingsSectionContent(0))
-                SettingsKey.Diagnostics -> {}
+                SettingsKey.Diagnostics -> DiagnosticsPage(moduleChecker as XposedService?, prefs, {}, {}, modifier)
                 SettingsKey.TabSettings, SettingsKey.TabAbout -> {}
             }
         }
