@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import top.yukonga.miuix.kmp.extra.DropdownDefaults
 import top.yukonga.miuix.kmp.extra.SuperDropdown
 
 /** miuix SuperDropdown for the Java holders, lowered. */
@@ -10,7 +11,8 @@ object DropdownCalls {
     /**
      * SuperDropdown(items, selectedIndex, title, modifier, titleColor, summary, summaryColor,
      * dropdownColors, two flags, onSelectedIndexChange) with its composer and changed flags. The
-     * slots the lowered call leaves unset (colours, summary, flags) keep the row's defaults.
+     * slots the lowered call leaves unset (colours, summary, flags) keep the row's defaults; a
+     * DropdownColors given colours the menu.
      */
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     @JvmStatic
@@ -39,6 +41,7 @@ object DropdownCalls {
                 modifier = modifier ?: Modifier,
                 summary = summary,
                 onSelectedIndexChange = onSelect,
+                dropdownColors = dropdownColors as? DropdownColors ?: DropdownDefaults.dropdownColors(),
             )
         }
         (row as Function2<Composer, Int, Unit>).invoke(composer, 0)

@@ -24,6 +24,10 @@ object HashUtil {
     @JvmField
     val hashSeed: Int = 0
 
+    /** The same int under the name DropdownColors reads it by. */
+    @JvmField
+    val seed: Int = 0
+
     @JvmStatic
     @JvmName("colorEquals")
     fun colorEquals(first: Color, second: Color): Boolean = first == second
