@@ -35,7 +35,7 @@ public final class RecyclableBridge implements Closeable {
     public ClassLoader classLoader;
 
     /**
-     * Builds a query for one class, named by builder.className, that declares one method matching
+     * Builds a query for the classes in the package builder.scope that declare one method matching
      * the spec's name, parameter types and return type. The result is cached per package and user.
      * Concurrent calls for the same key share a single computation.
      */
