@@ -40,12 +40,13 @@ class RemotePrefsBridgeTest {
             Bundle().apply { putBinder("binder", Binder()) },
         )
         assertTrue(RemotePrefsBridge.INSTANCE.waitForPrefs(5))
+        // The bind sets the prefs before it provisions the token; the listeners run after both.
+        val until = System.currentTimeMillis() + 5000
+        while (early.isEmpty() && System.currentTimeMillis() < until) Thread.sleep(10)
         val group = app.getSharedPreferences("hyperSidebar", 0)
         assertSame(group, RemotePrefsBridge.getPrefs())
         assertNotNull(group.getString("relayToken", null))
         assertEquals(group.getString("relayToken", null), RelayToken.token)
-        val until = System.currentTimeMillis() + 5000
-        while (early.isEmpty() && System.currentTimeMillis() < until) Thread.sleep(10)
         assertEquals(listOf(group), early.toList())
 
         // A listener added once bound is called at once.
