@@ -211,6 +211,8 @@ fun AboutPage(
                 ConfigBackup.saveToDownloads(context, json)
             }
             backupBusy = false
+            // The export resumes on whichever thread finished it; a toast needs the main thread.
+            withContext(Dispatchers.Main) {
             exported.onSuccess { path ->
                 Toast.makeText(context, context.getString(R.string.backup_export_done, path), Toast.LENGTH_LONG).show()
             }
@@ -220,6 +222,7 @@ fun AboutPage(
                     context.getString(R.string.backup_export_failed, e.message ?: ""),
                     Toast.LENGTH_LONG,
                 ).show()
+            }
             }
         }
     }
@@ -380,7 +383,9 @@ fun AboutPage(
                                     append("（检查 root 授权）")
                                 }
                             }
+                            withContext(Dispatchers.Main) {
                             Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+                            }
                         }
                     },
                     modifier = Modifier.weight(1f),

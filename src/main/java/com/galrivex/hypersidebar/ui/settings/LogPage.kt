@@ -122,7 +122,10 @@ private suspend fun exportLogsAndToast(context: Context, exporting: androidx.com
     // Runs after withContext returns, back on the caller's dispatcher, which re-enables the
     // button.
     exporting.value = false
+    // A toast needs the main thread, which the caller's dispatcher need not bring back.
+    withContext(Dispatchers.Main) {
     Toast.makeText(context, context.getString(R.string.self_check_exported, file), Toast.LENGTH_LONG).show()
+    }
 }
 
 /** The export as a job of its own, for a button that launches it itself (ResetAction mode 0). */
