@@ -9,6 +9,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import com.galrivex.hypersidebar.util.RemotePrefsBridge
 import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import org.junit.Rule
@@ -54,5 +55,20 @@ class SettingsPagesTest {
         val toast = ShadowToast.getTextOfLatestToast()
         val path = toast.substringAfter(": ")
         assertTrue(toast, File(path).readText().contains("framework: not bound"))
+    }
+
+    @Test
+    fun statsPageExportsItsFile() {
+        tap(2131296545)
+        rule.onNodeWithText(text(R.string.stats_export)).performClick()
+        // The file is written off the main thread; the toast comes back through the main looper.
+        repeat(50) {
+            if (ShadowToast.getTextOfLatestToast() == null) {
+                Thread.sleep(100)
+                ShadowLooper.idleMainLooper()
+            }
+        }
+        val path = ShadowToast.getTextOfLatestToast().substringAfter(text(R.string.self_check_exported).substringBefore("%"))
+        assertTrue(path, File(path).exists())
     }
 }

@@ -230,6 +230,9 @@ fun exportStatsJob(context: Context, json: JSONObject, exporting: MutableState<B
     }
     exporting.value = false
     result.onSuccess { path ->
-        Toast.makeText(context, context.getString(R.string.self_check_exported, path), Toast.LENGTH_LONG).show()
+        // The caller's dispatcher need not bring the job back to the main thread, which a toast needs.
+        withContext(Dispatchers.Main) {
+            Toast.makeText(context, context.getString(R.string.self_check_exported, path), Toast.LENGTH_LONG).show()
+        }
     }.onFailure { HLog.warn("StatsPage", "stats export failed: ${it.message}", it) }
 }
