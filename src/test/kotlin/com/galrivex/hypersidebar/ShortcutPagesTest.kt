@@ -7,6 +7,19 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import org.junit.Assert.assertEquals
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.isToggleable
+import org.robolectric.shadows.ShadowToast
+import org.junit.Assert.assertTrue
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextReplacement
+import com.galrivex.hypersidebar.ui.settings.ShortcutEditBar
+import com.galrivex.hypersidebar.ui.settings.ShortcutEditPage
+import com.galrivex.hypersidebar.ui.settings.SplitResult
+import org.robolectric.Shadows.shadowOf
+import unnamed.ShortcutEditDismissAction
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -40,6 +53,11 @@ class ShortcutPagesTest {
         packageName = "com.example.app$n", className = "com.example.app$n.Main",
     )
 
+    /** The top bar's buttons: back, then the page's own (the list's add; the group editor's add and confirm). */
+    private val iconButtons get() = rule.onAllNodes(
+        SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and SemanticsMatcher("no text") { SemanticsProperties.Text !in it.config },
+    )
+
     private fun openList(vararg saved: ShortcutAction) {
         ShortcutStore.save(prefs, saved.toList())
         rule.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText(text(R.string.page_shortcut_list)))
@@ -57,8 +75,7 @@ class ShortcutPagesTest {
     @Test
     fun addsAShortcutThroughTheSheetFromAPickedActivity() {
         openList(app(1))
-        // The top bar's last button: back, then add.
-        rule.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).onLast().performClick()
+        iconButtons.onLast().performClick()
         rule.onNodeWithText(text(R.string.shortcut_edit_activity)).performClick()
         rule.waitUntil(5000) { rule.onAllNodesWithText(text(R.string.app_name)).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodesWithText(text(R.string.app_name)).onFirst().performClick()
@@ -68,5 +85,50 @@ class ShortcutPagesTest {
         val saved = ShortcutStore.load(prefs)
         assertEquals(listOf("id1", saved[1].id), saved.map { it.id })
         assertEquals(MainActivity::class.java.name, saved[1].className)
+    }
+
+    @Test
+    fun editorSavesDeletesAndTestLaunchesTheDraft() {
+        val action = ShortcutAction(
+            "e1", ShortcutKind.COMPONENT, label = "Old", enabled = true,
+            packageName = rule.activity.packageName, className = MainActivity::class.java.name,
+        )
+        val bar = ShortcutEditBar()
+        var saved: ShortcutAction? = null
+        var deleted = false
+        rule.runOnUiThread {
+            rule.activity.setContent {
+                ShortcutEditPage(action, false, prefs, bar, SplitResult(action.packageName!!, action.className!!), { saved = it }, { deleted = true }, {}, {}, {})
+            }
+        }
+        rule.onNode(hasSetTextAction() and hasText("Old")).performTextReplacement("New")
+        rule.onNodeWithText(text(R.string.shortcut_edit_test)).performClick()
+        val app = shadowOf(rule.activity.application)
+        rule.waitUntil(5000) { app.peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, app.nextStartedActivity.component!!.className)
+        // The top bar's confirm button runs the page's saver.
+        val confirm = ShortcutEditDismissAction(0).also { it.bar = bar }
+        confirm.invoke()
+        assertEquals("New", saved!!.label)
+        // An empty label is saved as the untitled one.
+        rule.onNode(hasSetTextAction() and hasText("New")).performTextReplacement("")
+        confirm.invoke()
+        assertEquals(text(R.string.shortcut_untitled), saved!!.label)
+        rule.onNodeWithText(text(R.string.shortcut_edit_delete)).performClick()
+        assertTrue(deleted)
+    }
+
+    @Test
+    fun limitsAnswer() {
+        // Five on: turning on a sixth is refused with the toast.
+        val group = ShortcutAction("g", ShortcutKind.GROUP, label = "Group", enabled = true, children = (10 until 30).map { app(it) })
+        openList(app(1), app(2), app(3), app(4), group, app(6, enabled = false))
+        rule.onAllNodes(isToggleable()).onLast().performClick()
+        rule.waitForIdle()
+        assertEquals(rule.activity.getString(2131296478, 5), ShadowToast.getTextOfLatestToast())
+        assertEquals(false, ShortcutStore.load(prefs).last().enabled)
+        // 25 counting the group's 20: the add sheet says the list is full.
+        iconButtons.onLast().performClick()
+        rule.onNodeWithText(rule.activity.getString(2131296518, 25)).assertIsDisplayed()
     }
 }
