@@ -24,8 +24,14 @@ public final class TokenRequestTask implements Runnable {
     @Override
     public final void run() {
         AllAppsActivity activity = this.activity;
-        boolean provisioned = RemotePrefsBridge.INSTANCE.provisionToken(6L);
-        HLog.i("AllAppsActivity", "panel token cold-provision: ok=" + provisioned);
+        // As UnfreezeRelayService's token check: the local copy first, the remote prefs only
+        // when there is none.
+        RelayToken.load(activity.getSharedPreferences("hyperSidebar_prefs", 0));
+        String cached = RelayToken.cached;
+        if (cached == null || cached.length() == 0) {
+            boolean provisioned = RemotePrefsBridge.INSTANCE.provisionToken(6L);
+            HLog.i("AllAppsActivity", "panel token cold-provision: ok=" + provisioned);
+        }
         activity.runOnUiThread(() -> {
             String current = RelayToken.currentToken();
             Intent intent = activity.getIntent();

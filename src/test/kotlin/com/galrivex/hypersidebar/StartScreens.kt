@@ -9,6 +9,7 @@ import androidx.test.core.app.ActivityScenario
 import com.galrivex.hypersidebar.ui.allapps.AllAppsActivity
 import com.galrivex.hypersidebar.ui.allapps.AllAppsFixture
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +29,9 @@ import java.io.File
 class StartScreens {
     @get:Rule
     val rule = createEmptyComposeRule()
+
+    @After
+    fun tearDown() = AllAppsFixture.forget()
 
     @Test
     fun settingsApp() {

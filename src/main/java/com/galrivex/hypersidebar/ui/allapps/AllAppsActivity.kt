@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("AllAppsActivityKt")
+
 package com.galrivex.hypersidebar.ui.allapps
 
 import android.content.Context
@@ -55,20 +58,20 @@ private suspend fun assemble(
         } catch (e: Throwable) { emptyList() }
         val s1CustomOnly = stored
         AppMetaCache.ensureDiskLoaded(ctx)
-        if (!SectionLetterCache.loaded) {
+        if (!SectionLetterCache.initialized) {
             // Double-checked so concurrent calls decode the stored letters only once per process.
-            synchronized(SectionLetterCache) {
-                if (!SectionLetterCache.loaded) {
+            synchronized(SectionLetterCache.INSTANCE) {
+                if (!SectionLetterCache.initialized) {
                     val rawLetters = try {
                         ctx.getSharedPreferences("hyperSidebar_prefs", Context.MODE_PRIVATE)
                             .getString("cachedSectionLetters", null)
                     } catch (e: Throwable) { null }
-                    SectionLetterCache.letters = SectionLetterCodec.decode(rawLetters)
-                    SectionLetterCache.loaded = true
+                    SectionLetterCache.cache = SectionLetterCodec.decode(rawLetters)
+                    SectionLetterCache.initialized = true
                 }
             }
         }
-        val cachedLetters = SectionLetterCache.letters
+        val cachedLetters = SectionLetterCache.cache as Map<String, String>
         val s1AllLabels = mutableMapOf<String, String>().also { m ->
             for (pkg in s1AllPkgs + s1Fixed) {
                 // Label order is memory cache, then disk labels, then the package name itself, so
@@ -80,7 +83,7 @@ private suspend fun assemble(
         }
         val s1Sorted   = sortFixed(s1Fixed, s1CustomOnly, s1AllLabels)
         val s1Parity  = buildEntries(s1AllPkgs, s1Sorted, s1AllLabels, text, cachedLetters)
-        SectionLetterCache.mergeAndPersist(ctx, s1Parity.newLetters)
+        SectionLetterCache.INSTANCE.mergeAndPersist(ctx, s1Parity.newLetters)
         if (s1Parity.newLetters.isNotEmpty()) {
             Log.w("AllAppsActivity", "section letters computed: ${s1Parity.newLetters.size} (known=${cachedLetters.size})")
         }
@@ -154,12 +157,12 @@ private suspend fun assemble(
         }
         // Kept for persistSnapshot; only stage 2 assigns it.
         labels = s2AllLabels
-        val knownLetters = SectionLetterCache.letters
+        val knownLetters = SectionLetterCache.cache as Map<String, String>
         val s2Sorted  = sortFixed(fixedPkgs, customOrder, s2AllLabels)
         // Grid entries come from the snapshot plus sorted fixed packages, as in stage 1; allPkgs
         // is only the label set.
         val s2Parity = buildEntries(snapshotPkgs, s2Sorted, s2AllLabels, text, knownLetters)
-        SectionLetterCache.mergeAndPersist(ctx, s2Parity.newLetters)
+        SectionLetterCache.INSTANCE.mergeAndPersist(ctx, s2Parity.newLetters)
         if (s2Parity.newLetters.isNotEmpty()) {
             Log.w("AllAppsActivity", "section letters computed: ${s2Parity.newLetters.size} (known=${knownLetters.size})")
         }
@@ -181,7 +184,7 @@ private suspend fun assemble(
 
 // ==================== 图标预加载 ====================
 
-private suspend fun warmIcons(
+internal suspend fun warmIcons(
     ctx     : Context,
     source  : MutableState<List<GridEntry>>,
 ) {
@@ -190,7 +193,7 @@ private suspend fun warmIcons(
     val appPkgs = source.value.asSequence()
         .filterIsInstance<GridEntry.App>()
         .take(60)
-        .map { it.packageName }
+        .map { it.pkg }
         .toList()
     AppIconCache.preload(ctx, appPkgs)
 }

@@ -1,3 +1,4 @@
+@file:JvmMultifileClass
 @file:JvmName("AllAppsActivityKt")
 
 package com.galrivex.hypersidebar.ui.allapps
@@ -287,14 +288,10 @@ fun AllAppsScreen(
     }
 
     val gridState = rememberLazyGridState()
-    // Warms the icon cache for all listed apps, so tiles can read their icon straight from the
-    // cache.
+    // Warms the icon cache for the first listed apps, so tiles can read their icon straight from
+    // the cache.
     LaunchedEffect(query.value) {
-        withContext(Dispatchers.IO) {
-            for (entry in query.value) {
-                if (entry is GridEntry.App) AppIconCache.getOrLoad(context, entry.pkg)
-            }
-        }
+        warmIcons(context, query)
     }
 
     Scaffold(
@@ -336,25 +333,7 @@ fun AllAppsScreen(
                                 }
                             },
                         ) { i ->
-                            when (val item = displayItems[i]) {
-                                is GridEntry.Header -> {
-                                    Text(
-                                        text = item.text,
-                                        style = MaterialTheme.typography.labelLarge.copy(fontWeight = FontWeight.Bold),
-                                        color = if (item.isFixed) MaterialTheme.colorScheme.primary
-                                        else MaterialTheme.colorScheme.onSurfaceVariant,
-                                        modifier = Modifier.padding(horizontal = 12.dp, vertical = 4.dp),
-                                    )
-                                }
-                                is GridEntry.App -> {
-                                    AppTile(
-                                        pkg = item.pkg,
-                                        label = item.label,
-                                        section = item.section,
-                                        onClick = { onOpen(item.pkg) },
-                                    )
-                                }
-                            }
+                            ItemContent(displayItems) { app -> onOpen(app.pkg) }(this, i)
                         }
                     }
                 }
@@ -477,7 +456,7 @@ fun LoadingGrid(modifier: Modifier) {
  * Unknown packages sort last. For example, with order [b, a] and set {a, b, c}, the result is b,
  * a, c. A missing label falls back to the package name.
  */
-private fun sortFixed(
+internal fun sortFixed(
     fixedPackages: Set<String>,
     order: List<String>,
     labels: Map<String, String>,
@@ -486,7 +465,7 @@ private fun sortFixed(
         .map { pkg -> Pair(pkg, labels[pkg] ?: pkg) }
 
 // Letters are looked up per label in letterCache first; only the letters computed here are returned in labels.
-private fun buildEntries(
+internal fun buildEntries(
     pkgs: List<String>,
     fixed: List<Pair<String, String>>,
     labels: Map<String, String>,

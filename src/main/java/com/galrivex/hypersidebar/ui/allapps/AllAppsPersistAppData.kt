@@ -54,3 +54,12 @@ private fun persistAppData(
         }
     }
 }
+
+/** Persists what assemble built: the suggestions snapshot, the custom apps and their order, the labels. */
+internal fun persistSnapshot(
+    context: Context,
+    labels: Map<String, String>,
+    suggestions: Collection<String>,
+    customApps: Set<String>,
+    customOrder: List<String>,
+) = persistAppData(context, suggestions, customApps, customOrder, uh1().apply { e = labels })

@@ -1,25 +1,29 @@
 package com.galrivex.hypersidebar.ui.allapps
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import unnamed.AppColors
 import unnamed.DimensionConverter
 import unnamed.DispatcherProvider
 import unnamed.EngineDefaults
+import unnamed.headerColor
+import unnamed.headerStyle
+import top.yukonga.miuix.kmp.basic.Text
 
-private class ItemContent(
+internal class ItemContent(
     var entries: List<GridEntry>,
     var onAppClick: (GridEntry.App) -> Unit
 ) {
     @Composable
-    operator fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyGridItemScope, index: Int) {
         // Copied to a local so the remembered lambda is keyed on this exact callback.
         val onClick = this.onAppClick
         // Throws if index is outside entries.
         val gridEntry = entries[index]
         when (gridEntry) {
             is GridEntry.Header -> {
-                val label = gridEntry.label
+                val label = gridEntry.text
                 val defaultDensity = EngineDefaults.DEFAULT_POOL.current.headerStyle()
                 val current = AppColors.LOCAL.current.headerColor()
                 Text(
@@ -32,14 +36,14 @@ private class ItemContent(
             is GridEntry.App -> {
                 val pkg = gridEntry.pkg
                 val label2 = gridEntry.label
-                val preset = gridEntry.preset
+                val preset = gridEntry.section
                 val interactionKey = gridEntry
                 // Keyed on the entry and the callback, so AppTile gets the same click lambda
                 // across recompositions. A new lambda is made only when either key changes.
                 val action = androidx.compose.runtime.remember(interactionKey, onClick) {
                     { onClick(interactionKey) }
                 }
-                AppTile(pkg = pkg, labelText = label2, highlightPreset = preset, actions = action)
+                AppTile(pkg = pkg, label = label2, section = preset, onClick = action)
             }
         }
     }

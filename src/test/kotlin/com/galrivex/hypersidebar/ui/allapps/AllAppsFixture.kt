@@ -40,12 +40,17 @@ object AllAppsFixture {
             pm.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
         }
         app.getSharedPreferences("hyperSidebar", 0).edit().putString("relayToken", TOKEN).commit()
-        RelayToken.token = null
-        RelayToken.cached = null
-        RemotePrefsBridge._prefs.value = null
+        forget()
         Robolectric.setupContentProvider(XposedProvider::class.java, "com.galrivex.hypersidebar.XposedService")
         app.contentResolver.call(Uri.parse("content://com.galrivex.hypersidebar.XposedService"), "SendBinder", null,
             Bundle().apply { putBinder("binder", Binder()) })
+    }
+
+    /** Forgets the bound prefs and the token, which outlive a test in the process's statics. */
+    fun forget() {
+        RemotePrefsBridge._prefs.value = null
+        RelayToken.token = null
+        RelayToken.cached = null
     }
 
     /** The intent DirectLaunchStrategy.launchPackage sends from the launcher's fan. */

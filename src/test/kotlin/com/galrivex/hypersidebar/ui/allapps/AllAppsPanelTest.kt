@@ -17,6 +17,7 @@ import androidx.test.core.app.ActivityScenario
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +30,9 @@ import org.robolectric.Shadows.shadowOf
 class AllAppsPanelTest {
     @get:Rule
     val rule = createEmptyComposeRule()
+
+    @After
+    fun tearDown() = AllAppsFixture.forget()
     private val app = RuntimeEnvironment.getApplication()
 
     private fun open(token: String): ActivityScenario<AllAppsActivity> {
