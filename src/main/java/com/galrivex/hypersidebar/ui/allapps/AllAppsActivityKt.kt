@@ -83,6 +83,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.InstantFlash
+import unnamed.ContinuationFunction
+import unnamed.LambdaContinuation
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 
 // Used to pick an index letter for labels that start with a non-Latin character.
 val transliterator: Transliterator? by lazy {
@@ -311,31 +314,17 @@ fun AllAppsScreen(
                         columns = GridCells.Adaptive(minSize = 90.dp),
                         state = gridState,
                         modifier = Modifier.fillMaxSize(),
-                    ) {
-                        items(
-                            count = displayItems.size,
-                            key = { i ->
-                                when (val item = displayItems[i]) {
-                                    is GridEntry.Header -> "h_${item.text}_$i"
-                                    is GridEntry.App -> "${item.section}_${item.pkg}"
+                        // The grid's items: keys, spans, content types and ItemContent over the
+                        // entries in query; a tapped tile opens its package.
+                        content = remember(onOpen) {
+                            LambdaContinuation(1).apply {
+                                first = query
+                                second = object : ContinuationFunction {
+                                    override fun invoke(app: Any?): Any? = onOpen((app as GridEntry.App).pkg)
                                 }
-                            },
-                            span = { i ->
-                                when (displayItems[i]) {
-                                    is GridEntry.Header -> GridItemSpan(maxLineSpan)
-                                    is GridEntry.App -> GridItemSpan(1)
-                                }
-                            },
-                            contentType = { i ->
-                                when (displayItems[i]) {
-                                    is GridEntry.Header -> 0
-                                    is GridEntry.App -> 1
-                                }
-                            },
-                        ) { i ->
-                            ItemContent(displayItems) { app -> onOpen(app.pkg) }(this, i)
-                        }
-                    }
+                            }
+                        } as LazyGridScope.() -> Unit,
+                    )
                 }
                 AllAppsLetterBar(
                     gridState = gridState,
