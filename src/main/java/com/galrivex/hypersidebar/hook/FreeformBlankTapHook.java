@@ -1441,9 +1441,9 @@ public final class FreeformBlankTapHook extends BaseHook {
             if (inputMethodManager != null) {
                boolean active = inputMethodManager.isActive();
                // This field stores InputMethodManager.isActive(). The rest of this method and
-               // isBlankTap read it as "input method active", not as nav bar state.
-               if (active != InsetProbe.navBarVisible) {
-                  InsetProbe.navBarVisible = active;
+               // isBlankTap read it as "input method active".
+               if (active != InsetProbe.imeActive) {
+                  InsetProbe.imeActive = active;
                   HLog.debug("InsetProbe", "isActive=" + active);
                }
             }
@@ -1558,7 +1558,7 @@ public final class FreeformBlankTapHook extends BaseHook {
             InsetProbe.probeFlag = InsetProbe.currentImeBottom() > 0;
             InsetProbe.probeTime = checkTime;
          }
-         if (!InsetProbe.probeFlag && !InsetProbe.navBarVisible) {
+         if (!InsetProbe.probeFlag && !InsetProbe.imeActive) {
             this.imeRect = null;
             if (HLog.verbose) {
                HLog.debug("FreeformTap",
@@ -1584,16 +1584,16 @@ public final class FreeformBlankTapHook extends BaseHook {
       }
       // This only tracks changes so the verbose log fires once per change rather than on every
       // probe.
-      if (band != this.lastImeBand || InsetProbe.navBarVisible != this.lastImeActive) {
+      if (band != this.lastImeBand || InsetProbe.imeActive != this.lastImeActive) {
          this.lastImeBand = band;
-         this.lastImeActive = InsetProbe.navBarVisible;
+         this.lastImeActive = InsetProbe.imeActive;
          if (HLog.verbose) {
-            HLog.debug("FreeformTap", "imeProbe: band=" + band + " src=" + InsetProbe.imeSource + " active=" + InsetProbe.navBarVisible);
+            HLog.debug("FreeformTap", "imeProbe: band=" + band + " src=" + InsetProbe.imeSource + " active=" + InsetProbe.imeActive);
          }
       }
       // The window-manager scan runs only when the input method is not active. An active method
       // with no band height falls through to null at the end.
-      if (!InsetProbe.navBarVisible) {
+      if (!InsetProbe.imeActive) {
          Object windowResult;
          found: {
             try {
@@ -1998,7 +1998,7 @@ public final class FreeformBlankTapHook extends BaseHook {
       if (wi0.f(blank, yes)) {
          // Here the input method is active but no band height is known, so the keyboard may cover
          // any part of the bottom. The tap is refused rather than guessing where the keyboard is.
-         if (InsetProbe.navBarVisible && InsetProbe.imeBandHeight() <= 0) {
+         if (InsetProbe.imeActive && InsetProbe.imeBandHeight() <= 0) {
             if (HLog.verbose) {
                HLog.debug("FreeformTap",
                      "isBlank \u2192 false\uff08IME active\uff0c\u9ad8\u5ea6\u672a\u77e5/\u5ffd\u7565 WMShell hidden\uff09");
@@ -2034,7 +2034,7 @@ public final class FreeformBlankTapHook extends BaseHook {
          String yText = String.format("%.0f", event.getY());
          boolean floating = InsetProbe.unknownFloating;
          Boolean romUp = InsetProbe.isImeShowing();
-         boolean active = InsetProbe.navBarVisible;
+         boolean active = InsetProbe.imeActive;
          boolean fresh = InsetProbe.isImeRecent();
          String source = InsetProbe.imeSource;
          HLog.debug("FreeformTap",

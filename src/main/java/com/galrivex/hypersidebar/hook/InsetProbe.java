@@ -57,6 +57,8 @@ public final class InsetProbe {
   public static volatile long imeUpdateTime;
   public static volatile long imeLastSeen;
   public static volatile Boolean navBarVisible;
+  /** InputMethodManager.isActive() as FreeformBlankTapHook last read it (false until then). */
+  public static volatile boolean imeActive;
   /**
    * Holds "none" until the first report. reportImeBottom compares only the part before the first
    * ':'.
@@ -395,6 +397,8 @@ public final class InsetProbe {
     imeUpdateTime = SystemClock.uptimeMillis();
     imeLastSeen = imeUpdateTime;
     imeSource = "wmshell";
+    // The band's height is kept (changed compares against it): imeBandHeight reads it.
+    imeBottom = imeRect != null ? imeRect.height() : 0;
     if (changed) {
       HLog.debug("InsetProbe",
           "ime rect=" + imeRect + " visible=" + visible + " romFloating=" + romFloating + " unknownFloat="

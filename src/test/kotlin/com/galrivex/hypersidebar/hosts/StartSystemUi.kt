@@ -1,17 +1,25 @@
 package com.galrivex.hypersidebar.hosts
 
 import android.content.Intent
+import android.graphics.Rect
 import android.hardware.input.InputManager
 import android.view.IInputMonitorHost
 import android.view.InputChannel
 import android.view.InputEventReceiver
 import android.view.InputMonitor
 import android.view.MotionEvent
+import android.view.InsetsSource
+import android.view.InsetsState
 import android.view.SurfaceControl
+import android.view.WindowInsets
 import com.android.systemui.qs.QSTileHost
 import com.android.systemui.qs.external.CustomTile
+import com.android.wm.shell.common.DisplayImeController
+import com.android.wm.shell.dagger.MultiTaskingControllerImpl
+import com.galrivex.hypersidebar.hook.InsetProbe
 import com.galrivex.hypersidebar.hook.SystemUiInputSpy
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,7 +33,8 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * README's start of the module in SystemUI (com.android.systemui): SystemUI builds its QS tile host
  * and the module clicks a custom tile on request; the input spy relays a corner stream to the
- * security center.
+ * security center; the keyboard's band comes from wm-shell's IME controller, and a tap beside the
+ * freeform windows runs the blank-tap action.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartSystemUi.GestureMonitor::class])
@@ -39,9 +48,10 @@ class StartSystemUi {
     }
 
     @Test
-    fun tileClickAndInputSpyRunTheirHandlers() {
+    fun tileClickInputSpyImeProbeAndBlankTapRunTheirHandlers() {
         val run = HostRun("com.android.systemui")
-        run.app.getSharedPreferences("hyperSidebar", 0).edit().putString("relayToken", "t1").commit()
+        run.app.getSharedPreferences("hyperSidebar", 0).edit().putString("relayToken", "t1")
+            .putBoolean("freeformBlankTapEnabled", true).putString("freeformBlankTapMode", "pin").commit()
         run.attach()
         val tile = CustomTile("com.example.notes/.NoteTile")
         run.framework.call(QSTileHost::class.java.getConstructor(List::class.java), null, listOf(tile))
@@ -62,5 +72,21 @@ class StartSystemUi {
         spy.onInputEvent(run.touch(MotionEvent.ACTION_DOWN, 4f, h - 4f, 0, 0))
         val relayed = shadowOf(run.app).broadcastIntents.last { it.action == "com.galrivex.hypersidebar.action.SPY_GESTURE_EVENT" }
         assertEquals(1, relayed.getIntExtra("zone", -1))
+        spy.onInputEvent(run.touch(MotionEvent.ACTION_UP, 4f, h - 4f, 0, 40))
+
+        // The keyboard is up in the lower part of the screen (wm-shell reports its frame).
+        val w = run.app.resources.displayMetrics.widthPixels
+        val perDisplay = run.framework.call(DisplayImeController.PerDisplay::class.java.getConstructor(Int::class.java, Int::class.java), null, 0, 0)
+        val ime = InsetsSource(InsetsSource.ID_IME, WindowInsets.Type.ime()).setFrame(0, h.toInt() - 150, w, h.toInt()).setVisible(true)
+        run.framework.call(DisplayImeController.PerDisplay::class.java.getDeclaredMethod("insetsChanged", InsetsState::class.java),
+            perDisplay, InsetsState().apply { addSource(ime) })
+        assertEquals(150, InsetProbe.imeBandHeight())
+        // A tap beside the one freeform window pins it (freeformBlankTapMode "pin").
+        val window = MultiTaskingControllerImpl.TaskInfo(7, Rect(100, 100, 300, 300))
+        MultiTaskingControllerImpl.getInstance().multiTaskingTaskRepository.tasks.add(window)
+        spy.onInputEvent(run.touch(MotionEvent.ACTION_DOWN, 50f, 200f, 100, 100))
+        spy.onInputEvent(run.touch(MotionEvent.ACTION_UP, 50f, 200f, 100, 150))
+        ShadowLooper.idleMainLooper()
+        assertTrue(window.isInPinMode)
     }
 }
