@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.galrivex.hypersidebar.ui.fan.FanMenuController;
+import com.galrivex.hypersidebar.util.CornerGeomBridge;
 import com.galrivex.hypersidebar.util.DismissCause;
 import com.galrivex.hypersidebar.util.HLog;
 import com.galrivex.hypersidebar.util.RelayToken;
@@ -215,6 +216,10 @@ public final class TurboLayout extends BaseHook {
         rearm.layout = this;
         VarHandle.storeStoreFence();
         rearm.call();
+        // The corner and band geometry SystemUI's input spy reads (persist.hsb.*), again on rotation.
+        CornerGeomBridge.pushCornerProps(app, prefs);
+        CornerGeomBridge.pushBandProps(prefs, null);
+        CornerGeomBridge.instance.ensureRotationWatch(app, prefs);
     }
 
     /** ACTION_FAN_LAUNCH: a probe gets the status, a launch (token-checked) runs here. */

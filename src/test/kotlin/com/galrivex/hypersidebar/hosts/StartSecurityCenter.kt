@@ -5,7 +5,9 @@ import android.view.MotionEvent
 import com.galrivex.hypersidebar.hook.TurboLayout
 import com.galrivex.hypersidebar.ui.settings.ModuleProbe
 import com.galrivex.hypersidebar.ui.settings.ModuleProbeState
+import com.galrivex.hypersidebar.util.CornerGeomBridge
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper
  * README's start of the module in the security center (com.miui.securitycenter), the executor: the
  * sidebar band's stream (spied in SystemUI and relayed here) opens the fan (screenshot
  * target/screens/fan-securitycenter.png) and releasing on the app's icon starts that app; the
- * settings app's probe of the executor is answered.
+ * settings app's probe of the executor is answered; the band's geometry is pushed for SystemUI.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,5 +52,7 @@ class StartSecurityCenter {
         val probe = ModuleProbe(run.app).apply { sendProbes() }
         ShadowLooper.idleMainLooper()
         assertTrue((probe.stateHolder.value as ModuleProbeState).executor!! >= 1)
+        // The band's geometry went out for SystemUI's input spy.
+        assertNotNull(CornerGeomBridge.lastBandKey)
     }
 }

@@ -12,6 +12,7 @@ import android.view.InsetsSource
 import android.view.InsetsState
 import android.view.SurfaceControl
 import android.view.WindowInsets
+import com.android.systemui.navigationbar.gestural.EdgeBackGestureHandler
 import com.android.systemui.qs.QSTileHost
 import com.android.systemui.qs.external.CustomTile
 import com.android.wm.shell.common.DisplayImeController
@@ -28,13 +29,15 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowInputManager
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSystemProperties
 
 /**
  * README's start of the module in SystemUI (com.android.systemui): SystemUI builds its QS tile host
  * and the module clicks a custom tile on request; the input spy relays a corner stream to the
  * security center; the keyboard's band comes from wm-shell's IME controller, and a tap beside the
- * freeform windows runs the blank-tap action.
+ * freeform windows runs the blank-tap action; the back-gesture probe logs its signals.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartSystemUi.GestureMonitor::class])
@@ -48,7 +51,8 @@ class StartSystemUi {
     }
 
     @Test
-    fun tileClickInputSpyImeProbeAndBlankTapRunTheirHandlers() {
+    fun tileClickInputSpyImeProbeBlankTapAndBackProbeRunTheirHandlers() {
+        ShadowSystemProperties.override("debug.hsb.bgprobe", "1")
         val run = HostRun("com.android.systemui")
         run.app.getSharedPreferences("hyperSidebar", 0).edit().putString("relayToken", "t1")
             .putBoolean("freeformBlankTapEnabled", true).putString("freeformBlankTapMode", "pin").commit()
@@ -88,5 +92,11 @@ class StartSystemUi {
         spy.onInputEvent(run.touch(MotionEvent.ACTION_UP, 50f, 200f, 100, 150))
         ShadowLooper.idleMainLooper()
         assertTrue(window.isInPinMode)
+
+        // The back-gesture probe (debug.hsb.bgprobe=1) logs SystemUI's back-gesture signals.
+        val backHandler = EdgeBackGestureHandler()
+        run.framework.call(EdgeBackGestureHandler::class.java.getDeclaredMethod("updateIsEnabled"), backHandler)
+        assertEquals(1, backHandler.updates)
+        assertTrue(ShadowLog.getLogsForTag("HyperSidebar/BgProbe").any { it.msg.contains("EdgeBackGestureHandler#updateIsEnabled") })
     }
 }
