@@ -18,7 +18,10 @@ import com.galrivex.hypersidebar.util.CornerGeomBridge;
 import com.galrivex.hypersidebar.util.DismissCause;
 import com.galrivex.hypersidebar.util.HLog;
 import com.galrivex.hypersidebar.util.RelayToken;
+import com.galrivex.hypersidebar.util.ShortcutAction;
 import com.galrivex.hypersidebar.util.SyncedPrefs;
+
+import org.json.JSONObject;
 
 import java.lang.invoke.VarHandle;
 import java.lang.ref.WeakReference;
@@ -38,7 +41,8 @@ import unnamed.jl;
  * the fan (FanMenuController with DirectLaunchStrategy, TurboLayoutAction kind 0), hides the native
  * handle bar and tracks the sidebar's cover windows (re-arm steps, TurboLayoutAction kinds 1-6),
  * receives the spied SystemUI stream (RelayGestureSink: corner streams there, band streams in
- * {@link #handleFan}), executes ACTION_FAN_LAUNCH relays and answers its probe with the status
+ * {@link #handleFan}), executes ACTION_FAN_LAUNCH relays (an app, the all-apps panel, the native
+ * panel or a shortcut) and answers its probe with the status
  * 1..4 (TurboLayoutAction kind 11), and gives the native sidebar back when the data source dies.
  */
 public final class TurboLayout extends BaseHook {
@@ -241,7 +245,16 @@ public final class TurboLayout extends BaseHook {
         DirectLaunchStrategy strategy = (DirectLaunchStrategy) fanController().strategy;
         String pkg = intent.getStringExtra("package");
         String source = intent.getStringExtra("source");
-        if (intent.getBooleanExtra("home", false)) {
+        String shortcut = intent.getStringExtra("shortcut");
+        if (shortcut != null) {
+            // A shortcut the launcher could not start itself nor hand to the app's relay service.
+            try {
+                strategy.performShortcut(c, ShortcutAction.Companion.fromJson(new JSONObject(shortcut)));
+            } catch (Throwable t) {
+                HLog.warn("TurboLayout", "fan launch: unreadable shortcut: " + t.getMessage(), null);
+                return;
+            }
+        } else if (intent.getBooleanExtra("home", false)) {
             strategy.launchHome(c);
         } else if (intent.getBooleanExtra("allApps", false)) {
             strategy.launchPackage(c, source);

@@ -6,6 +6,9 @@ import com.galrivex.hypersidebar.hook.TurboLayout
 import com.galrivex.hypersidebar.ui.settings.ModuleProbe
 import com.galrivex.hypersidebar.ui.settings.ModuleProbeState
 import com.galrivex.hypersidebar.util.CornerGeomBridge
+import com.galrivex.hypersidebar.util.ShortcutAction
+import com.galrivex.hypersidebar.util.ShortcutKind
+import com.galrivex.hypersidebar.ShortcutRelayReceiver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -20,13 +23,15 @@ import org.robolectric.shadows.ShadowLooper
  * README's start of the module in the security center (com.miui.securitycenter), the executor: the
  * sidebar band's stream (spied in SystemUI and relayed here) opens the fan (screenshot
  * target/screens/fan-securitycenter.png) and releasing on the app's icon starts that app; the
- * settings app's probe of the executor is answered; the band's geometry is pushed for SystemUI.
+ * settings app's probe of the executor is answered; a shortcut relayed by the launcher reaches the app's
+ * ShortcutRelayReceiver; the band's geometry is pushed for SystemUI.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartSecurityCenter {
     private val run = HostRun("com.miui.securitycenter").apply {
         installFanApp()
+        app.getSharedPreferences("hyperSidebar", 0).edit().putString("relayToken", "t1").commit()
         attach()
     }
 
@@ -52,6 +57,14 @@ class StartSecurityCenter {
         val probe = ModuleProbe(run.app).apply { sendProbes() }
         ShadowLooper.idleMainLooper()
         assertTrue((probe.stateHolder.value as ModuleProbeState).executor!! >= 1)
+        // A shortcut relayed by the launcher goes on to the app's ShortcutRelayReceiver.
+        val note = ShortcutAction("s1", ShortcutKind.APP, label = "Notes", enabled = true, packageName = HostRun.APP)
+        run.app.sendOrderedBroadcast(Intent("com.galrivex.hypersidebar.ACTION_FAN_LAUNCH").setPackage("com.miui.securitycenter")
+            .putExtra("shortcut", note.toPayload().toString()).putExtra("token", "t1"), null)
+        ShadowLooper.idleMainLooper()
+        val toReceiver = { shadowOf(run.app).broadcastIntents.any { it.component?.className == ShortcutRelayReceiver::class.java.name } }
+        repeat(50) { if (!toReceiver()) Thread.sleep(100) }
+        assertTrue(toReceiver())
         // The band's geometry went out for SystemUI's input spy.
         assertNotNull(CornerGeomBridge.lastBandKey)
     }
