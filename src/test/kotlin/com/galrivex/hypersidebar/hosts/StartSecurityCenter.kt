@@ -18,26 +18,29 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * README's start of the module in the security center (com.miui.securitycenter), the executor: the
  * sidebar band's stream (spied in SystemUI and relayed here) opens the fan (screenshot
  * target/screens/fan-securitycenter.png) and releasing on the app's icon starts that app; the
  * settings app's probe of the executor is answered; a shortcut relayed by the launcher reaches the app's
- * ShortcutRelayReceiver; the band's geometry is pushed for SystemUI.
+ * ShortcutRelayReceiver; a corner swipe in the spied stream opens the corner fan; the band's geometry is
+ * pushed for SystemUI.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartSecurityCenter {
     private val run = HostRun("com.miui.securitycenter").apply {
         installFanApp()
-        app.getSharedPreferences("hyperSidebar", 0).edit().putString("relayToken", "t1").commit()
+        app.getSharedPreferences("hyperSidebar", 0).edit().putString("relayToken", "t1")
+            .putBoolean("cornerSwipeEnabled", true).commit()
         attach()
     }
 
-    private fun band(action: Int, x: Float, y: Float, time: Long) {
+    private fun band(action: Int, x: Float, y: Float, time: Long, zone: Int = 0) {
         val spied = Intent("com.galrivex.hypersidebar.action.SPY_GESTURE_EVENT").setPackage("com.miui.securitycenter")
-            .putExtra("ev", run.touch(action, x, y, 0, time)).putExtra("zone", 0)
+            .putExtra("ev", run.touch(action, x, y, 0, time)).putExtra("zone", zone)
         run.app.sendBroadcast(spied)
         ShadowLooper.idleMainLooper()
     }
@@ -57,6 +60,13 @@ class StartSecurityCenter {
         val probe = ModuleProbe(run.app).apply { sendProbes() }
         ShadowLooper.idleMainLooper()
         assertTrue((probe.stateHolder.value as ModuleProbeState).executor!! >= 1)
+        // A swipe out of the bottom-left corner (zone 1 of the spied stream) opens the corner fan.
+        val h = run.app.resources.displayMetrics.heightPixels.toFloat()
+        band(MotionEvent.ACTION_DOWN, 4f, h - 4f, 1000, 1)
+        band(MotionEvent.ACTION_MOVE, 40f, h - 40f, 1016, 1)
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        assertTrue(fan.shown)
+        band(MotionEvent.ACTION_UP, 40f, h - 40f, 1100, 1)
         // A shortcut relayed by the launcher goes on to the app's ShortcutRelayReceiver.
         val note = ShortcutAction("s1", ShortcutKind.APP, label = "Notes", enabled = true, packageName = HostRun.APP)
         run.app.sendOrderedBroadcast(Intent("com.galrivex.hypersidebar.ACTION_FAN_LAUNCH").setPackage("com.miui.securitycenter")
