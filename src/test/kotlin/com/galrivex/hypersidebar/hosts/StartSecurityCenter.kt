@@ -5,7 +5,12 @@ import android.view.MotionEvent
 import com.galrivex.hypersidebar.hook.TurboLayout
 import com.galrivex.hypersidebar.ui.settings.ModuleProbe
 import com.galrivex.hypersidebar.ui.settings.ModuleProbeState
+import com.galrivex.hypersidebar.util.CornerGeomBridge
+import com.galrivex.hypersidebar.util.ShortcutAction
+import com.galrivex.hypersidebar.util.ShortcutKind
+import com.galrivex.hypersidebar.ShortcutRelayReceiver
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,24 +18,29 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * README's start of the module in the security center (com.miui.securitycenter), the executor: the
  * sidebar band's stream (spied in SystemUI and relayed here) opens the fan (screenshot
  * target/screens/fan-securitycenter.png) and releasing on the app's icon starts that app; the
- * settings app's probe of the executor is answered.
+ * settings app's probe of the executor is answered; a shortcut relayed by the launcher reaches the app's
+ * ShortcutRelayReceiver; a corner swipe in the spied stream opens the corner fan; the band's geometry is
+ * pushed for SystemUI.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartSecurityCenter {
     private val run = HostRun("com.miui.securitycenter").apply {
         installFanApp()
+        app.getSharedPreferences("hyperSidebar", 0).edit().putString("relayToken", "t1")
+            .putBoolean("cornerSwipeEnabled", true).commit()
         attach()
     }
 
-    private fun band(action: Int, x: Float, y: Float, time: Long) {
+    private fun band(action: Int, x: Float, y: Float, time: Long, zone: Int = 0) {
         val spied = Intent("com.galrivex.hypersidebar.action.SPY_GESTURE_EVENT").setPackage("com.miui.securitycenter")
-            .putExtra("ev", run.touch(action, x, y, 0, time)).putExtra("zone", 0)
+            .putExtra("ev", run.touch(action, x, y, 0, time)).putExtra("zone", zone)
         run.app.sendBroadcast(spied)
         ShadowLooper.idleMainLooper()
     }
@@ -50,5 +60,22 @@ class StartSecurityCenter {
         val probe = ModuleProbe(run.app).apply { sendProbes() }
         ShadowLooper.idleMainLooper()
         assertTrue((probe.stateHolder.value as ModuleProbeState).executor!! >= 1)
+        // A swipe out of the bottom-left corner (zone 1 of the spied stream) opens the corner fan.
+        val h = run.app.resources.displayMetrics.heightPixels.toFloat()
+        band(MotionEvent.ACTION_DOWN, 4f, h - 4f, 1000, 1)
+        band(MotionEvent.ACTION_MOVE, 40f, h - 40f, 1016, 1)
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        assertTrue(fan.shown)
+        band(MotionEvent.ACTION_UP, 40f, h - 40f, 1100, 1)
+        // A shortcut relayed by the launcher goes on to the app's ShortcutRelayReceiver.
+        val note = ShortcutAction("s1", ShortcutKind.APP, label = "Notes", enabled = true, packageName = HostRun.APP)
+        run.app.sendOrderedBroadcast(Intent("com.galrivex.hypersidebar.ACTION_FAN_LAUNCH").setPackage("com.miui.securitycenter")
+            .putExtra("shortcut", note.toPayload().toString()).putExtra("token", "t1"), null)
+        ShadowLooper.idleMainLooper()
+        val toReceiver = { shadowOf(run.app).broadcastIntents.any { it.component?.className == ShortcutRelayReceiver::class.java.name } }
+        repeat(50) { if (!toReceiver()) Thread.sleep(100) }
+        assertTrue(toReceiver())
+        // The band's geometry went out for SystemUI's input spy.
+        assertNotNull(CornerGeomBridge.lastBandKey)
     }
 }
