@@ -37,9 +37,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
+/**
+ * A phone's size, for the tests whose pages need more than Robolectric's default screen. Not for the
+ * whole class: with a size qualifier a Dialog holding a text field never idles (robolectric#8460).
+ */
+private const val PHONE = "w400dp-h800dp"
+
 /** The shortcut pages of the settings app, driven from MainActivity under Robolectric. */
-// A phone's height: the add sheet takes three quarters of it, its header and footer the rest.
-@Config(qualifiers = "w400dp-h800dp")
 @RunWith(RobolectricTestRunner::class)
 class ShortcutPagesTest {
     @get:Rule
@@ -72,6 +76,8 @@ class ShortcutPagesTest {
         rule.onNodeWithText("Shortcut 2").assertIsDisplayed()
     }
 
+    // A phone's size (PHONE): the add sheet takes three quarters of its height, its header and footer the rest.
+    @Config(qualifiers = PHONE)
     @Test
     fun addsAShortcutThroughTheSheetFromAPickedActivity() {
         openList(app(1))
@@ -87,6 +93,7 @@ class ShortcutPagesTest {
         assertEquals(MainActivity::class.java.name, saved[1].className)
     }
 
+    @Config(qualifiers = PHONE)
     @Test
     fun editorSavesDeletesAndTestLaunchesTheDraft() {
         val action = ShortcutAction(
@@ -118,6 +125,7 @@ class ShortcutPagesTest {
         assertTrue(deleted)
     }
 
+    @Config(qualifiers = PHONE)
     @Test
     fun limitsAnswer() {
         // Five on: turning on a sixth is refused with the toast.
@@ -130,5 +138,27 @@ class ShortcutPagesTest {
         // 25 counting the group's 20: the add sheet says the list is full.
         iconButtons.onLast().performClick()
         rule.onNodeWithText(rule.activity.getString(2131296518, 25)).assertIsDisplayed()
+    }
+
+    @Test
+    fun groupsTwoSelectedShortcutsAndEditsTheGroup() {
+        openList(app(1), app(2), app(3))
+        rule.onNodeWithText("Shortcut 1").performTouchInput { longClick() }
+        rule.onNodeWithText("Shortcut 2").performClick()
+        rule.onNodeWithText(text(R.string.shortcut_selection_group)).performClick()
+        iconButtons.onLast().performClick()
+        rule.onNode(hasSetTextAction()).performTextReplacement("Pair")
+        rule.onNodeWithText(text(R.string.group_edit_save)).performClick()
+        rule.waitForIdle()
+        val group = ShortcutStore.load(prefs).first()
+        assertEquals(listOf("Pair", "id3"), ShortcutStore.load(prefs).map { if (it.kind == ShortcutKind.GROUP) it.label else it.id })
+        assertEquals(listOf("id1", "id2"), group.children!!.map { it.id })
+        // Opened from the list: one taken out comes back after the group.
+        rule.onNodeWithText("Pair").performClick()
+        rule.onAllNodesWithText(text(R.string.group_edit_remove)).onFirst().performClick()
+        iconButtons.onLast().performClick()
+        rule.onNodeWithText(text(R.string.group_edit_save)).performClick()
+        rule.waitForIdle()
+        assertEquals(listOf("g:id2", "id1", "id3"), ShortcutStore.load(prefs).map { it.children?.joinToString(",", "g:") { c -> c.id } ?: it.id })
     }
 }
