@@ -7,8 +7,10 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.dp
 
@@ -47,4 +49,42 @@ object DrawScopeExt {
     fun cornerRadius(box: RoundRect): Long = box.topLeftCornerRadius.let {
         (it.x.toRawBits().toLong() shl 32) or (it.y.toRawBits().toLong() and 0xffffffffL)
     }
+
+    private fun pack(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+
+    /** DrawScope.size, packed. */
+    @JvmStatic
+    fun size(scope: DrawScope): Long = scope.size.let { pack(it.width, it.height) }
+
+    /** DrawContext.size, packed. */
+    @JvmStatic
+    fun size(context: DrawContext): Long = context.size.let { pack(it.width, it.height) }
+
+    /** DrawContext.size = the packed [size]. */
+    @JvmStatic
+    fun setSize(context: DrawContext, packed: Long) {
+        context.size = size(packed)
+    }
+
+    /** DrawContext.transform.rotate(degrees, pivot). */
+    @JvmStatic
+    fun rotate(context: DrawContext, degrees: Float, pivot: Long) = context.transform.rotate(degrees, offset(pivot))
+
+    /** Brush.sweepGradient over boxed Colors around [center]. */
+    @JvmStatic
+    fun sweepGradient(colors: List<*>, center: Long): Brush = Brush.sweepGradient(colors.map { it as Color }, offset(center))
+
+    /** DrawScope.drawCircle(brush, radius, center, style = style). */
+    @JvmStatic
+    fun drawCircle(scope: DrawScope, brush: Brush, radius: Float, center: Long, style: DrawStyle) =
+        scope.drawCircle(brush, radius, offset(center), style = style)
+
+    /** DrawScope.drawCircle(color, radius, center) with the defaults R8's $default helper fills (style Fill when null). */
+    @JvmStatic
+    fun drawCircleDefault(scope: DrawScope, color: Long, radius: Float, center: Long, style: DrawStyle?, defaults: Int) =
+        scope.drawCircle(Color(color.toULong()), radius, offset(center), style = style ?: Fill)
+
+    /** Dp.toPx() in [scope]. */
+    @JvmStatic
+    fun toPx(scope: DrawScope, dp: Float): Float = with(scope) { dp.dp.toPx() }
 }

@@ -53,4 +53,18 @@ object HashUtil {
     /** Color.Black as its packed value, the fill of the app's vector icons (tinted when drawn). */
     @JvmField
     val b: Long = Color.Black.value.toLong()
+
+    /** Color.White as its packed value. */
+    @JvmField
+    val WHITE: Long = Color.White.value.toLong()
+
+    /** The boxed Color of a packed value (for a list of colours). */
+    @JvmStatic
+    @JvmName("of")
+    fun of(color: Color): Any = color
+
+    /** lerp(start, stop, fraction) of two colours. */
+    @JvmStatic
+    @JvmName("lerp")
+    fun lerp(start: Color, stop: Color, fraction: Float): Color = androidx.compose.ui.graphics.lerp(start, stop, fraction)
 }

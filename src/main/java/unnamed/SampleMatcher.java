@@ -11,12 +11,17 @@ import androidx.compose.ui.layout.ContentScale;
 
 /**
  * Merged holder: androidx.compose.ui.graphics.ColorKt (colorByIndex is Color(argb), toColorInt is
- * Color.toArgb) and androidx.compose.foundation.ImageKt (drawImage is Image(painter, ...), lowered).
+ * Color.toArgb, blend is lerp) and androidx.compose.foundation.ImageKt (drawImage is Image(painter, ...), lowered).
  */
 public final class SampleMatcher {
     /** Color(argb): the packed Color of an ARGB int. */
     public static long colorByIndex(int argb) {
         return ColorKt.Color(argb);
+    }
+
+    /** lerp(start, stop, fraction) of two packed Colors. */
+    public static long blend(long start, long stop, float fraction) {
+        return HashUtil.lerp(start, stop, fraction);
     }
 
     /** Color.toArgb() of a packed Color. */

@@ -60,7 +60,7 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme
 import kotlin.math.sin
 import kotlin.random.Random
 
-data class HeroStar(val x: Float, val y: Float, val size: Float, val angle: Float)
+data class HeroStar(@JvmField val x: Float, @JvmField val y: Float, @JvmField val size: Float, @JvmField val angle: Float)
 
 // 固定种子，星点位置每次一致
 val heroStars: List<HeroStar> = run {
@@ -93,24 +93,15 @@ fun AboutHero(colors: Colors, modifier: Modifier) {
         }
     }
     Box(modifier.fillMaxWidth()) {
-        Canvas(Modifier.fillMaxWidth().height(180.dp)) {
-            val turn = rotation.value % 1f
-            // The hue rotates with the turn. For example, turn 0.25 shifts the primary hue by 90°.
-            // Brightness is lowered on dark backgrounds so the glow stays soft.
-            val glow = shiftHsv(turn * 360f, 0.55f, if (isDark) 0.55f else 0.95f, colors.primary)
-            drawGlow(size.width * 0.5f, size.height * 0.5f, size.minDimension, glow.copy(alpha = 0.45f))
-            for (star in heroStars) {
-                // The alpha swings between 0 and 1 once per turn. Each star's angle offsets its
-                // phase so the stars don't pulse together. At turn 0, a star with angle π/2 is
-                // fully opaque.
-                val twinkle = 0.5f + 0.5f * sin(turn * 2f * 3.1415927f + star.angle)
-                drawCircle(
-                    color = (if (isDark) Color.White else colors.primary).copy(alpha = twinkle),
-                    radius = star.size.dp.toPx(),
-                    center = Offset(star.x * size.width, star.y * size.height),
-                )
+        // HeroBackgroundDrawer draws the sweep, the glows and the stars from the turn.
+        val drawer = remember(isDark, colors) {
+            HeroBackgroundDrawer().apply {
+                progress = rotation
+                dark = isDark
+                transition = colors
             }
         }
+        Canvas(Modifier.fillMaxWidth().height(180.dp)) { drawer.invoke(this) }
     }
 }
 
@@ -590,14 +581,16 @@ private fun ResetSettingsDialog(show: Boolean, onConfirm: () -> Unit, onDismiss:
 }
 
 // 以 (x, y) 为圆心向外渐隐的径向光晕
-private fun DrawScope.drawGlow(x: Float, y: Float, radius: Float, color: Color) {
+@JvmName("drawHeroGlow")
+fun DrawScope.drawGlow(x: Float, y: Float, radius: Float, color: Color) {
     // The whole canvas is filled. The gradient reaches full transparency at the given radius from
     // (x, y).
     drawRect(Brush.radialGradient(listOf(color, Color.Transparent), center = Offset(x, y), radius = radius))
 }
 
 // 色相偏移，饱和度与明度直接取给定值
-private fun shiftHsv(hueShift: Float, saturation: Float, value: Float, color: Color): Color {
+@JvmName("adjustColorHsv")
+fun shiftHsv(hueShift: Float, saturation: Float, value: Float, color: Color): Color {
     val hsv = FloatArray(3)
     android.graphics.Color.colorToHSV(color.toArgb(), hsv)
     // Adding 360 first keeps the sum non-negative for shifts down to −360. For example, hue 300
