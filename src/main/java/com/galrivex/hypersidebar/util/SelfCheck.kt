@@ -31,19 +31,15 @@ object SelfCheck {
     }
 
     /** Writes the self-check [report] into the "evidence" folder and returns the file's path. */
-    fun exportReport(context: Context, report: String): String {
-        val dir = File(context.getExternalFilesDir(null) ?: context.filesDir, "evidence").apply { mkdirs() }
-        val stamp = SimpleDateFormat("yyyyMMdd-HHmmss", Locale.US).format(Date())
-        val file = File(dir, "hypersidebar-selfcheck-$stamp.txt")
-        file.writeText(report)
-        return file.absolutePath
-    }
+    fun exportReport(context: Context, report: String): String = writeEvidence(context, "selfcheck", report)
 
     /** Writes [text] into the app's "evidence" folder and returns the file's path. */
-    fun exportEvidence(context: Context, text: String): String {
+    fun exportEvidence(context: Context, text: String): String = writeEvidence(context, "log", text)
+
+    private fun writeEvidence(context: Context, kind: String, text: String): String {
         val dir = File(context.getExternalFilesDir(null) ?: context.filesDir, "evidence").apply { mkdirs() }
         val stamp = SimpleDateFormat("yyyyMMdd-HHmmss", Locale.US).format(Date())
-        val file = File(dir, "hypersidebar-log-$stamp.txt")
+        val file = File(dir, "hypersidebar-$kind-$stamp.txt")
         file.writeText(text)
         return file.absolutePath
     }
