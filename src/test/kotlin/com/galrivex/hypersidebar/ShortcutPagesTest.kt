@@ -141,7 +141,7 @@ class ShortcutPagesTest {
     }
 
     @Test
-    fun groupsTwoSelectedShortcutsAndEditsTheGroup() {
+    fun groupsTwoSelectedShortcutsEditsTheGroupAndDeletesASelection() {
         openList(app(1), app(2), app(3))
         rule.onNodeWithText("Shortcut 1").performTouchInput { longClick() }
         rule.onNodeWithText("Shortcut 2").performClick()
@@ -160,5 +160,11 @@ class ShortcutPagesTest {
         rule.onNodeWithText(text(R.string.group_edit_save)).performClick()
         rule.waitForIdle()
         assertEquals(listOf("g:id2", "id1", "id3"), ShortcutStore.load(prefs).map { it.children?.joinToString(",", "g:") { c -> c.id } ?: it.id })
+        // A selection is deleted after the dialog asks.
+        rule.onNodeWithText("Shortcut 3").performTouchInput { longClick() }
+        rule.onNodeWithText(text(R.string.shortcut_selection_delete)).performClick()
+        rule.onAllNodesWithText(text(R.string.shortcut_selection_delete)).onLast().performClick()
+        rule.waitForIdle()
+        assertEquals(listOf(group.id, "id1"), ShortcutStore.load(prefs).map { it.id })
     }
 }
