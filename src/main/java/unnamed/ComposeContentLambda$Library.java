@@ -5,10 +5,56 @@ package unnamed;
  * cancellation and Mutex completion handlers, Compose runtime movableContentOf, Compose foundation
  * text-field selection and its magnifier modifier, indication instance); they stay out of the build,
  * the served library holds the real code. Kept here verbatim.
+ * Case 3 is compose-foundation's DragGestureDetectorKt.detectDragGestures$lambda$3 (the (Offset)
+ * onDragStart overload handing on slopTriggerChange.position). Case 0 is an AnimatedVisibility
+ * content that draws a touch-swallowing layer (a static pointer handler, drawBehind in a theme
+ * colour with a state value): a library dim layer by its form, whose served class is not known;
+ * nothing in the tree constructs it.
  */
 final class ComposeContentLambda$Library {
     Object f(int kind) {
         switch (kind) {
+            case 0: {
+                SettingsHolder holder = (SettingsHolder) captured;
+                ContentScope scope = (ContentScope) first;
+                Composer composer = (Composer) second;
+                int intValue = (Integer) third;
+                scope.getClass();
+                // When the body does not run, skipToGroupEnd is still called, so the composer's
+                // group structure matches that of a full run.
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    long color = ((ColorScheme) composer.consume(LocalContentColor.key)).highlightColor();
+                    MutableSettingState value = (MutableSettingState) holder.currentState.getValue();
+                    CoroutineContextElement element = DispatcherProvider.defaultElement;
+                    // Remembered with no key, so one pointer handler serves this slot for its
+                    // whole lifetime.
+                    Object handler = composer.rememberedValue();
+                    EmptyCompositionKey emptyKey = StateHolderDefaults.EMPTY;
+                    if (handler == emptyKey) {
+                        handler = PointerHandlers.defaultHandler;
+                        composer.updateRememberedValue(handler);
+                    }
+                    Modifier2 pointerModifier = PointerInputModifiers.pointerInput(element, Unit.INSTANCE, (PointerInputEventHandler) handler);
+                    // The plain | makes both comparisons run and record their new values, even
+                    // when the first one already reports a change.
+                    boolean invalid = composer.changed(value) | composer.changedLong(color);
+                    Object drawLambda = composer.rememberedValue();
+                    if (invalid || drawLambda == emptyKey) {
+                        DrawStateLambda lambda = new DrawStateLambda(4);
+                        drawLambda = lambda;
+                        lambda.second = value;
+                        lambda.first = color;
+                        // The fence makes the lambda's field writes visible before the lambda is
+                        // stored in the composer and becomes reachable.
+                        VarHandle.storeStoreFence();
+                        composer.updateRememberedValue(drawLambda);
+                    }
+                    ModifierBox.render(ClosedMarker.drawWith(pointerModifier, (Function1) drawLambda), composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             case 1: {
                 ScrollParams params = (ScrollParams) captured;
                 Throwable cause = (Throwable) first;
@@ -62,6 +108,15 @@ final class ComposeContentLambda$Library {
                 }
                 // A disabled node changes nothing and reports false.
                 return false;
+            }
+            case 3: {
+                Function1 callback = (Function1) captured;
+                DragEvent previous = (DragEvent) first;
+                DragEvent current = (DragEvent) second;
+                PackedOffset delta = (PackedOffset) third;
+                // Only the current event's position reaches the callback, boxed as PackedOffset.
+                callback.invoke(PackedOffset.box(current.position));
+                return Unit.INSTANCE;
             }
             case 4: {
                 IndicationSource source = (IndicationSource) captured;

@@ -11,6 +11,27 @@ import com.galrivex.hypersidebar.ui.settings.SettingsKey;
 import com.galrivex.hypersidebar.ui.settings.StatsPageKt;
 
 import java.lang.invoke.VarHandle;
+
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.text.TextStyle;
+
+import io.github.libxposed.service.XposedService;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import top.yukonga.miuix.kmp.theme.Colors;
+import top.yukonga.miuix.kmp.theme.TextStyles;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
@@ -32,63 +53,13 @@ public final class ComposeContentLambda implements ComposeFunction3 {
         // Composable cases receive a scope or item, the Composer, and an int of change flags. The
         // flags' low bit and the 0x11 mask decide whether the body runs.
         switch (kind) {
-            case 0: {
-                SettingsHolder holder = (SettingsHolder) captured;
-                ContentScope scope = (ContentScope) first;
-                Composer composer = (Composer) second;
-                int intValue = (Integer) third;
-                scope.getClass();
-                // When the body does not run, skipToGroupEnd is still called, so the composer's
-                // group structure matches that of a full run.
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-                    long color = ((ColorScheme) composer.consume(LocalContentColor.key)).highlightColor();
-                    MutableSettingState value = (MutableSettingState) holder.currentState.getValue();
-                    CoroutineContextElement element = DispatcherProvider.defaultElement;
-                    // Remembered with no key, so one pointer handler serves this slot for its
-                    // whole lifetime.
-                    Object handler = composer.rememberedValue();
-                    EmptyCompositionKey emptyKey = StateHolderDefaults.EMPTY;
-                    if (handler == emptyKey) {
-                        handler = PointerHandlers.defaultHandler;
-                        composer.updateRememberedValue(handler);
-                    }
-                    Modifier2 pointerModifier = PointerInputModifiers.pointerInput(element, Unit.INSTANCE, (PointerInputEventHandler) handler);
-                    // The plain | makes both comparisons run and record their new values, even
-                    // when the first one already reports a change.
-                    boolean invalid = composer.changed(value) | composer.changedLong(color);
-                    Object drawLambda = composer.rememberedValue();
-                    if (invalid || drawLambda == emptyKey) {
-                        DrawStateLambda lambda = new DrawStateLambda(4);
-                        drawLambda = lambda;
-                        lambda.second = value;
-                        lambda.first = color;
-                        // The fence makes the lambda's field writes visible before the lambda is
-                        // stored in the composer and becomes reachable.
-                        VarHandle.storeStoreFence();
-                        composer.updateRememberedValue(drawLambda);
-                    }
-                    ModifierBox.render(ClosedMarker.drawWith(pointerModifier, (Function1) drawLambda), composer, 0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                Function1 callback = (Function1) captured;
-                DragEvent previous = (DragEvent) first;
-                DragEvent current = (DragEvent) second;
-                PackedOffset delta = (PackedOffset) third;
-                // Only the current event's position reaches the callback, boxed as PackedOffset.
-                callback.invoke(PackedOffset.box(current.position));
-                return Unit.INSTANCE;
-            }
             case 5: {
                 SettingsRepository repository = (SettingsRepository) captured;
-                BoxScope scope = (BoxScope) first;
+                ColumnScope scope = (ColumnScope) first;
                 Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 scope.getClass();
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // A value held in memory wins over SharedPreferences. With neither present,
                     // the switch reads false.
                     Object stored = repository.values.get("cornerSwipeEnabled");
@@ -96,7 +67,7 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                     String title = ComposeResources.stringResource(2131296314, composer);
                     boolean changed = composer.changedInstance(repository);
                     Object toggle = composer.rememberedValue();
-                    EmptyCompositionKey emptyKey = StateHolderDefaults.EMPTY;
+                    Object emptyKey = StateHolderDefaults.EMPTY;
                     if (changed || toggle == emptyKey) {
                         SettingLambda lambda = new SettingLambda(3);
                         toggle = lambda;
@@ -107,7 +78,7 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                     SwitchPreference.switchPreference(booleanValue, (Function1) toggle, title, null, null, composer, 0, 16376);
                     // The fallback switch appears only while corner swipe is on and Os4Marker is
                     // not active.
-                    if (booleanValue && !Os4Marker.isActive()) {
+                    if (booleanValue && !Os4Marker.isOS4()) {
                         composer.startReplaceGroup(-1194581672);
                         String fallbackTitle = ComposeResources.stringResource(2131296313, composer);
                         boolean fallbackEnabled = repository.isCornerSpyFallback();
@@ -121,13 +92,13 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                             composer.updateRememberedValue(fallbackToggle);
                         }
                         SwitchPreference.switchPreference(fallbackEnabled, (Function1) fallbackToggle, fallbackTitle, null, null, composer, 0, 16376);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         // This branch opens an empty group under its own key. Both branches
                         // therefore occupy one group, and switching between them does not shift
                         // later slots.
                         composer.startReplaceGroup(-1194290892);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -135,15 +106,15 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                PickerState pickerState = (PickerState) captured;
-                ContentScope scope = (ContentScope) first;
+                SnapshotStateList pickerState = (SnapshotStateList) captured;
+                AnimatedVisibilityScope scope = (AnimatedVisibilityScope) first;
                 Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 scope.getClass();
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     boolean changed = composer.changed(pickerState);
                     Object onClick = composer.rememberedValue();
-                    EmptyCompositionKey emptyKey = StateHolderDefaults.EMPTY;
+                    Object emptyKey = StateHolderDefaults.EMPTY;
                     if (changed || onClick == emptyKey) {
                         PickerLambda lambda = new PickerLambda(0);
                         onClick = lambda;
@@ -158,16 +129,16 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                PrefsValue prefsValue = (PrefsValue) captured;
+                XposedService prefsValue = (XposedService) captured;
                 SettingsKey.TechInfo info = (SettingsKey.TechInfo) first;
                 Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 info.getClass();
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // Built anew on each run rather than remembered, so the section always
                     // captures the current prefsValue.
-                    TechInfoLambda lambda = new TechInfoLambda(0);
-                    lambda.first = prefsValue;
+                    ComposeLambda lambda = new ComposeLambda(0);
+                    lambda.receiver = prefsValue;
                     VarHandle.storeStoreFence();
                     MainScreenKt.ScreenBackground(CollectionUtils.composableLambda(1523281671, lambda, composer), composer, 6);
                 } else {
@@ -177,11 +148,11 @@ public final class ComposeContentLambda implements ComposeFunction3 {
             }
             case 10: {
                 ComposableLambda content = (ComposableLambda) captured;
-                RowContentScope scope = (RowContentScope) first;
+                RowScope scope = (RowScope) first;
                 Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 scope.getClass();
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // The content always receives an empty modifier and flags 6.
                     content.invoke(EmptyModifier.INSTANCE, composer, 6);
                 } else {
@@ -190,21 +161,21 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                DpState dpState = (DpState) captured;
-                LayoutMeasureScope measureScope = (LayoutMeasureScope) first;
-                MeasurableItem measurable = (MeasurableItem) second;
-                ConstraintsBox constraints = (ConstraintsBox) third;
+                State dpState = (State) captured;
+                MeasureScope measureScope = (MeasureScope) first;
+                Measurable measurable = (Measurable) second;
+                Object constraints = third;
                 measureScope.getClass();
                 measurable.getClass();
                 // The dp value is converted at the current density, so 8 dp at density 2 gives 16
                 // px.
-                int offsetPx = measureScope.roundToPx(((ConfigHolder) dpState.getValue()).value);
+                int offsetPx = ConstraintsUtils.roundToPx(measureScope, dpState.getValue());
                 // The child is measured with offsetPx less height, and the layout adds it back. A
                 // 100 px child with a 16 px offset yields a 116 px tall layout of the child's
                 // width.
-                MeasuredItem measured = measurable.measure(ConstraintsUtils.offset(constraints.value, 0, -offsetPx));
-                int width = measured.width;
-                int height = measured.height + offsetPx;
+                Placeable measured = ConstraintsUtils.measure(measurable, ConstraintsUtils.offset(constraints, 0, -offsetPx));
+                int width = measured.getWidth();
+                int height = measured.getHeight() + offsetPx;
                 PlaceLambda placeLambda = new PlaceLambda(3);
                 placeLambda.second = measured;
                 placeLambda.first = offsetPx;
@@ -217,12 +188,12 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                 Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 itemScope.getClass();
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // The label shows the number of list entries through a formatted string
                     // resource.
                     String text = ComposeResources.formattedStringResource(2131296439, new Object[]{list.size()}, composer);
-                    long color = ((ColorScheme) composer.consume(LocalContentColor.key)).textColor();
-                    TextStyle style = ((Typography) composer.consume(EngineDefaults.local)).smallStyle();
+                    long color = ((Colors) composer.consume(wm.a)).getOnSurfaceVariantSummary();
+                    TextStyle style = ((TextStyles) composer.consume(EngineDefaults.local)).getBody2();
                     SwitchPreference.label(text, DimensionConverter.padding(EmptyModifier.INSTANCE, 0, 4, 1), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
@@ -235,10 +206,10 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                 Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 itemScope.getClass();
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     String label = info.appLabel;
-                    long color = ((ColorScheme) composer.consume(LocalContentColor.key)).textColor();
-                    TextStyle style = ((Typography) composer.consume(EngineDefaults.local)).smallStyle();
+                    long color = ((Colors) composer.consume(wm.a)).getOnSurfaceVariantSummary();
+                    TextStyle style = ((TextStyles) composer.consume(EngineDefaults.local)).getBody2();
                     SwitchPreference.label(label, DimensionConverter.padding(EmptyModifier.INSTANCE, 0, 4, 1), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
@@ -247,11 +218,11 @@ public final class ComposeContentLambda implements ComposeFunction3 {
             }
             case 15: {
                 LinkedHashMap map = (LinkedHashMap) captured;
-                BoxScope scope = (BoxScope) first;
+                ColumnScope scope = (ColumnScope) first;
                 Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 scope.getClass();
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // A missing key passes null to StatRow.
                     StatsPageKt.StatRow(ComposeResources.stringResource(2131296535, composer), map.get("shows"), false, null, composer, 0, 12);
                     StatsPageKt.StatRow(ComposeResources.stringResource(2131296541, composer), map.get("opens"), false, null, composer, 0, 12);

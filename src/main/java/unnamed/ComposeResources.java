@@ -41,4 +41,9 @@ public final class ComposeResources {
     public static String stringResource(int id, Object[] formatArgs, Composer composer) {
         return G(id, formatArgs, composer);
     }
+
+    /** stringResource(id, formatArgs) under the name the list labels use. */
+    public static String formattedStringResource(int id, Object[] formatArgs, Composer composer) {
+        return G(id, formatArgs, composer);
+    }
 }

@@ -10,4 +10,9 @@ object DimensionConverter {
     @JvmStatic
     fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
+
+    /** padding$default(modifier, horizontal, vertical, mask): a set mask bit (1 horizontal, 2 vertical) means 0. */
+    @JvmStatic
+    fun padding(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        Padding.D(modifier, horizontal, vertical, mask)
 }

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import com.galrivex.hypersidebar.util.LogCollector
 import com.galrivex.hypersidebar.util.RemotePrefsBridge
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowLooper
@@ -41,6 +42,16 @@ class SettingsPagesTest {
     }
 
     @Test
+    fun triggerPageCornerSwipeWritesItsPref() {
+        tap(2131296379)
+        tap(2131296314)
+        // The switch stages the value; leaving the page writes it.
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        rule.waitForIdle()
+        assertTrue(prefs.getBoolean("cornerSwipeEnabled", false))
+    }
+
+    @Test
     fun fanBackgroundPageWritesDim() {
         tap(2131296332)
         tap(2131296337)
@@ -59,7 +70,10 @@ class SettingsPagesTest {
 
     @Test
     fun statsPageExportsItsFile() {
+        LogCollector.stats["launcher"] = """{"counts":{"opens":4,"allApps":1}}"""
         tap(2131296545)
+        // The summary card's all-apps share: 1 of 4 opens.
+        rule.onNodeWithText("25%").assertExists()
         rule.onNodeWithText(text(R.string.stats_export)).performClick()
         // The file is written off the main thread; the toast comes back through the main looper.
         repeat(50) {
@@ -70,5 +84,6 @@ class SettingsPagesTest {
         }
         val path = ShadowToast.getTextOfLatestToast().substringAfter(text(R.string.self_check_exported).substringBefore("%"))
         assertTrue(path, File(path).exists())
+        LogCollector.stats.remove("launcher")
     }
 }

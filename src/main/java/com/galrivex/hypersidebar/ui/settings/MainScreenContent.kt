@@ -17,6 +17,9 @@ import com.galrivex.hypersidebar.prefs.SettingsRepository
 import com.galrivex.hypersidebar.util.RemotePrefsBridge
 import com.galrivex.hypersidebar.util.ShortcutStore
 import unnamed.SettingsSectionContent
+import unnamed.ComposeContentLambda
+import unnamed.DispatcherProvider
+import top.yukonga.miuix.kmp.basic.Card
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
@@ -166,7 +169,7 @@ fun MainBody(
                     (picker as @Composable () -> Unit)()
                 }
                 is SettingsKey.ShortcutEdit -> ShortcutEditRoute(prefs, key, shortcutEditBar ?: remember { ShortcutEditBar() }, backStack)
-                SettingsKey.InvokeSettings -> SectionPage(prefs, modifier, SettingsSectionContent(1), SettingsSectionContent(2))
+                SettingsKey.InvokeSettings -> SectionPage(prefs, modifier, SettingsSectionContent(1), SettingsSectionContent(2), cornerSwipe = true)
                 SettingsKey.FanBackground -> SectionPage(prefs, modifier, SettingsSectionContent(0))
                 SettingsKey.Diagnostics -> DiagnosticsPage(moduleChecker as XposedService?, prefs, {}, {}, modifier)
                 SettingsKey.TabSettings, SettingsKey.TabAbout -> {}
@@ -185,11 +188,15 @@ fun MainBody(
  * rows) is one item of the list, over one repository of [prefs] that follows their changes.
  */
 @Composable
-private fun SectionPage(prefs: SharedPreferences, modifier: Modifier, vararg sections: SettingsSectionContent) {
+private fun SectionPage(prefs: SharedPreferences, modifier: Modifier, vararg sections: SettingsSectionContent, cornerSwipe: Boolean = false) {
     val activePrefs = RemotePrefsBridge.getPrefs() ?: prefs
     val repository = remember(activePrefs) { SettingsRepository(activePrefs) }
     DisposableEffect(repository) {
-        onDispose { activePrefs.unregisterOnSharedPreferenceChangeListener(repository.listener) }
+        onDispose {
+            activePrefs.unregisterOnSharedPreferenceChangeListener(repository.listener)
+            // The corner switches stage their values in the repository; they are written as the page goes.
+            repository.destroy()
+        }
     }
     SettingsCard(modifier) {
         sections.forEachIndexed { index, section ->
@@ -197,8 +204,23 @@ private fun SectionPage(prefs: SharedPreferences, modifier: Modifier, vararg sec
             section.prefs = activePrefs
             @Suppress("UNCHECKED_CAST")
             item(key = index, content = section as @Composable LazyItemScope.() -> Unit)
+            // The trigger page's corner swipe card follows its first section.
+            if (cornerSwipe && index == 0) item(key = "cornerSwipe") { CornerSwipeCard(repository) }
         }
     }
+}
+
+/**
+ * The corner swipe card: its switches are ComposeContentLambda case 5, built anew on each run (as
+ * SettingsSectionContent builds its cards) so that a staged value, which bumps the repository's
+ * version, redraws the card.
+ */
+@Composable
+private fun CornerSwipeCard(repository: SettingsRepository) {
+    repository.version.intValue
+    val switches = ComposeContentLambda(5).also { it.captured = repository }
+    @Suppress("UNCHECKED_CAST")
+    Card(modifier = DispatcherProvider.IO, content = switches as @Composable ColumnScope.() -> Unit)
 }
 
 /** The editor of the shortcut that [key] holds; saving replaces it in the stored list and goes back. */

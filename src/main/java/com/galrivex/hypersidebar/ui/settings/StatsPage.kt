@@ -24,7 +24,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
@@ -40,6 +39,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import java.util.Locale
 import top.yukonga.miuix.kmp.theme.MiuixTheme
+import androidx.compose.foundation.layout.ColumnScope
+import unnamed.ComposeContentLambda
 
 /**
  * One statistics row: [label] at the start, [value] at the end. A percentage row ([percent]) shows
@@ -103,6 +104,7 @@ fun d(samples: List<*>): String? {
  * (LogCollector.stats). Opening the page asks the processes for a fresh dump; refresh asks again,
  * and export writes the statistics of every process to a JSON file.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun StatsPage(rate: ChannelRate) {
     val context = LocalContext.current
@@ -128,15 +130,17 @@ fun StatsPage(rate: ChannelRate) {
                     text = stringResource(R.string.stats_refresh),
                     onClick = { LogCollector.requestDump(context) },
                 )
+                // The export is UpdateCheckAction's stats branch: one export at a time, the flag is
+                // cleared when the file is written.
+                val export = UpdateCheckAction(1).also {
+                    it.context = context
+                    it.json = statsJson(snapshot)
+                    it.state = exporting
+                    it.scope = scope
+                }
                 TextButton(
                     text = stringResource(R.string.stats_export),
-                    onClick = {
-                        // One export at a time: the flag is cleared when the file is written.
-                        if (!exporting.value) {
-                            exporting.value = true
-                            scope.launch(block = exportStatsJob(context, statsJson(snapshot), exporting))
-                        }
-                    },
+                    onClick = export as () -> Unit,
                     enabled = !exporting.value,
                 )
             }
@@ -146,45 +150,18 @@ fun StatsPage(rate: ChannelRate) {
         } else {
             item {
                 SmallTitle(text = stringResource(R.string.stats_summary))
-                Card { StatsSummary(totals) }
+                val summary = ComposeContentLambda(15).also { it.captured = totals }
+                Card(content = summary as @Composable ColumnScope.() -> Unit)
             }
             parsed.forEach { (process, stats) ->
                 item(key = process) {
                     SmallTitle(text = process)
-                    Card { ProcessStats(stats.first, stats.second) }
+                    val rows = SettingsContentBlock(1).also { it.payload = stats.first; it.extra = stats.second }
+                    Card(content = rows as @Composable ColumnScope.() -> Unit)
                 }
             }
         }
     }
-}
-
-/** The totals card: uses of the fan, opened apps, the share of them opened in the all-apps panel, the launch success rate. */
-@Composable
-private fun StatsSummary(totals: Map<String, Int>) {
-    StatRow(stringResource(2131296535), totals["shows"])
-    StatRow(stringResource(2131296541), totals["opens"])
-    StatRow(stringResource(2131296524), totals["allApps"])
-    val opens = totals["opens"] ?: 0
-    val allApps = totals["allApps"] ?: 0
-    StatRow(stringResource(2131296525), if (opens != 0) (allApps * 100 / opens).toString() else null, true)
-    StatRow(stringResource(2131296544), formatLaunchRate(totals["launchOk"], totals["launchFail"]), true)
-}
-
-/** One process's card: its counters, launch success rate and mean timings. */
-@Composable
-private fun ProcessStats(counts: Map<String, Int>, timing: Samples) {
-    StatRow(stringResource(2131296535), counts["shows"])
-    StatRow(stringResource(2131296541), counts["opens"])
-    StatRow(stringResource(2131296524), counts["allApps"])
-    StatRow(stringResource(2131296543), counts["shortcuts"])
-    StatRow(stringResource(2131296529), counts["cancels"])
-    StatRow(stringResource(2131296544), formatLaunchRate(counts["launchOk"], counts["launchFail"]), true)
-    StatRow(stringResource(2131296528), d(timing.selectMs), unit = "ms")
-    StatRow(stringResource(2131296527), d(timing.responseMs), unit = "ms")
-    val gaps = timing.gapMs
-    // The mean gap in seconds with one decimal.
-    val gap = if (gaps.isEmpty()) null else String.format(Locale.US, "%.1f", gaps.sumOf { (it as Number).toLong() } / 1000.0 / gaps.size)
-    StatRow(stringResource(2131296526), gap, unit = "s")
 }
 
 /** Splits StatsRecorder JSON into its counters and its timing samples; unreadable text gives empty ones. */

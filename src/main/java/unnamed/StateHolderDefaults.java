@@ -1,0 +1,8 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+/** androidx.compose.runtime.Composer.Companion: EMPTY is Composer.Empty, the marker of an empty slot. */
+public final class StateHolderDefaults {
+    public static final Object EMPTY = Composer.Companion.getEmpty();
+}
