@@ -74,4 +74,19 @@ public final class FailureFactory {
     public static void markUpdated(Composer composer) {
         updateKeyHash(composer);
     }
+
+    /** Spacer(modifier) under the name the settings pages group uses. */
+    public static void spacer(Composer composer, androidx.compose.ui.Modifier modifier) {
+        b(composer, modifier);
+    }
+
+    /** set (Updater.set) under the name the settings pages group uses. */
+    public static void updateNode(Function2 setter, Composer composer, Object value) {
+        set(setter, composer, value);
+    }
+
+    /** updateKeyHash under the name the settings pages group uses (nothing to do in the served Compose). */
+    public static void applyKeyHash(Composer composer) {
+        updateKeyHash(composer);
+    }
 }

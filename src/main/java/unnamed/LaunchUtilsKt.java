@@ -54,4 +54,13 @@ public final class LaunchUtilsKt {
 
     /** Arrangement.Start, a Row's default horizontal arrangement. */
     public static final androidx.compose.foundation.layout.Arrangement.Horizontal e = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+
+    /** Arrangement.Start and Arrangement.Top under the names the settings pages group uses. */
+    public static final androidx.compose.foundation.layout.Arrangement.Horizontal arrangeStart = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+    public static final androidx.compose.foundation.layout.Arrangement.Vertical arrangeTop = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+
+    /** Modifier.onSizeChanged(onSizeChanged). */
+    public static Modifier observeLayout(Modifier modifier, kotlin.jvm.functions.Function1 onSizeChanged) {
+        return androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(modifier, onSizeChanged);
+    }
 }

@@ -9,13 +9,34 @@ import com.galrivex.hypersidebar.ui.settings.DiagnosticsPageKt;
 import com.galrivex.hypersidebar.ui.settings.GroupEditBar;
 import com.galrivex.hypersidebar.ui.settings.GroupEditPageKt;
 import com.galrivex.hypersidebar.ui.settings.HostRestarter;
-import com.galrivex.hypersidebar.ui.settings.RestartCallback;
 import com.galrivex.hypersidebar.ui.settings.SettingsKey;
 import com.galrivex.hypersidebar.ui.settings.SettingsModelsKt;
 import com.galrivex.hypersidebar.ui.settings.ShortcutEditBar;
 import com.galrivex.hypersidebar.ui.settings.ShortcutEditPageKt;
 import com.galrivex.hypersidebar.ui.settings.SplitResult;
 import com.galrivex.hypersidebar.util.ShortcutAction;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.state.ToggleableState;
+import androidx.compose.ui.text.TextStyle;
+import com.galrivex.hypersidebar.ui.settings.SettingsBackupAction;
+import io.github.libxposed.service.XposedService;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import top.yukonga.miuix.kmp.theme.Colors;
+import top.yukonga.miuix.kmp.theme.ColorsKt;
+import top.yukonga.miuix.kmp.theme.TextStyles;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
@@ -48,96 +69,96 @@ public final class SettingsPageLambda implements BinaryFunction {
         int selectedKeys = this.selectedKeys;
         // empty marks a slot never written, so each remember block below builds its callback on
         // the first composition.
-        CompositionMarker empty = EmptyCompositionKey.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object empty = EmptyCompositionKey.EMPTY;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         boolean fallback = false;
         switch (selectedKeys) {
             case 0:
                 {
-                    LaunchScope scope = (LaunchScope) context;
+                    CoroutineScope scope = (CoroutineScope) context;
                     Context appContext = (Context) enabled;
-                    MutableStateValue selectedHosts = (MutableStateValue) groups;
-                    StateHolder restarting = (MutableStateValue) page;
-                    MutableStateValue result = (MutableStateValue) kind;
-                    UiComposer composer = (UiComposer) composerObject;
+                    MutableState selectedHosts = (MutableState) groups;
+                    State restarting = (MutableState) page;
+                    MutableState result = (MutableState) kind;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) flagsObject;
-                    ArrayList stars = AboutPageKt.heroStars;
+                    List stars = AboutPageKt.getHeroStars();
                     // The second argument is false only when the low two bits of changed equal 2;
                     // when the call returns false the group is skipped and the previous output is
                     // kept.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         FlagUtils.text(ComposeResources.stringResource(2131296319, composer), null,
-                                ((ThemeColors) composer.readLocal(ThemeColorsLocal.INSTANCE)).secondaryColor(), 0L, null, null,
+                                ((Colors) composer.consume(ColorsKt.getLocalColors())).getOnSurfaceVariantSummary(), 0L, null, null,
                                 0L, null, 0L, 0, false, 0, 0,
-                                ((EngineDefaultsValue) composer.readLocal(EngineDefaults.INSTANCE)).bodyStyle(), composer, 0, 0,
+                                ((TextStyles) composer.consume(EngineDefaults.INSTANCE)).getBody2(), composer, 0, 0,
                                 131066);
-                        ComposeUnit modifier = ComposeUnit.INSTANCE;
+                        Modifier modifier = ComposeUnit.INSTANCE;
                         FailureFactory.spacer(composer, UtilsKt.height(modifier, 10.0F));
                         // The host loop runs inside its own group, closed by endGroup(false) after
                         // the loop.
-                        composer.startGroup(2013816653);
+                        composer.startReplaceGroup(2013816653);
                         for (HostRestarter.Host host : (List<HostRestarter.Host>) HostRestarter.hosts) {
-                            boolean contains = ((Set) selectedHosts.getValue()).contains(host.key);
+                            boolean contains = ((Set) selectedHosts.getValue()).contains(host.label);
                             // The toggle is rebuilt when the checked state or the host instance
                             // changes, so it never acts on a stale checked value.
-                            boolean hostChanged = composer.changedBoolean(contains) | composer.changedInstance(host);
+                            boolean hostChanged = composer.changed(contains) | composer.changedInstance(host);
                             Object remembered = composer.rememberedValue();
                             if (hostChanged || remembered == empty) {
-                                HostToggleCallback toggle = new HostToggleCallback(0);
+                                SettingsAction toggle = new SettingsAction(0);
                                 remembered = toggle;
-                                toggle.checked = contains;
-                                toggle.host = host;
-                                toggle.restarting = restarting;
-                                toggle.selectedHosts = selectedHosts;
+                                toggle.enabled = contains;
+                                toggle.primary = host;
+                                toggle.source = restarting;
+                                toggle.secondary = selectedHosts;
                                 // The fence orders the field writes before the reference is
                                 // stored, so a reader of the remembered value sees a filled
                                 // callback.
                                 VarHandle.storeStoreFence();
                                 composer.updateRememberedValue(remembered);
                             }
-                            ActionFunction onToggle = (ActionFunction) remembered;
+                            SizeProvider onToggle = (SizeProvider) remembered;
                             // Rows stop reacting to clicks while a restart is running.
-                            Modifier2 rowModifier = Paddings.padding(SettingsModelsKt.clickableItem(0, onToggle, composer,
-                                    UtilsKt.fullWidth, !(Boolean) restarting.getValue()), 0.0F, 8.0F, 1);
-                            VerticalAlignment centerVertically = ComposeKeys.alignCenterVertically;
-                            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(LaunchUtilsKt.arrangeStart, centerVertically,
+                            Modifier rowModifier = Paddings.padding(SettingsModelsKt.rowClickable(UtilsKt.fullWidth, onToggle,
+                                    !(Boolean) restarting.getValue(), composer, 0, 0), 0.0F, 8.0F, 1);
+                            Alignment.Vertical centerVertically = ComposeKeys.alignCenterVertically;
+                            MeasurePolicy rowPolicy = RowLayout.measurePolicy(LaunchUtilsKt.arrangeStart, centerVertically,
                                     composer, 48);
-                            int hashCode = Long.hashCode(composer.compoundKeyHash);
-                            LocalMap locals = composer.currentLocals();
-                            Modifier2 materialized = GestureUtils.materializeModifier(composer, rowModifier);
+                            int hashCode = composer.getCompoundKeyHash();
+                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                            Modifier materialized = GestureUtils.materializeModifier(composer, rowModifier);
                             ComposeNodes.companion.getClass();
                             // The row node is created on first insertion and reused afterwards;
                             // the setter calls must follow startNode, and the row stays open until
                             // the second endGroup(true).
-                            composer.startNode();
-                            if (composer.inserting) {
-                                composer.createNode();
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(ComposeUiNode.Companion.getConstructor());
                             } else {
                                 composer.useNode();
                             }
-                            NodeSetter policySetter = ComposeKeys.setMeasurePolicy;
+                            Function2 policySetter = ComposeKeys.setMeasurePolicy;
                             FailureFactory.updateNode(policySetter, composer, rowPolicy);
-                            NodeSetter localsSetter = ComposeKeys.setLocalMap;
+                            Function2 localsSetter = ComposeKeys.setLocalMap;
                             FailureFactory.updateNode(localsSetter, composer, locals);
                             Integer integer = hashCode;
-                            NodeSetter hashSetter = ComposeKeys.setKeyHash;
+                            Function2 hashSetter = ComposeKeys.setKeyHash;
                             FailureFactory.updateNode(hashSetter, composer, integer);
                             FailureFactory.applyKeyHash(composer);
-                            NodeSetter modifierSetter = ComposeKeys.setModifier;
+                            Function2 modifierSetter = ComposeKeys.setModifier;
                             FailureFactory.updateNode(modifierSetter, composer, materialized);
                             // Weight 1 lets the text column take the row width the checkbox leaves
                             // over.
-                            WeightModifier weight = new WeightModifier(1.0F, true);
-                            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(LaunchUtilsKt.arrangeTop,
+                            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+                            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(LaunchUtilsKt.arrangeTop,
                                     ComposeKeys.alignStart, composer, 0);
-                            int columnHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalMap columnLocals = composer.currentLocals();
-                            Modifier2 columnModifier = GestureUtils.materializeModifier(composer, weight);
+                            int columnHash = composer.getCompoundKeyHash();
+                            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier columnModifier = GestureUtils.materializeModifier(composer, weight);
                             // The column is a child node of the row and is closed before the
                             // checkbox, so the checkbox becomes the row's second child.
-                            composer.startNode();
-                            if (composer.inserting) {
-                                composer.createNode();
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(ComposeUiNode.Companion.getConstructor());
                             } else {
                                 composer.useNode();
                             }
@@ -145,20 +166,20 @@ public final class SettingsPageLambda implements BinaryFunction {
                             FailureFactory.updateNode(localsSetter, composer, columnLocals);
                             LogUtils.setKeyHash(columnHash, composer, hashSetter, composer);
                             FailureFactory.updateNode(modifierSetter, composer, columnModifier);
-                            String title = host.title;
-                            LocalKey typography = EngineDefaults.INSTANCE;
+                            String title = host.label;
+                            ProvidableCompositionLocal typography = EngineDefaults.INSTANCE;
                             FlagUtils.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                    ((EngineDefaultsValue) composer.readLocal(typography)).titleStyle(), composer, 0, 0, 131070);
+                                    ((TextStyles) composer.consume(typography)).getTitle4(), composer, 0, 0, 131070);
                             String summary = host.summary;
-                            TextStyleSpec summaryStyle = ((EngineDefaultsValue) composer.readLocal(typography)).bodyStyle();
-                            FlagUtils.text(summary, null, ((ThemeColors) composer.readLocal(ThemeColorsLocal.INSTANCE)).secondaryColor(),
+                            TextStyle summaryStyle = ((TextStyles) composer.consume(typography)).getBody2();
+                            FlagUtils.text(summary, null, ((Colors) composer.consume(ColorsKt.getLocalColors())).getOnSurfaceVariantSummary(),
                                     0L, null, null, 0L, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 131066);
-                            composer.endGroup(true);
+                            composer.endNode();
                             // Checkbox and row share one callback, so both toggle the same host.
-                            Toggles.checkbox(contains ? ToggleState.On : ToggleState.Off, onToggle, null, null, false, composer, 0);
-                            composer.endGroup(true);
+                            Toggles.checkbox(contains ? ToggleableState.On : ToggleableState.Off, onToggle, null, null, false, composer, 0);
+                            composer.endNode();
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         FailureFactory.spacer(composer, UtilsKt.height(modifier, 14.0F));
                         // The label switches while restarting is true.
                         String label = ComposeResources.stringResource(
@@ -168,13 +189,13 @@ public final class SettingsPageLambda implements BinaryFunction {
                         boolean restartChanged = composer.changedInstance(scope) | composer.changedInstance(appContext);
                         Object restartAction = composer.rememberedValue();
                         if (restartChanged || restartAction == empty) {
-                            RestartCallback callback = new RestartCallback(1);
+                            SettingsBackupAction callback = new SettingsBackupAction(1);
                             restartAction = callback;
                             callback.scope = scope;
-                            callback.selectedHosts = selectedHosts;
-                            callback.restarting = restarting;
+                            callback.busyState = selectedHosts;
+                            callback.prefs = restarting;
                             callback.context = appContext;
-                            callback.result = result;
+                            callback.path = result;
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(restartAction);
                         }
@@ -202,17 +223,17 @@ public final class SettingsPageLambda implements BinaryFunction {
                 }
             case 1:
                 {
-                    DiagnosticsController controller = (DiagnosticsController) context;
+                    XposedService controller = (XposedService) context;
                     SharedPreferences prefs = (SharedPreferences) enabled;
                     ActionFunction primaryAction = (ActionFunction) groups;
                     ActionFunction secondaryAction = (ActionFunction) page;
-                    Modifier2 modifier = (Modifier2) kind;
-                    UiComposer composer = (UiComposer) composerObject;
+                    Modifier modifier = (Modifier) kind;
+                    Composer composer = (Composer) composerObject;
                     ((Integer) flagsObject).getClass();
                     // This page has no skip check: the flags are only unboxed and a fixed flag
                     // value is passed on, so it is called on every invocation.
                     DiagnosticsPageKt.DiagnosticsPage(controller, prefs, primaryAction, secondaryAction, modifier, composer,
-                            FlagUtils.updateChangedFlags(3457));
+                            FlagUtils.updateChangedFlags(3457), 0);
                     return unit;
                 }
             case 2:
@@ -221,11 +242,11 @@ public final class SettingsPageLambda implements BinaryFunction {
                     SettingsKey.GroupEdit groupEdit = (SettingsKey.GroupEdit) enabled;
                     GroupEditBar bar = (GroupEditBar) page;
                     // Here groups holds the index state and page the bar.
-                    StateHolder indexState = (MutableStateValue) groups;
-                    EditorState editor = (EditorState) kind;
-                    UiComposer composer = (UiComposer) composerObject;
+                    State indexState = (MutableState) groups;
+                    SnapshotStateList editor = (SnapshotStateList) kind;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) flagsObject;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         ShortcutAction action = groupEdit.action;
                         boolean selected = groupEdit.selected;
                         // The index is read on every run, so the page follows changes to
@@ -236,19 +257,19 @@ public final class SettingsPageLambda implements BinaryFunction {
                         Object onEdit = composer.rememberedValue();
                         // Built once with no keys, so a later editor instance is not picked up.
                         if (onEdit == empty) {
-                            GroupEditCallback callback = new GroupEditCallback(0);
+                            ShortcutEditAdder callback = new ShortcutEditAdder(0);
                             onEdit = callback;
-                            callback.editor = editor;
+                            callback.list = editor;
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(onEdit);
                         }
-                        UnaryFunction editCallback = (UnaryFunction) onEdit;
+                        ka0 editCallback = (ka0) onEdit;
                         Object onIndex = composer.rememberedValue();
                         if (onIndex == empty) {
-                            GroupIndexCallback indexCallback = new GroupIndexCallback(26);
+                            MultiStepTask indexCallback = new MultiStepTask(26);
                             onIndex = indexCallback;
-                            indexCallback.editor = editor;
-                            indexCallback.indexState = indexState;
+                            indexCallback.primary = editor;
+                            indexCallback.secondary = indexState;
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(onIndex);
                         }
@@ -264,11 +285,11 @@ public final class SettingsPageLambda implements BinaryFunction {
                     SettingsKey.ShortcutEdit shortcutEdit = (SettingsKey.ShortcutEdit) context;
                     SharedPreferences prefs = (SharedPreferences) enabled;
                     ShortcutEditBar bar = (ShortcutEditBar) page;
-                    EditorState editor = (EditorState) kind;
-                    MutableStateValue state = (MutableStateValue) groups;
-                    UiComposer composer = (UiComposer) composerObject;
+                    SnapshotStateList editor = (SnapshotStateList) kind;
+                    MutableState state = (MutableState) groups;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) flagsObject;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         ShortcutAction action = shortcutEdit.action;
                         String packageName;
                         String activityName;
@@ -276,24 +297,24 @@ public final class SettingsPageLambda implements BinaryFunction {
                         // never receives null.
                         SplitResult split = new SplitResult(
                                 packageName = (packageName = action.packageName) == null ? "" : packageName,
-                                (activityName = action.activityName) == null ? "" : activityName);
+                                (activityName = action.className) == null ? "" : activityName);
                         // Rebuilt when the edit or preferences instance changes; editor and state
                         // are captured without being compared.
                         boolean saveChanged = composer.changedInstance(shortcutEdit) | composer.changedInstance(prefs);
                         Object save = composer.rememberedValue();
                         if (saveChanged || save == empty) {
-                            ShortcutSaveCallback saveCallback = new ShortcutSaveCallback(7);
+                            MultiActionFunction saveCallback = new MultiActionFunction(7);
                             save = saveCallback;
-                            saveCallback.edit = shortcutEdit;
-                            saveCallback.prefs = prefs;
-                            saveCallback.editor = editor;
-                            saveCallback.state = state;
+                            saveCallback.captured1 = shortcutEdit;
+                            saveCallback.captured2 = prefs;
+                            saveCallback.captured3 = editor;
+                            saveCallback.captured4 = state;
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(save);
                         }
-                        UnaryFunction onSave = (UnaryFunction) save;
+                        ContinuationFunction onSave = (ContinuationFunction) save;
                         // The delete callback gets its own group, keyed by this constant.
-                        composer.startGroup(-224732211);
+                        composer.startReplaceGroup(-224732211);
                         boolean deleteChanged = composer.changedInstance(prefs) | composer.changedInstance(shortcutEdit);
                         Object delete = composer.rememberedValue();
                         if (deleteChanged || delete == empty) {
@@ -307,7 +328,7 @@ public final class SettingsPageLambda implements BinaryFunction {
                             composer.updateRememberedValue(delete);
                         }
                         ActionFunction onDelete = (ActionFunction) delete;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // The three editor callbacks differ only by variant 1, 2 and 3, and each
                         // is built once.
                         Object primary = composer.rememberedValue();
@@ -346,14 +367,14 @@ public final class SettingsPageLambda implements BinaryFunction {
                 }
             case 5:
                 {
-                    Modifier2 modifier = (Modifier2) context;
-                    MutableStateValue sizeState = (MutableStateValue) groups;
+                    Modifier modifier = (Modifier) context;
+                    MutableState sizeState = (MutableState) groups;
                     PickerState picker = (PickerState) enabled;
-                    ComposeRememberHelper slot = (ComposeRememberHelper) page;
+                    ComposableLambda slot = (ComposableLambda) page;
                     ActionFunction contentAction = (ActionFunction) kind;
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) flagsObject;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Built once; it captures only sizeState.
                         Object sizeCallback = composer.rememberedValue();
                         if (sizeCallback == empty) {
@@ -363,16 +384,16 @@ public final class SettingsPageLambda implements BinaryFunction {
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(sizeCallback);
                         }
-                        Modifier2 boxModifier = LaunchUtilsKt.observeLayout(modifier, (UnaryFunction) sizeCallback);
+                        Modifier boxModifier = LaunchUtilsKt.observeLayout(modifier, (UnaryFunction) sizeCallback);
                         // Box content is centered.
-                        BoxMeasurePolicy boxPolicy = DefaultCanvasScope.boxPolicy(ComposeKeys.alignCenter, true);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap locals = composer.currentLocals();
-                        Modifier2 materialized = GestureUtils.materializeModifier(composer, boxModifier);
+                        MeasurePolicy boxPolicy = DefaultCanvasScope.boxPolicy(ComposeKeys.alignCenter, true);
+                        int hashCode = composer.getCompoundKeyHash();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = GestureUtils.materializeModifier(composer, boxModifier);
                         ComposeNodes.companion.getClass();
-                        composer.startNode();
-                        if (composer.inserting) {
-                            composer.createNode();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             composer.useNode();
                         }
@@ -385,9 +406,9 @@ public final class SettingsPageLambda implements BinaryFunction {
                         // The picker is emitted before the slot content, so it is the box's first
                         // child.
                         picker.render(composer, 0);
-                        slot.content(contentAction, composer, 6);
+                        slot.invoke(contentAction, composer, 6);
                         // Closes the box node opened by startNode above.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -395,15 +416,15 @@ public final class SettingsPageLambda implements BinaryFunction {
                 }
             default:
                 {
-                    MutableStateValue groupState = (MutableStateValue) groups;
+                    MutableState groupState = (MutableState) groups;
                     SharedPreferences prefs = (SharedPreferences) context;
-                    MutableStateValue dialogState = (MutableStateValue) page;
-                    MutableStateValue listState = (MutableStateValue) kind;
-                    MutableStateValue selectionState = (MutableStateValue) enabled;
-                    UiComposer composer = (UiComposer) composerObject;
+                    MutableState dialogState = (MutableState) page;
+                    MutableState listState = (MutableState) kind;
+                    MutableState selectionState = (MutableState) enabled;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) flagsObject;
                     // fallback is always false here, so this condition matches the other cases.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                         String label = ComposeResources.stringResource(2131296472, composer);
                         // Rebuilt when the group state or preferences instance changes; dialog,
                         // list and selection state are captured without being compared.
