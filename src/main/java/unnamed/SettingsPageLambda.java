@@ -106,7 +106,8 @@ public final class SettingsPageLambda implements BinaryFunction {
                             if (hostChanged || remembered == empty) {
                                 SettingsAction toggle = new SettingsAction(0);
                                 remembered = toggle;
-                                toggle.enabled = contains;
+                                // SettingsAction adds the host when enabled: a tap turns an unchecked host on.
+                                toggle.enabled = !contains;
                                 toggle.primary = host;
                                 toggle.source = restarting;
                                 toggle.secondary = selectedHosts;
