@@ -37,7 +37,8 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation3.runtime.NavEntry
 import io.github.libxposed.service.XposedService
 import com.galrivex.hypersidebar.util.ChannelRate
-import top.yukonga.miuix.kmp.basic.IconButton
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
 import top.yukonga.miuix.kmp.basic.ScrollBehavior
 import top.yukonga.miuix.kmp.basic.TopAppBar
 import unnamed.SettingsNavContent
@@ -73,11 +74,9 @@ fun MainTopBar(
         title = title,
         scrollBehavior = scrollBehavior,
         navigationIcon = {
-            if (backStack.size > 1) {
-                IconButton(onClick = { popBackStack(backStack) }) {
-                    TopBarIcon(BACK)
-                }
-            }
+            // The back button (ComposeContentLambda case 6, popping the stack) shows while a sub-page is open.
+            val back = remember(backStack) { ComposeContentLambda(6).also { it.captured = backStack } }
+            AnimatedVisibility(visible = backStack.size > 1, content = back as @Composable AnimatedVisibilityScope.() -> Unit)
         },
         actions = actions as @Composable RowScope.() -> Unit,
     )
