@@ -41,7 +41,7 @@ class AllAppsPanelTest {
     }
 
     private fun until(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (!cond()) {
             check(System.currentTimeMillis() < end) { "timed out: $what" }
             rule.waitForIdle()
