@@ -23,6 +23,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -47,6 +48,7 @@ import com.galrivex.hypersidebar.util.HLog
 import com.galrivex.hypersidebar.util.RemotePrefsBridge
 import com.galrivex.hypersidebar.util.ShortcutStore
 import com.galrivex.hypersidebar.util.UpdateChecker
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -135,7 +137,8 @@ fun AboutPage(
     }
     var showResetDialog by remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
-    var updateState by remember { mutableStateOf<UpdateCheckState>(UpdateCheckState.Idle.INSTANCE) }
+    val updateStateValue = remember { mutableStateOf<UpdateCheckState>(UpdateCheckState.Idle.INSTANCE) }
+    var updateState by updateStateValue
     val updateStatus = when (val state = updateState) {
         UpdateCheckState.Idle.INSTANCE -> null
         UpdateCheckState.Checking.INSTANCE -> stringResource(R.string.update_checking)
@@ -164,32 +167,23 @@ fun AboutPage(
     var selectedHosts by remember { mutableStateOf<Set<String>>(emptySet()) }
     var restarting by remember { mutableStateOf(false) }
     val backupScope = rememberCoroutineScope()
-    var backupBusy by remember { mutableStateOf(false) }
+    val backupBusyValue = remember { mutableStateOf(false) }
+    var backupBusy by backupBusyValue
     var showBackupDialog by remember { mutableStateOf(false) }
-    var pendingSnapshot by remember { mutableStateOf<ConfigBackup.Snapshot?>(null) }
+    val pendingSnapshotValue = remember { mutableStateOf<ConfigBackup.Snapshot?>(null) }
+    var pendingSnapshot by pendingSnapshotValue
 
-    val importLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
-        uri?.let {
-            backupBusy = true
-            backupScope.launch {
-                val parsed = runCatching {
-                    withContext(Dispatchers.IO) {
-                        ConfigBackup.parse(ConfigBackup.readText(context, it))
-                    }
-                }
-                // Busy is cleared on both outcomes because runCatching catches read and parse
-                // errors. A successful parse sets pendingSnapshot, which opens the confirm dialog.
-                backupBusy = false
-                parsed.onSuccess { snapshot -> pendingSnapshot = snapshot }
-                parsed.onFailure { e ->
-                    Toast.makeText(
-                        context,
-                        context.getString(R.string.backup_import_failed, e.message ?: ""),
-                        Toast.LENGTH_LONG,
-                    ).show()
-                }
-            }
+    // ImportPickerCallback sets busy and launches importBackupJob for a picked file.
+    val importPicker = remember(context, backupScope) {
+        ImportPickerCallback().apply {
+            this.context = context
+            state = backupBusyValue
+            selectedState = pendingSnapshotValue
+            this.scope = backupScope
         }
+    }
+    val importLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+        importPicker.invoke(uri)
     }
 
     val exportBackup: () -> Unit = {
@@ -215,21 +209,13 @@ fun AboutPage(
         }
     }
 
-    fun checkForUpdate() {
-        updateState = UpdateCheckState.Checking.INSTANCE
-        scope.launch {
-            updateState = try {
-                val info = UpdateChecker.check()
-                when {
-                    // An empty version string is treated as a failed check, not as up to date.
-                    info.version.isEmpty() -> UpdateCheckState.Failed.INSTANCE
-                    UpdateChecker.isNewer(info.version, versionName) ->
-                        UpdateCheckState.Available(info.version, info.url)
-                    else -> UpdateCheckState.UpToDate.INSTANCE
-                }
-            } catch (e: Exception) {
-                UpdateCheckState.Failed.INSTANCE
-            }
+    // UpdateCheckAction opens an available update's page, or starts checkForUpdateJob unless a check runs.
+    val updateCheck = remember(context, versionName, scope) {
+        UpdateCheckAction(0).apply {
+            this.context = context
+            json = versionName
+            state = updateStateValue
+            this.scope = scope
         }
     }
 
@@ -243,15 +229,7 @@ fun AboutPage(
             BasicComponent(
                 title = versionName,
                 summary = updateStatus,
-                onClick = {
-                    when (val state = updateState) {
-                        is UpdateCheckState.Available -> openUrl(context, state.pageUrl)
-                        // Taps during a check are ignored so only one check runs at a time. Once
-                        // an update is found, tapping opens its URL instead of checking again.
-                        UpdateCheckState.Checking.INSTANCE -> Unit
-                        else -> checkForUpdate()
-                    }
-                },
+                onClick = { updateCheck.invoke() },
             )
         }
         item { BasicComponent(title = stringResource(R.string.about_licenses), onClick = onOpenLicenses) }
@@ -405,106 +383,19 @@ fun AboutPage(
         }
     }
 
+    // ActivityListBuilder 0 clears the pending snapshot, sets busy and launches importSnapshot.
+    val importConfirm = remember(context, activePrefs, backupScope) {
+        ActivityListBuilder(0).apply {
+            contextOrSelected = context
+            scopeOrItems = backupScope
+            prefsOrScope = activePrefs
+            appOrContext = backupBusyValue
+            loadingState = pendingSnapshotValue
+        }
+    }
     ImportConfirmDialog(
         snapshot = pendingSnapshot,
-        onConfirm = { snapshot ->
-            pendingSnapshot = null
-            backupBusy = true
-            backupScope.launch {
-                val packageManager = context.packageManager
-                val result: ConfigBackup.ApplyResult = withContext(Dispatchers.IO) {
-                    val shortcuts = snapshot.shortcuts
-                    val appsOrder = snapshot.customAppsOrder
-                    val apps = snapshot.customApps
-                    // 未绑定 LSPosed 时拿到的是本地 SharedPreferencesImpl
-                    val isLocalPrefs = activePrefs.javaClass.name == "android.app.SharedPreferencesImpl"
-                    // The check runs before any editor is opened, so a rejected import leaves
-                    // every key as it was. Shortcuts are saved only through ShortcutStore on
-                    // non-local prefs, so on local prefs a backup with shortcuts is turned away as
-                    // a whole rather than partly applied.
-                    if (isLocalPrefs && !shortcuts.isNullOrEmpty()) {
-                        return@withContext ConfigBackup.ApplyResult.Rejected(
-                            "LSPosed 未绑定：快捷方式只能写入 remotePrefs，已拒绝（避免覆盖远端列表）"
-                        )
-                    }
-                    val editor = activePrefs.edit()
-                    var written = 0
-                    for ((key, value) in snapshot.prefs) {
-                        when (value) {
-                            is Boolean -> editor.putBoolean(key, value)
-                            is Int -> editor.putInt(key, value)
-                            is Float -> editor.putFloat(key, value)
-                            is String -> editor.putString(key, value)
-                            is Set<*> -> editor.putStringSet(key, (value as Set<String>).toSet())
-                            else -> continue
-                        }
-                        // Only values of the five supported types are counted. Other types are
-                        // skipped without being counted, and the two app keys below add one each.
-                        written++
-                    }
-                    // 只保留本机已安装的应用
-                    val keptApps = apps?.filter { pkg ->
-                        runCatching { packageManager.getPackageInfo(pkg, 0) }.isSuccess
-                    }
-                    val keptOrder = appsOrder?.filter { pkg ->
-                        runCatching { packageManager.getPackageInfo(pkg, 0) }.isSuccess
-                    }
-                    // A backup that carries customApps always overwrites the key, with an empty
-                    // set if nothing is installed. A backup without it leaves the current value
-                    // untouched.
-                    if (apps != null) {
-                        editor.putStringSet("customApps", (keptApps ?: emptyList()).toSet())
-                        written++
-                    }
-                    if (appsOrder != null) {
-                        // The order is stored as a JSON array string because a string set would
-                        // not keep the ordering.
-                        editor.putString("customAppsOrder", JSONArray(keptOrder ?: emptyList<String>()).toString())
-                        written++
-                    }
-                    // A commit that throws counts the same as one that returns false. Shortcuts
-                    // are saved and ConfigSync is notified only after the commit succeeds, so a
-                    // failed write leaves both untouched.
-                    val committed = runCatching { editor.commit() }.getOrDefault(false)
-                    if (!committed) {
-                        ConfigBackup.ApplyResult.Rejected("写入配置失败（SharedPreferences.commit 返回 false）")
-                    } else {
-                        if (!isLocalPrefs && shortcuts != null) {
-                            ShortcutStore.save(activePrefs, shortcuts)
-                        }
-                        ConfigSync.notifyChanged("(importBackup)")
-                        // customApps takes precedence over customAppsOrder when both are present.
-                        val restored = if (apps != null) {
-                            keptApps?.size ?: 0
-                        } else if (appsOrder != null && keptOrder != null) {
-                            keptOrder.size
-                        } else {
-                            0
-                        }
-                        // For example, if the backup lists 10 customApps and 7 are installed,
-                        // restored is 7, total is 10 and missing is 3. With no customApps but 5
-                        // order entries of which 4 are installed, restored is 4 and missing is 1.
-                        // The clamp keeps missing at 0 or above.
-                        val total = apps?.size ?: appsOrder?.size ?: 0
-                        val shortcutCount = shortcuts?.size ?: 0
-                        val missing = (total - restored).coerceAtLeast(0)
-                        ConfigBackup.ApplyResult.Success(written, shortcutCount, restored, missing)
-                    }
-                }
-                backupBusy = false
-                val message = when (result) {
-                    is ConfigBackup.ApplyResult.Success -> context.getString(
-                        R.string.backup_import_done,
-                        result.appsRestored,
-                        result.appsMissing,
-                        result.keys,
-                        result.shortcuts,
-                    )
-                    is ConfigBackup.ApplyResult.Rejected -> result.reason
-                }
-                Toast.makeText(context, message, Toast.LENGTH_LONG).show()
-            }
-        },
+        onConfirm = { importConfirm.invoke(it) },
         onDismiss = { pendingSnapshot = null },
     )
 
@@ -516,6 +407,157 @@ fun AboutPage(
         },
         onDismiss = { showResetDialog = false },
     )
+}
+
+/*
+ * The about page's background jobs, launched by the first commit's handlers: UpdateCheckAction
+ * (version row), ImportPickerCallback (picked file) and ActivityListBuilder 0 (import confirmed).
+ */
+
+/** The update check: Checking is set by the caller; the job sets the outcome (an UpdateCheckState) in [state]. */
+fun checkForUpdateJob(versionName: String, state: MutableState<Any?>): suspend CoroutineScope.() -> Unit = {
+    state.value = try {
+        val info = UpdateChecker.check()
+        when {
+            // An empty version string is treated as a failed check, not as up to date.
+            info.version.isEmpty() -> UpdateCheckState.Failed.INSTANCE
+            UpdateChecker.isNewer(info.version, versionName) ->
+                UpdateCheckState.Available(info.version, info.url)
+            else -> UpdateCheckState.UpToDate.INSTANCE
+        }
+    } catch (e: Exception) {
+        UpdateCheckState.Failed.INSTANCE
+    }
+}
+
+/**
+ * The import of a picked backup file: reads and parses it off the main thread, clears [busy] on
+ * both outcomes, hands a parsed snapshot to [pendingSnapshot] (which opens the confirm dialog) or
+ * shows why it failed.
+ */
+fun importBackupJob(
+    context: Context,
+    uri: Uri,
+    busy: MutableState<Boolean>,
+    pendingSnapshot: MutableState<ConfigBackup.Snapshot?>,
+): suspend CoroutineScope.() -> Unit = {
+    val parsed = runCatching {
+        withContext(Dispatchers.IO) {
+            ConfigBackup.parse(ConfigBackup.readText(context, uri))
+        }
+    }
+    // Busy is cleared on both outcomes because runCatching catches read and parse
+    // errors. A successful parse sets pendingSnapshot, which opens the confirm dialog.
+    busy.value = false
+    parsed.onSuccess { snapshot -> pendingSnapshot.value = snapshot }
+    parsed.onFailure { e ->
+        Toast.makeText(
+            context,
+            context.getString(R.string.backup_import_failed, e.message ?: ""),
+            Toast.LENGTH_LONG,
+        ).show()
+    }
+}
+
+/** Applies a confirmed backup [snapshot] to [activePrefs], clears [busy] and shows the outcome. */
+suspend fun importSnapshot(
+    context: Context,
+    activePrefs: SharedPreferences,
+    snapshot: ConfigBackup.Snapshot,
+    busy: MutableState<Boolean>,
+) {
+    val packageManager = context.packageManager
+    val result: ConfigBackup.ApplyResult = withContext(Dispatchers.IO) {
+        val shortcuts = snapshot.shortcuts
+        val appsOrder = snapshot.customAppsOrder
+        val apps = snapshot.customApps
+        // 未绑定 LSPosed 时拿到的是本地 SharedPreferencesImpl
+        val isLocalPrefs = activePrefs.javaClass.name == "android.app.SharedPreferencesImpl"
+        // The check runs before any editor is opened, so a rejected import leaves
+        // every key as it was. Shortcuts are saved only through ShortcutStore on
+        // non-local prefs, so on local prefs a backup with shortcuts is turned away as
+        // a whole rather than partly applied.
+        if (isLocalPrefs && !shortcuts.isNullOrEmpty()) {
+            return@withContext ConfigBackup.ApplyResult.Rejected(
+                "LSPosed 未绑定：快捷方式只能写入 remotePrefs，已拒绝（避免覆盖远端列表）"
+            )
+        }
+        val editor = activePrefs.edit()
+        var written = 0
+        for ((key, value) in snapshot.prefs) {
+            when (value) {
+                is Boolean -> editor.putBoolean(key, value)
+                is Int -> editor.putInt(key, value)
+                is Float -> editor.putFloat(key, value)
+                is String -> editor.putString(key, value)
+                is Set<*> -> editor.putStringSet(key, (value as Set<String>).toSet())
+                else -> continue
+            }
+            // Only values of the five supported types are counted. Other types are
+            // skipped without being counted, and the two app keys below add one each.
+            written++
+        }
+        // 只保留本机已安装的应用
+        val keptApps = apps?.filter { pkg ->
+            runCatching { packageManager.getPackageInfo(pkg, 0) }.isSuccess
+        }
+        val keptOrder = appsOrder?.filter { pkg ->
+            runCatching { packageManager.getPackageInfo(pkg, 0) }.isSuccess
+        }
+        // A backup that carries customApps always overwrites the key, with an empty
+        // set if nothing is installed. A backup without it leaves the current value
+        // untouched.
+        if (apps != null) {
+            editor.putStringSet("customApps", (keptApps ?: emptyList()).toSet())
+            written++
+        }
+        if (appsOrder != null) {
+            // The order is stored as a JSON array string because a string set would
+            // not keep the ordering.
+            editor.putString("customAppsOrder", JSONArray(keptOrder ?: emptyList<String>()).toString())
+            written++
+        }
+        // A commit that throws counts the same as one that returns false. Shortcuts
+        // are saved and ConfigSync is notified only after the commit succeeds, so a
+        // failed write leaves both untouched.
+        val committed = runCatching { editor.commit() }.getOrDefault(false)
+        if (!committed) {
+            ConfigBackup.ApplyResult.Rejected("写入配置失败（SharedPreferences.commit 返回 false）")
+        } else {
+            if (!isLocalPrefs && shortcuts != null) {
+                ShortcutStore.save(activePrefs, shortcuts)
+            }
+            ConfigSync.notifyChanged("(importBackup)")
+            // customApps takes precedence over customAppsOrder when both are present.
+            val restored = if (apps != null) {
+                keptApps?.size ?: 0
+            } else if (appsOrder != null && keptOrder != null) {
+                keptOrder.size
+            } else {
+                0
+            }
+            // For example, if the backup lists 10 customApps and 7 are installed,
+            // restored is 7, total is 10 and missing is 3. With no customApps but 5
+            // order entries of which 4 are installed, restored is 4 and missing is 1.
+            // The clamp keeps missing at 0 or above.
+            val total = apps?.size ?: appsOrder?.size ?: 0
+            val shortcutCount = shortcuts?.size ?: 0
+            val missing = (total - restored).coerceAtLeast(0)
+            ConfigBackup.ApplyResult.Success(written, shortcutCount, restored, missing)
+        }
+    }
+    busy.value = false
+    val message = when (result) {
+        is ConfigBackup.ApplyResult.Success -> context.getString(
+            R.string.backup_import_done,
+            result.appsRestored,
+            result.appsMissing,
+            result.keys,
+            result.shortcuts,
+        )
+        is ConfigBackup.ApplyResult.Rejected -> result.reason
+    }
+    Toast.makeText(context, message, Toast.LENGTH_LONG).show()
 }
 
 @Composable

@@ -30,7 +30,7 @@ public final class ImportPickerCallback implements ContinuationFunction {
 		Uri uri = (Uri) object;
 		if (uri != null) {
 			writing.setValue(Boolean.TRUE);
-			LaunchUtilsKt.launch(coroutineScope, null, AboutPageJobsKt.importBackupJob(context, uri, writing, pendingSnapshot), 3);
+			LaunchUtilsKt.launch(coroutineScope, null, AboutPageKt.importBackupJob(context, uri, writing, pendingSnapshot), 3);
 		} else {
 			Object arrayList = AboutPageKt.getHeroStars();
 		}

@@ -47,7 +47,7 @@ public final class UpdateCheckAction implements ActionFunction {
 					AboutPageKt.openUrl(context, pageUrl);
 				} else if (!((UpdateCheckState) statsState.getValue() instanceof UpdateCheckState.Checking)) {
 					statsState.setValue(UpdateCheckState.Checking.INSTANCE);
-					LaunchUtilsKt.launch(coroutineScope, null, AboutPageJobsKt.checkForUpdateJob(currentVersion, statsState), 3);
+					LaunchUtilsKt.launch(coroutineScope, null, AboutPageKt.checkForUpdateJob(currentVersion, statsState), 3);
 				}
 				return UnitValue.INSTANCE;
 			}
