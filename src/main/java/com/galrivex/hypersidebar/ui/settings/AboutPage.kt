@@ -163,9 +163,12 @@ fun AboutPage(
         }
     }
 
-    var showRestartDialog by remember { mutableStateOf(false) }
-    var selectedHosts by remember { mutableStateOf<Set<String>>(emptySet()) }
-    var restarting by remember { mutableStateOf(false) }
+    val showRestartDialogValue = remember { mutableStateOf(false) }
+    var showRestartDialog by showRestartDialogValue
+    val selectedHostsValue = remember { mutableStateOf<Set<String>>(emptySet()) }
+    var selectedHosts by selectedHostsValue
+    val restartingValue = remember { mutableStateOf(false) }
+    var restarting by restartingValue
     val backupScope = rememberCoroutineScope()
     val backupBusyValue = remember { mutableStateOf(false) }
     var backupBusy by backupBusyValue
@@ -186,29 +189,14 @@ fun AboutPage(
         importPicker.invoke(uri)
     }
 
-    val exportBackup: () -> Unit = {
-        backupBusy = true
-        backupScope.launch {
-            val exported = runCatching {
-                val json = withContext(Dispatchers.IO) { ConfigBackup.exportJson(activePrefs, versionName) }
-                // Only exportJson is moved to IO. saveToDownloads runs in the launching
-                // coroutine's context.
-                ConfigBackup.saveToDownloads(context, json)
-            }
-            backupBusy = false
-            // The export resumes on whichever thread finished it; a toast needs the main thread.
-            withContext(Dispatchers.Main) {
-            exported.onSuccess { path ->
-                Toast.makeText(context, context.getString(R.string.backup_export_done, path), Toast.LENGTH_LONG).show()
-            }
-            exported.onFailure { e ->
-                Toast.makeText(
-                    context,
-                    context.getString(R.string.backup_export_failed, e.message ?: ""),
-                    Toast.LENGTH_LONG,
-                ).show()
-            }
-            }
+    // SettingsBackupAction 0 sets busy and launches exportBackup unless an export runs.
+    val exportBackup = remember(context, activePrefs, versionName, backupScope) {
+        SettingsBackupAction(0).apply {
+            this.context = context
+            this.prefs = activePrefs
+            path = versionName
+            busyState = backupBusyValue
+            this.scope = backupScope
         }
     }
 
@@ -291,6 +279,16 @@ fun AboutPage(
         }
     }
 
+    // SettingsBackupAction 1 sets restarting and launches restartHosts for the selected hosts.
+    val restartHosts = remember(context, scope) {
+        SettingsBackupAction(1).apply {
+            this.context = context
+            this.scope = scope
+            busyState = selectedHostsValue
+            this.prefs = restartingValue
+            path = showRestartDialogValue
+        }
+    }
     SuperDialog(
         show = showRestartDialog,
         title = stringResource(R.string.restart_hosts_title),
@@ -317,46 +315,7 @@ fun AboutPage(
                 )
                 TextButton(
                     text = stringResource(android.R.string.ok),
-                    onClick = {
-                        restarting = true
-                        val targets = HostRestarter.hosts.filterTo(ArrayList()) { it.label in selectedHosts }
-                        scope.launch {
-                            val result = withContext(Dispatchers.IO) {
-                                val ok = ArrayList<String>()
-                                val failed = ArrayList<String>()
-                                for (host in targets) {
-                                    // Hosts restart one after another. A failure is recorded
-                                    // without stopping the rest.
-                                    if (HostRestarter.runRoot(host.command)) ok.add(host.label) else failed.add(host.label)
-                                }
-                                // 重启成功的宿主中有需要回桌面的，再拉起 HOME
-                                if (ok.any { label -> targets.first { it.label == label }.needsHome }) {
-                                    HostRestarter.runRoot("am start -a android.intent.action.MAIN -c android.intent.category.HOME")
-                                }
-                                HLog.d("HostRestart", "restart done: ok=$ok failed=$failed")
-                                HostRestarter.Result(ok, failed)
-                            }
-                            restarting = false
-                            selectedHosts = emptySet()
-                            showRestartDialog = false
-                            val message = buildString {
-                                if (result.ok.isNotEmpty()) {
-                                    append("已重启：")
-                                    append(result.ok.joinToString("、"))
-                                }
-                                if (result.failed.isNotEmpty()) {
-                                    // The separator is added only when an ok part precedes it.
-                                    if (length > 0) append("；")
-                                    append("失败：")
-                                    append(result.failed.joinToString("、"))
-                                    append("（检查 root 授权）")
-                                }
-                            }
-                            withContext(Dispatchers.Main) {
-                            Toast.makeText(context, message, Toast.LENGTH_LONG).show()
-                            }
-                        }
-                    },
+                    onClick = { restartHosts.invoke() },
                     modifier = Modifier.weight(1f),
                     enabled = !restarting && selectedHosts.isNotEmpty(),
                 )
@@ -372,7 +331,7 @@ fun AboutPage(
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
             TextButton(
                 text = stringResource(R.string.backup_export),
-                onClick = exportBackup,
+                onClick = { exportBackup.invoke() },
                 modifier = Modifier.weight(1f),
                 enabled = !backupBusy,
             )
@@ -416,8 +375,87 @@ fun AboutPage(
 
 /*
  * The about page's background jobs, launched by the first commit's handlers: UpdateCheckAction
- * (version row), ImportPickerCallback (picked file) and ActivityListBuilder 0 (import confirmed).
+ * (version row), ImportPickerCallback (picked file), ActivityListBuilder 0 (import confirmed) and
+ * SettingsBackupAction 0 and 1 (export, host restart).
  */
+
+/** The busy flag's read, as SettingsBackupAction 0 checks it before an export. */
+fun readFlag(state: MutableState<Boolean>): Boolean = state.value
+
+/** The backup export SettingsBackupAction 0 launches: writes the JSON to Downloads, clears [busy], shows the outcome. */
+suspend fun exportBackup(context: Context, activePrefs: SharedPreferences, versionName: String, busy: MutableState<Boolean>) {
+    var backupBusy by busy
+    val exported = runCatching {
+        val json = withContext(Dispatchers.IO) { ConfigBackup.exportJson(activePrefs, versionName) }
+        // Only exportJson is moved to IO. saveToDownloads runs in the launching
+        // coroutine's context.
+        ConfigBackup.saveToDownloads(context, json)
+    }
+    backupBusy = false
+    // The export resumes on whichever thread finished it; a toast needs the main thread.
+    withContext(Dispatchers.Main) {
+    exported.onSuccess { path ->
+        Toast.makeText(context, context.getString(R.string.backup_export_done, path), Toast.LENGTH_LONG).show()
+    }
+    exported.onFailure { e ->
+        Toast.makeText(
+            context,
+            context.getString(R.string.backup_export_failed, e.message ?: ""),
+            Toast.LENGTH_LONG,
+        ).show()
+    }
+    }
+}
+
+/**
+ * The host restart SettingsBackupAction 1 launches for [targets]: runs each host's command as root,
+ * then clears [restartingState], [selectedHostsState] and [dialogState] and shows the outcome.
+ */
+suspend fun restartHosts(
+    context: Context,
+    targets: List<HostRestarter.Host>,
+    restartingState: MutableState<Boolean>,
+    selectedHostsState: MutableState<Set<String>>,
+    dialogState: MutableState<Boolean>,
+) {
+    var restarting by restartingState
+    var selectedHosts by selectedHostsState
+    var showRestartDialog by dialogState
+    val result = withContext(Dispatchers.IO) {
+        val ok = ArrayList<String>()
+        val failed = ArrayList<String>()
+        for (host in targets) {
+            // Hosts restart one after another. A failure is recorded
+            // without stopping the rest.
+            if (HostRestarter.runRoot(host.command)) ok.add(host.label) else failed.add(host.label)
+        }
+        // 重启成功的宿主中有需要回桌面的，再拉起 HOME
+        if (ok.any { label -> targets.first { it.label == label }.needsHome }) {
+            HostRestarter.runRoot("am start -a android.intent.action.MAIN -c android.intent.category.HOME")
+        }
+        HLog.d("HostRestart", "restart done: ok=$ok failed=$failed")
+        HostRestarter.Result(ok, failed)
+    }
+    restarting = false
+    selectedHosts = emptySet()
+    showRestartDialog = false
+    val message = buildString {
+        if (result.ok.isNotEmpty()) {
+            append("已重启：")
+            append(result.ok.joinToString("、"))
+        }
+        if (result.failed.isNotEmpty()) {
+            // The separator is added only when an ok part precedes it.
+            if (length > 0) append("；")
+            append("失败：")
+            append(result.failed.joinToString("、"))
+            append("（检查 root 授权）")
+        }
+    }
+    withContext(Dispatchers.Main) {
+    Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+    }
+}
 
 /** The update check: Checking is set by the caller; the job sets the outcome (an UpdateCheckState) in [state]. */
 fun checkForUpdateJob(versionName: String, state: MutableState<Any?>): suspend CoroutineScope.() -> Unit = {
@@ -562,7 +600,10 @@ suspend fun importSnapshot(
         )
         is ConfigBackup.ApplyResult.Rejected -> result.reason
     }
+    // The import resumes on whichever thread finished it; a toast needs the main thread.
+    withContext(Dispatchers.Main) {
     Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+    }
 }
 
 @Composable

@@ -1,5 +1,6 @@
 package com.galrivex.hypersidebar.ui.settings
 
+import android.content.Context
 import android.content.SharedPreferences
 import android.widget.Toast
 import androidx.compose.foundation.background
@@ -9,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -42,7 +44,17 @@ internal fun DiagnosticsPage(
     val p = RemotePrefsBridge.getPrefs() ?: prefs
 
     // 自检进行中标记
-    var selfCheckRunning by remember { mutableStateOf(false) }
+    val selfCheckRunning = remember { mutableStateOf(false) }
+    // SettingsBackupAction 2 sets the flag and launches runSelfCheck unless a run is in progress.
+    val selfCheck = remember(context, viewModel, p, scope) {
+        SettingsBackupAction(2).apply {
+            this.context = context
+            this.scope = scope
+            busyState = selfCheckRunning
+            path = viewModel
+            this.prefs = p
+        }
+    }
 
     LazyColumn(
         modifier = Modifier.fillMaxSize()
@@ -56,42 +68,39 @@ internal fun DiagnosticsPage(
                 SettingsActionItem(
                     title = context.getString(R.string.sidebar_self_check),
                     summary = context.getString(R.string.self_check_summary),
-                    onClick = {
-                        if (!selfCheckRunning) {
-                            // Set before launching, so repeated taps start no second run while one
-                            // is in progress.
-                            selfCheckRunning = true
-                            scope.launch {
-                                // A failure in either generating or exporting the report becomes
-                                // the error message, so the flag below is still cleared.
-                                val result = runCatching {
-                                    val report = SelfCheck.generateReport(viewModel, context, p)
-                                    SelfCheck.exportReport(context, report)
-                                }
-                                val error = result.exceptionOrNull()
-                                val message = if (error != null) {
-                                    context.getString(R.string.unknown_error) + " (" + error.message + ")"
-                                } else {
-                                    // On success the toast shows whatever exportReport returned.
-                                    result.getOrNull()
-                                }
-                                // Cleared before the toast, so a failing toast cannot leave the
-                                // action locked.
-                                selfCheckRunning = false
-                                // Toast errors are swallowed so they do not escape the coroutine.
-                                runCatching {
-                                    Toast.makeText(
-                                        context,
-                                        context.getString(R.string.self_check_result, message),
-                                        Toast.LENGTH_LONG
-                                    ).show()
-                                }
-                            }
-                        }
-                    }
+                    onClick = { selfCheck.invoke() },
                 )
                 ActionDescription(text = context.getString(R.string.self_check_hint))
             }
         }
+    }
+}
+
+/** The self-check SettingsBackupAction 2 launches: writes the report, clears [running], shows the outcome. */
+suspend fun runSelfCheck(context: Context, viewModel: SettingsViewModel, p: SharedPreferences, running: MutableState<Boolean>) {
+    var selfCheckRunning by running
+    // A failure in either generating or exporting the report becomes
+    // the error message, so the flag below is still cleared.
+    val result = runCatching {
+        val report = SelfCheck.generateReport(viewModel, context, p)
+        SelfCheck.exportReport(context, report)
+    }
+    val error = result.exceptionOrNull()
+    val message = if (error != null) {
+        context.getString(R.string.unknown_error) + " (" + error.message + ")"
+    } else {
+        // On success the toast shows whatever exportReport returned.
+        result.getOrNull()
+    }
+    // Cleared before the toast, so a failing toast cannot leave the
+    // action locked.
+    selfCheckRunning = false
+    // Toast errors are swallowed so they do not escape the coroutine.
+    runCatching {
+        Toast.makeText(
+            context,
+            context.getString(R.string.self_check_result, message),
+            Toast.LENGTH_LONG
+        ).show()
     }
 }

@@ -9,9 +9,9 @@ import java.util.Set;
 
 import unnamed.ActionFunction;
 import unnamed.LaunchUtilsKt;
-import unnamed.MutableStateValue;
-import unnamed.PrefsValue;
-import unnamed.StateHolder3;
+import androidx.compose.runtime.MutableState;
+import io.github.libxposed.service.XposedService;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.UnitValue;
 
 /**
@@ -23,8 +23,8 @@ public final class SettingsBackupAction implements ActionFunction {
 	public Object prefs;
 	public Object path;
 	public Context context;
-	public StateHolder3 scope;
-	public MutableStateValue busyState;
+	public CoroutineScope scope;
+	public MutableState busyState;
 
 	public SettingsBackupAction(int i) {
 		this.$id$ = i;
@@ -34,8 +34,8 @@ public final class SettingsBackupAction implements ActionFunction {
 	public final Object invoke() {
 		switch ($id$) {
 			case 0: {
-				StateHolder3 coroutineScope = scope;
-				MutableStateValue writing = busyState;
+				CoroutineScope coroutineScope = scope;
+				MutableState writing = busyState;
 				Context context = this.context;
 				SharedPreferences sourcePrefs = (SharedPreferences) prefs;
 				String summaryPrefsName = (String) path;
@@ -48,21 +48,21 @@ public final class SettingsBackupAction implements ActionFunction {
 				return UnitValue.INSTANCE;
 			}
 			case 1: {
-				StateHolder3 coroutineScope = scope;
-				MutableStateValue draftIds = busyState;
-				MutableStateValue rebuiltSize = (MutableStateValue) prefs;
+				CoroutineScope coroutineScope = scope;
+				MutableState draftIds = busyState;
+				MutableState rebuiltSize = (MutableState) prefs;
 				Context context = this.context;
-				MutableStateValue failedHosts = (MutableStateValue) path;
-				ArrayList arrayList = AboutPageKt.heroStars;
+				MutableState failedHosts = (MutableState) path;
+				Object arrayList = AboutPageKt.getHeroStars();
 				Iterable iterable = HostRestarter.hosts;
-				// Only hosts whose id is in the selected set are passed on. If none are selected,
+				// Only hosts whose label is in the selected set are passed on. If none are selected,
 				// or a restart is already running, nothing is launched.
 				ArrayList arrayList2 = new ArrayList();
 				Iterator it = iterable.iterator();
 				while (it.hasNext()) {
 					Object item$iv$iv = it.next();
 					HostRestarter.Host other = (HostRestarter.Host) item$iv$iv;
-					if (((Set) draftIds.getValue()).contains(other.id)) {
+					if (((Set) draftIds.getValue()).contains(other.label)) {
 						arrayList2.add(item$iv$iv);
 					}
 				}
@@ -73,10 +73,10 @@ public final class SettingsBackupAction implements ActionFunction {
 				return UnitValue.INSTANCE;
 			}
 			default: {
-				StateHolder3 coroutineScope = scope;
-				MutableStateValue writing = busyState;
+				CoroutineScope coroutineScope = scope;
+				MutableState writing = busyState;
 				Context context = this.context;
-				PrefsValue prefsValue = (PrefsValue) path;
+				XposedService prefsValue = (XposedService) path;
 				SharedPreferences sourcePrefs = (SharedPreferences) prefs;
 				if (!(Boolean) writing.getValue()) {
 					writing.setValue(Boolean.TRUE);
