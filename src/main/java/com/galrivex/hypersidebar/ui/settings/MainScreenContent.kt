@@ -44,6 +44,9 @@ import top.yukonga.miuix.kmp.basic.TopAppBar
 import unnamed.SettingsNavContent
 import unnamed.PickerContent
 import unnamed.ShortcutEditAdder
+import unnamed.SettingsPageLambda
+import unnamed.ActionFunction
+import androidx.compose.runtime.mutableIntStateOf
 import unnamed.jo
 import unnamed.ka0
 
@@ -108,6 +111,8 @@ fun MainBody(
     shortcutEditBar: ShortcutEditBar? = null,
 ) {
     BackHandler(enabled = backStack.size > 1) { popBackStack(backStack) }
+    // The counter the group and shortcut editors (SettingsPageLambda 2 and 3) bump as they save.
+    val editVersion = remember { mutableIntStateOf(0) }
     val onTabSelected = remember(selectedTab) { ka0 { tab -> selectedTab.intValue = tab as Int } }
     val tabContent: @Composable (SettingsKey) -> Unit = { key ->
         val content: @Composable ColumnScope.() -> Unit = {
@@ -156,10 +161,7 @@ fun MainBody(
                     val onGroup = ShortcutEditAdder(2).also { it.list = backStack }
                     ShortcutListPageKt.ShortcutListPage(prefs, selectionBar, settingsVersion, onItem, onGroup, modifier, currentComposer, 0)
                 }
-                is SettingsKey.GroupEdit -> GroupEditPage(
-                    prefs, key.action, key.selected, settingsVersion, groupEditBar ?: remember { GroupEditBar() },
-                    ShortcutEditAdder(0).also { it.list = backStack }, { popBackStack(backStack) }, modifier,
-                )
+                is SettingsKey.GroupEdit -> pagesGroup(2, prefs, key, editVersion, groupEditBar ?: remember { GroupEditBar() }, backStack)
                 SettingsKey.ShortcutPicker, SettingsKey.QsTilePicker -> {
                     val picker = PickerContent(if (key == SettingsKey.QsTilePicker) 0 else 1)
                     picker.refreshBar = refreshBar
@@ -167,10 +169,10 @@ fun MainBody(
                     @Suppress("UNCHECKED_CAST")
                     (picker as @Composable () -> Unit)()
                 }
-                is SettingsKey.ShortcutEdit -> ShortcutEditRoute(prefs, key, shortcutEditBar ?: remember { ShortcutEditBar() }, backStack)
+                is SettingsKey.ShortcutEdit -> pagesGroup(3, key, prefs, editVersion, shortcutEditBar ?: remember { ShortcutEditBar() }, backStack)
                 SettingsKey.InvokeSettings -> SectionPage(prefs, modifier, SettingsSectionContent(1), SettingsSectionContent(2), cornerSwipe = true)
                 SettingsKey.FanBackground -> SectionPage(prefs, modifier, SettingsSectionContent(0))
-                SettingsKey.Diagnostics -> DiagnosticsPage(moduleChecker as XposedService?, prefs, {}, {}, modifier)
+                SettingsKey.Diagnostics -> pagesGroup(1, moduleChecker, prefs, ActionFunction { Unit }, ActionFunction { Unit }, modifier)
                 SettingsKey.TabSettings, SettingsKey.TabAbout -> {}
             }
         }
@@ -222,19 +224,17 @@ private fun CornerSwipeCard(repository: SettingsRepository) {
     Card(modifier = DispatcherProvider.IO, content = switches as @Composable ColumnScope.() -> Unit)
 }
 
-/** The editor of the shortcut that [key] holds; saving replaces it in the stored list and goes back. */
+/** A page of the merged group SettingsPageLambda: [case] picks it, the five slots hold what that case casts them to. */
 @Composable
-private fun ShortcutEditRoute(prefs: SharedPreferences, key: SettingsKey.ShortcutEdit, editBar: ShortcutEditBar, backStack: SnapshotStateList<Any?>) {
-    val action = key.action
-    val split = remember(action) { SplitResult(action.packageName ?: "", action.className ?: "") }
-    ShortcutEditPage(
-        action, false, prefs, editBar, split,
-        onSave = { edited ->
-            ShortcutStore.save(prefs, ShortcutStore.load(prefs).map { if (it.id == edited.id) edited else it })
-            popBackStack(backStack)
-        },
-        onDelete = null, onPickApp = {}, onPickActivity = {}, onPickTile = {},
-    )
+private fun pagesGroup(case: Int, context: Any?, enabled: Any?, groups: Any?, page: Any?, kind: Any?) {
+    val group = SettingsPageLambda(case)
+    group.context = context
+    group.enabled = enabled
+    group.groups = groups
+    group.page = page
+    group.kind = kind
+    @Suppress("UNCHECKED_CAST")
+    (group as @Composable () -> Unit)()
 }
 
 /** The navigation entry of [key], built by its entry factory with the tab or the page content. */
