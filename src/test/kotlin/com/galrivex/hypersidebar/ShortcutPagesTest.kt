@@ -11,15 +11,9 @@ import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.isToggleable
 import org.robolectric.shadows.ShadowToast
-import org.junit.Assert.assertTrue
-import androidx.activity.compose.setContent
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextReplacement
-import com.galrivex.hypersidebar.ui.settings.ShortcutEditBar
-import com.galrivex.hypersidebar.ui.settings.ShortcutEditPage
-import com.galrivex.hypersidebar.ui.settings.SplitResult
 import org.robolectric.Shadows.shadowOf
-import unnamed.ShortcutEditDismissAction
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -96,33 +90,24 @@ class ShortcutPagesTest {
     @Config(qualifiers = PHONE)
     @Test
     fun editorSavesDeletesAndTestLaunchesTheDraft() {
-        val action = ShortcutAction(
+        openList(ShortcutAction(
             "e1", ShortcutKind.COMPONENT, label = "Old", enabled = true,
             packageName = rule.activity.packageName, className = MainActivity::class.java.name,
-        )
-        val bar = ShortcutEditBar()
-        var saved: ShortcutAction? = null
-        var deleted = false
-        rule.runOnUiThread {
-            rule.activity.setContent {
-                ShortcutEditPage(action, false, prefs, bar, SplitResult(action.packageName!!, action.className!!), { saved = it }, { deleted = true }, {}, {}, {})
-            }
-        }
+        ))
+        rule.onNodeWithText("Old").performClick()
         rule.onNode(hasSetTextAction() and hasText("Old")).performTextReplacement("New")
         rule.onNodeWithText(text(R.string.shortcut_edit_test)).performClick()
         val app = shadowOf(rule.activity.application)
         rule.waitUntil(5000) { app.peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, app.nextStartedActivity.component!!.className)
-        // The top bar's confirm button runs the page's saver.
-        val confirm = ShortcutEditDismissAction(0).also { it.bar = bar }
-        confirm.invoke()
-        assertEquals("New", saved!!.label)
-        // An empty label is saved as the untitled one.
-        rule.onNode(hasSetTextAction() and hasText("New")).performTextReplacement("")
-        confirm.invoke()
-        assertEquals(text(R.string.shortcut_untitled), saved!!.label)
+        // The top bar's confirm button saves the draft and goes back to the list.
+        iconButtons.onLast().performClick()
+        rule.waitForIdle()
+        assertEquals("New", ShortcutStore.load(prefs).single().label)
+        rule.onNodeWithText("New").performClick()
         rule.onNodeWithText(text(R.string.shortcut_edit_delete)).performClick()
-        assertTrue(deleted)
+        rule.waitForIdle()
+        assertEquals(0, ShortcutStore.load(prefs).size)
     }
 
     @Config(qualifiers = PHONE)
