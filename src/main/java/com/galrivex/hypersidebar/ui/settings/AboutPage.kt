@@ -494,11 +494,13 @@ fun importBackupJob(
     busy.value = false
     parsed.onSuccess { snapshot -> pendingSnapshot.value = snapshot }
     parsed.onFailure { e ->
+        withContext(Dispatchers.Main) {
         Toast.makeText(
             context,
             context.getString(R.string.backup_import_failed, e.message ?: ""),
             Toast.LENGTH_LONG,
         ).show()
+        }
     }
 }
 
