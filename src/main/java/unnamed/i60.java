@@ -51,4 +51,14 @@ public final class i60 {
             nodeComposer.apply(key, setter);
         }
     }
+
+    /** One step of a data class's hashCode: (result + value's hash) * multiplier. */
+    public static int c(long value, int result, int multiplier) {
+        return (result + Long.hashCode(value)) * multiplier;
+    }
+
+    /** Appends four more parts to a builder from p and returns the string. */
+    public static String l(StringBuilder builder, Object a, Object b, Object c, Object d) {
+        return builder.append(a).append(b).append(c).append(d).toString();
+    }
 }

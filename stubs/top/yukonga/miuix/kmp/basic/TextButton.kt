@@ -1,4 +1,4 @@
-// Stand-in for miuix (top.yukonga.miuix.kmp.basic.TextButton, TextButtonColors, ButtonDefaults): the library is not served by any
+// Stand-in for miuix (top.yukonga.miuix.kmp.basic.TextButton, ButtonDefaults; TextButtonColors is the first commit's copy): the library is not served by any
 // registry this build reaches. A rounded button with centred text, greyed out and not clickable when
 // disabled, drawn with Compose foundation and material3 Text.
 package top.yukonga.miuix.kmp.basic
@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Immutable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -20,14 +19,11 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import top.yukonga.miuix.kmp.theme.MiuixTheme
 
-/** The background and text colours of a [TextButton], enabled and disabled. */
-@Immutable
-class TextButtonColors(
-    val color: Color,
-    val disabledColor: Color,
-    val textColor: Color,
-    val disabledTextColor: Color,
-)
+/**
+ * The background and text colours of a [TextButton], enabled and disabled: the first commit's copy
+ * `unnamed.TextButtonColors` (the colours packed as longs, as Compose's Color is on the JVM).
+ */
+typealias TextButtonColors = unnamed.TextButtonColors
 
 object ButtonDefaults {
     /** Colours of a [TextButton]; each left out keeps the theme's secondary button colour. */
@@ -37,7 +33,9 @@ object ButtonDefaults {
         disabledColor: Color = MiuixTheme.colorScheme.disabledSecondaryVariant,
         textColor: Color = MiuixTheme.colorScheme.onSecondaryVariant,
         disabledTextColor: Color = MiuixTheme.colorScheme.disabledOnSecondaryVariant,
-    ): TextButtonColors = TextButtonColors(color, disabledColor, textColor, disabledTextColor)
+    ): TextButtonColors = TextButtonColors(
+        color.value.toLong(), disabledColor.value.toLong(), textColor.value.toLong(), disabledTextColor.value.toLong(),
+    )
 }
 
 /** A button showing [text] in [colors]; runs [onClick] when tapped while [enabled]. */
@@ -54,14 +52,14 @@ fun TextButton(
         modifier
             .defaultMinSize(minHeight = 48.dp)
             .clip(shape)
-            .background(if (enabled) colors.color else colors.disabledColor, shape)
+            .background(Color((if (enabled) colors.color else colors.disabledColor).toULong()), shape)
             .clickable(enabled = enabled, role = Role.Button, onClick = onClick)
             .padding(horizontal = 16.dp, vertical = 12.dp),
         contentAlignment = Alignment.Center,
     ) {
         Text(
             text = text,
-            color = if (enabled) colors.textColor else colors.disabledTextColor,
+            color = Color((if (enabled) colors.textColor else colors.disabledTextColor).toULong()),
             style = MiuixTheme.textStyles.button,
         )
     }
