@@ -33,3 +33,15 @@ fun drawRect(scope: androidx.compose.ui.graphics.drawscope.DrawScope, brush: and
 
 /** The line span of a boxed GridItemSpan. */
 fun spanOf(span: Any?): Int = (span as androidx.compose.foundation.lazy.grid.GridItemSpan).currentLineSpan
+
+/** Density.toDp of a pixel count, as the Dp's value. */
+fun toDp(density: Density, px: Int): Float = with(density) { px.toDp().value }
+
+/** Density.toDp of a pixel value, as the Dp's value. */
+fun toDp(density: Density, px: Float): Float = with(density) { px.toDp().value }
+
+/** BoxWithConstraintsScope.maxWidth, as the Dp's value. */
+fun maxWidth(scope: androidx.compose.foundation.layout.BoxWithConstraintsScope): Float = scope.maxWidth.value
+
+/** BoxWithConstraintsScope.constraints, boxed. */
+fun constraints(scope: androidx.compose.foundation.layout.BoxWithConstraintsScope): Any = scope.constraints

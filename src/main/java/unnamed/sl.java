@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Merged holder: kotlin.collections.CollectionsKt (O lastIndex) and
+ * Merged holder: kotlin.collections.CollectionsKt (O lastIndex, k0 throwIndexOverflow) and
  * androidx.compose.runtime.internal.ComposableLambdaKt (g0 rememberComposableLambda, tracked).
  */
 public final class sl {
@@ -19,6 +19,11 @@ public final class sl {
 
     public static ComposableLambda g0(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    }
+
+    /** CollectionsKt.throwIndexOverflow(): an index counted past Int.MAX_VALUE throws ArithmeticException. */
+    public static void k0() {
+        CollectionsKt.throwIndexOverflow();
     }
 
     /** CollectionsKt.listOf(elements). */

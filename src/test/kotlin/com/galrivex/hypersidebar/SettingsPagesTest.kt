@@ -1,6 +1,12 @@
 package com.galrivex.hypersidebar
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
@@ -9,6 +15,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import com.galrivex.hypersidebar.util.LogCollector
 import com.galrivex.hypersidebar.util.RemotePrefsBridge
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -32,6 +39,20 @@ class SettingsPagesTest {
         rule.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText(text(id)))
         rule.onNodeWithText(text(id)).performClick()
         rule.waitForIdle()
+    }
+
+    @Test
+    fun layoutSheetSavesTheIconSize() {
+        tap(R.string.settings_layout)
+        val inSheet = hasAnyAncestor(isDialog())
+        // The preview numbers its slots.
+        rule.onAllNodes(inSheet and hasText("1")).onFirst().assertExists()
+        rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).onFirst()
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(40f) }
+        // The top row's second icon button confirms.
+        rule.onAllNodes(inSheet and hasClickAction())[1].performClick()
+        rule.waitForIdle()
+        assertEquals(40f, prefs.getFloat("iconSize", 0f))
     }
 
     @Test
