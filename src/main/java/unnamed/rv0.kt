@@ -35,6 +35,14 @@ object rv0 {
     fun B(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
     /** Modifier.padding(start, top, end, bottom) in dp, with Kotlin's default mask (a set bit means 0). */
+    /** modifier.padding(horizontal, vertical); bit 1 of [defaults] leaves horizontal at 0, bit 2 vertical. */
+    @JvmStatic
+    fun D(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
+        modifier.padding(
+            horizontal = if (defaults and 1 != 0) 0.dp else horizontal.dp,
+            vertical = if (defaults and 2 != 0) 0.dp else vertical.dp,
+        )
+
     @JvmStatic
     fun E(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
         modifier.padding(

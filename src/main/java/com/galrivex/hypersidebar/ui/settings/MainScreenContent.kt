@@ -35,14 +35,17 @@ import androidx.compose.ui.graphics.vector.addPathNodes
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation3.runtime.NavEntry
-import io.github.libxposed.service.XposedService
-import com.galrivex.hypersidebar.util.ChannelRate
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
 import top.yukonga.miuix.kmp.basic.ScrollBehavior
 import top.yukonga.miuix.kmp.basic.TopAppBar
 import unnamed.SettingsNavContent
-import unnamed.PickerContent
+import unnamed.PickerContentLambda
+import unnamed.SettingsPageContent
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.rememberComposableLambda
 import unnamed.ShortcutEditAdder
 import unnamed.SettingsPageLambda
 import unnamed.ActionFunction
@@ -154,33 +157,46 @@ fun MainBody(
             when (key) {
                 SettingsKey.Logs -> LogPage(prefs, modifier)
                 is SettingsKey.AppSelection -> AppSelectionPage(prefs, key.key, modifier)
-                SettingsKey.Stats -> StatsPage(ChannelRate(modifier = modifier))
-                SettingsKey.TechInfo -> TechInfoPage(moduleChecker as XposedService?, modifier)
                 SettingsKey.ShortcutList -> if (selectionBar != null) {
                     val onItem = ShortcutEditAdder(1).also { it.list = backStack }
                     val onGroup = ShortcutEditAdder(2).also { it.list = backStack }
                     ShortcutListPageKt.ShortcutListPage(prefs, selectionBar, settingsVersion, onItem, onGroup, modifier, currentComposer, 0)
                 }
                 is SettingsKey.GroupEdit -> pagesGroup(2, prefs, key, editVersion, groupEditBar ?: remember { GroupEditBar() }, backStack)
-                SettingsKey.ShortcutPicker, SettingsKey.QsTilePicker -> {
-                    val picker = PickerContent(if (key == SettingsKey.QsTilePicker) 0 else 1)
-                    picker.refreshBar = refreshBar
-                    picker.state = backStack
-                    @Suppress("UNCHECKED_CAST")
-                    (picker as @Composable () -> Unit)()
-                }
                 is SettingsKey.ShortcutEdit -> pagesGroup(3, key, prefs, editVersion, shortcutEditBar ?: remember { ShortcutEditBar() }, backStack)
                 SettingsKey.InvokeSettings -> SectionPage(prefs, modifier, SettingsSectionContent(1), SettingsSectionContent(2), cornerSwipe = true)
                 SettingsKey.FanBackground -> SectionPage(prefs, modifier, SettingsSectionContent(0))
                 SettingsKey.Diagnostics -> pagesGroup(1, moduleChecker, prefs, ActionFunction { Unit }, ActionFunction { Unit }, modifier)
-                SettingsKey.TabSettings, SettingsKey.TabAbout -> {}
+                // The tabs, Stats, TechInfo and the pickers: their entries hold their own content (below).
+                else -> {}
             }
         }
         ScreenBackground(content as jo, currentComposer, 0)
     }
-    val entry = settingsEntry(backStack.last() as SettingsKey, tabContent as ComposableLambda, pageContent as ComposableLambda)
+    val key = backStack.last() as SettingsKey
+    // The entries' contents of the first commit: Stats is SettingsPageContent case 20, TechInfo
+    // ComposeContentLambda case 7 and the two pickers PickerContentLambda; each draws its page over
+    // the screen background.
+    val content: ComposableLambda = when (key) {
+        SettingsKey.TabSettings, SettingsKey.TabAbout -> tabContent as ComposableLambda
+        SettingsKey.Stats -> remember { composableLambdaInstance(-1826450745, false, SettingsPageContent(20)) }
+        SettingsKey.TechInfo -> rememberComposableLambda(-1459374367, true, ComposeContentLambda(7).also { it.captured = moduleChecker })
+        SettingsKey.QsTilePicker, SettingsKey.ShortcutPicker -> {
+            val picker = PickerContentLambda(if (key == SettingsKey.QsTilePicker) 0 else 1)
+            picker.refreshBar = refreshBar
+            picker.state = backStack
+            rememberComposableLambda(if (key == SettingsKey.QsTilePicker) 1289366271 else -2015718370, true, picker)
+        }
+        else -> pageContent as ComposableLambda
+    }
+    val entry = settingsEntry(key, content)
     CompositionLocalProvider(LocalComponentStyle provides scrollBehavior) {
-        entry.Content()
+        if (content === tabContent || content === pageContent) {
+            entry.Content()
+        } else {
+            // The first commit's contents draw their pages unpadded: they start below the top bar.
+            Box(Modifier.fillMaxSize().padding(top = padding.calculateTopPadding())) { entry.Content() }
+        }
     }
 }
 
@@ -237,24 +253,24 @@ private fun pagesGroup(case: Int, context: Any?, enabled: Any?, groups: Any?, pa
     (group as @Composable () -> Unit)()
 }
 
-/** The navigation entry of [key], built by its entry factory with the tab or the page content. */
-private fun settingsEntry(key: SettingsKey, tabContent: ComposableLambda, pageContent: ComposableLambda): NavEntry<*> {
+/** The navigation entry of [key], built by its entry factory with [content]. */
+private fun settingsEntry(key: SettingsKey, content: ComposableLambda): NavEntry<*> {
     val metadata = emptyMap<String, Any>()
     val factory: ka0 = when (key) {
-        SettingsKey.TabSettings -> SettingsEntry1().also { it.navController = metadata; it.content = tabContent }
-        SettingsKey.TabAbout -> SettingsEntry2().also { it.navController = metadata; it.content = tabContent }
-        is SettingsKey.AppSelection -> SettingsEntry3().also { it.navController = metadata; it.content = pageContent }
-        SettingsKey.ShortcutList -> SettingsEntry4().also { it.navController = metadata; it.content = pageContent }
-        is SettingsKey.GroupEdit -> SettingsEntry5().also { it.navController = metadata; it.content = pageContent }
-        is SettingsKey.ShortcutEdit -> SettingsEntry6().also { it.navController = metadata; it.content = pageContent }
-        SettingsKey.Logs -> SettingsEntry7().also { it.navController = metadata; it.content = pageContent }
-        SettingsKey.Stats -> SettingsEntry8().also { it.navController = metadata; it.content = pageContent }
-        SettingsKey.Diagnostics -> SettingsEntry9().also { it.navController = metadata; it.content = pageContent }
-        SettingsKey.TechInfo -> SettingsEntry10().also { it.navController = metadata; it.content = pageContent }
-        SettingsKey.InvokeSettings -> SettingsEntry11().also { it.navController = metadata; it.content = pageContent }
-        SettingsKey.FanBackground -> SettingsEntry12().also { it.navController = metadata; it.content = pageContent }
-        SettingsKey.QsTilePicker -> SettingsEntry13().also { it.navController = metadata; it.content = pageContent }
-        SettingsKey.ShortcutPicker -> SettingsEntry14().also { it.navController = metadata; it.content = pageContent }
+        SettingsKey.TabSettings -> SettingsEntry1().also { it.navController = metadata; it.content = content }
+        SettingsKey.TabAbout -> SettingsEntry2().also { it.navController = metadata; it.content = content }
+        is SettingsKey.AppSelection -> SettingsEntry3().also { it.navController = metadata; it.content = content }
+        SettingsKey.ShortcutList -> SettingsEntry4().also { it.navController = metadata; it.content = content }
+        is SettingsKey.GroupEdit -> SettingsEntry5().also { it.navController = metadata; it.content = content }
+        is SettingsKey.ShortcutEdit -> SettingsEntry6().also { it.navController = metadata; it.content = content }
+        SettingsKey.Logs -> SettingsEntry7().also { it.navController = metadata; it.content = content }
+        SettingsKey.Stats -> SettingsEntry8().also { it.navController = metadata; it.content = content }
+        SettingsKey.Diagnostics -> SettingsEntry9().also { it.navController = metadata; it.content = content }
+        SettingsKey.TechInfo -> SettingsEntry10().also { it.navController = metadata; it.content = content }
+        SettingsKey.InvokeSettings -> SettingsEntry11().also { it.navController = metadata; it.content = content }
+        SettingsKey.FanBackground -> SettingsEntry12().also { it.navController = metadata; it.content = content }
+        SettingsKey.QsTilePicker -> SettingsEntry13().also { it.navController = metadata; it.content = content }
+        SettingsKey.ShortcutPicker -> SettingsEntry14().also { it.navController = metadata; it.content = content }
     }
     return factory.i(key) as NavEntry<*>
 }
