@@ -59,6 +59,7 @@ import top.yukonga.miuix.kmp.basic.TextButton
 import top.yukonga.miuix.kmp.extra.SuperDialog
 import top.yukonga.miuix.kmp.theme.Colors
 import top.yukonga.miuix.kmp.theme.MiuixTheme
+import unnamed.SettingsPageLambda
 import kotlin.math.sin
 import kotlin.random.Random
 
@@ -163,10 +164,9 @@ fun AboutPage(
         }
     }
 
-    val showRestartDialogValue = remember { mutableStateOf(false) }
+    val showRestartDialogValue = remember { mutableStateOf<Boolean?>(false) }
     var showRestartDialog by showRestartDialogValue
     val selectedHostsValue = remember { mutableStateOf<Set<String>>(emptySet()) }
-    var selectedHosts by selectedHostsValue
     val restartingValue = remember { mutableStateOf(false) }
     var restarting by restartingValue
     val backupScope = rememberCoroutineScope()
@@ -279,48 +279,21 @@ fun AboutPage(
         }
     }
 
-    // SettingsBackupAction 1 sets restarting and launches restartHosts for the selected hosts.
-    val restartHosts = remember(context, scope) {
-        SettingsBackupAction(1).apply {
-            this.context = context
-            this.scope = scope
-            busyState = selectedHostsValue
-            this.prefs = restartingValue
-            path = showRestartDialogValue
-        }
-    }
     SuperDialog(
-        show = showRestartDialog,
+        show = showRestartDialog == true,
         title = stringResource(R.string.restart_hosts_title),
         onDismissRequest = { if (!restarting) showRestartDialog = false },
     ) {
-        Column {
-            for (host in HostRestarter.hosts) {
-                SettingsToggleItem(
-                    title = host.label,
-                    description = "",
-                    statusLabel = null,
-                    checked = host.label in selectedHosts,
-                    onToggle = { checked ->
-                        selectedHosts = if (checked) selectedHosts + host.label else selectedHosts - host.label
-                    },
-                )
-            }
-            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                TextButton(
-                    text = stringResource(android.R.string.cancel),
-                    onClick = { showRestartDialog = false },
-                    modifier = Modifier.weight(1f),
-                    enabled = !restarting,
-                )
-                TextButton(
-                    text = stringResource(android.R.string.ok),
-                    onClick = { restartHosts.invoke() },
-                    modifier = Modifier.weight(1f),
-                    enabled = !restarting && selectedHosts.isNotEmpty(),
-                )
-            }
-        }
+        // The restart panel, SettingsPageLambda case 0: the hosts to tick, then restart
+        // (SettingsBackupAction 1) and cancel (ClearSelectionCallback 3, which nulls the dialog state).
+        val panel = SettingsPageLambda(0)
+        panel.context = scope
+        panel.enabled = context
+        panel.groups = selectedHostsValue
+        panel.page = restartingValue
+        panel.kind = showRestartDialogValue
+        @Suppress("UNCHECKED_CAST")
+        (panel as @Composable () -> Unit)()
     }
 
     SuperDialog(
