@@ -46,4 +46,8 @@ public final class ComposeResources {
     public static String formattedStringResource(int id, Object[] formatArgs, Composer composer) {
         return G(id, formatArgs, composer);
     }
+
+    public static String string(int id, Composer composer) {
+        return StringResources_androidKt.stringResource(id, composer, 0);
+    }
 }

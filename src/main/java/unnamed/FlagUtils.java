@@ -51,4 +51,9 @@ public final class FlagUtils {
     public static void text(String text, androidx.compose.ui.Modifier modifier, long color, long fontSize, Object fontStyle, Object fontWeight, long letterSpacing, Object textDecoration, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, androidx.compose.ui.text.TextStyle style, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
         TextCalls.text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textDecoration, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
     }
+
+    /** miuix SuperSwitch under the name the settings home's theme card uses. */
+    public static void switchRow(boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, String title, androidx.compose.ui.Modifier modifier, String summary, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        switchPreference(checked, onCheckedChange, title, modifier, summary, composer, changed, defaults);
+    }
 }

@@ -63,4 +63,12 @@ public final class LaunchUtilsKt {
     public static Modifier observeLayout(Modifier modifier, kotlin.jvm.functions.Function1 onSizeChanged) {
         return androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(modifier, onSizeChanged);
     }
+
+    /** Arrangement.Top under the name the settings home's theme card uses. */
+    public static final androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+
+    /** miuix Card(modifier, colors, insideMargin, content) under the name the settings home's theme card uses. */
+    public static void container(Modifier modifier, Object colors, Object insideMargin, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        launch(modifier, colors, insideMargin, content, composer, changed, defaults);
+    }
 }

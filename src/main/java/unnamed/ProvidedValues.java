@@ -17,4 +17,9 @@ public final class ProvidedValues {
     public static MeasurePolicy columnPolicy(Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, Composer composer, int changed) {
         return rememberState(verticalArrangement, horizontalAlignment, composer, changed);
     }
+
+    /** columnMeasurePolicy under the name the settings home's theme card uses. */
+    public static MeasurePolicy rule(Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, Composer composer, int changed) {
+        return rememberState(verticalArrangement, horizontalAlignment, composer, changed);
+    }
 }

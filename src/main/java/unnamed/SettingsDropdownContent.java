@@ -2,6 +2,13 @@ package unnamed;
 
 import com.galrivex.hypersidebar.ui.settings.OverlayDropdownMenuKt;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import java.lang.invoke.VarHandle;
 import java.util.List;
 
@@ -35,16 +42,16 @@ public final class SettingsDropdownContent implements TriFunction {
                 violationHandler = this.onSelect;
                 violationEnabled = this.enabled;
                 violationDescription = this.label;
-                ItemScope scope = (ItemScope) arg1;
-                UiComposer composer = (UiComposer) arg2;
+                LazyItemScope scope = (LazyItemScope) arg1;
+                Composer composer = (Composer) arg2;
                 int c = ((Integer) arg3).intValue();
                 scope.getClass();
                 // When shouldRun is false, the group is skipped and nothing is emitted.
-                if (!composer.shouldRun(c & 1, (c & 17) != 16)) {
+                if (!composer.shouldExecute((c & 17) != 16, c & 1)) {
                     composer.skipToGroupEnd();
                     return UnitValue.INSTANCE;
                 }
-                DispatcherProvider freq = DispatcherProviders.DEFAULT;
+                Modifier freq = DispatcherProviders.DEFAULT;
                 // The fields are copied into a new instance so the inner content draws with this
                 // call's values.
                 SettingsDropdownContent drawContent = new SettingsDropdownContent(1);
@@ -65,25 +72,25 @@ public final class SettingsDropdownContent implements TriFunction {
                 violationEnabled = this.enabled;
                 violationDescription = this.label;
 
-                ComposableTheme $this$RaiConfigMenuItem = (ComposableTheme) arg1;
-                UiComposer $composer = (UiComposer) arg2;
+                ColumnScope $this$RaiConfigMenuItem = (ColumnScope) arg1;
+                Composer $composer = (Composer) arg2;
                 int $changed = ((Integer) arg3).intValue();
 
                 $this$RaiConfigMenuItem.getClass();
-                if (!$composer.shouldRun($changed & 1, ($changed & 17) != 16)) {
+                if (!$composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     $composer.skipToGroupEnd();
                     return UnitValue.INSTANCE;
                 }
-                MeasureRule $composer$iv$iv = ProvidedValues.rule(LaunchUtilsKt.arrangement, ContrastConstants.alignment, $composer, 0);
-                long $composer$iv = $composer.compoundKeyHash;
+                MeasurePolicy $composer$iv$iv = ProvidedValues.rule(LaunchUtilsKt.arrangement, ContrastConstants.alignment, $composer, 0);
+                long $composer$iv = $composer.getCompositeKeyHashCode();
                 int icConfig = Long.hashCode($composer$iv);
-                LocalsMap $changed$iv = $composer.currentLocals();
-                UiModifier $this$RaiConfigMenuItem2 = ComposeRememberHelper.materialize($composer, ComposeUnit.INSTANCE);
+                CompositionLocalMap $changed$iv = $composer.getCurrentCompositionLocalMap();
+                Modifier $this$RaiConfigMenuItem2 = ComposeRememberHelper.materialize($composer, ComposeUnit.INSTANCE);
                 NodeDefaults.companion.getClass();
-                $composer.startNode();
+                $composer.startReusableNode();
                 // A new node is created while inserting. Otherwise the existing node is reused.
-                if ($composer.inserting) {
-                    $composer.createNode();
+                if ($composer.getInserting()) {
+                    $composer.createNode(NodeDefaults.companion.getConstructor());
                 } else {
                     $composer.useNode();
                 }
@@ -128,7 +135,7 @@ public final class SettingsDropdownContent implements TriFunction {
 
                 FlagUtils.switchRow(enabled, (UnaryFunction) it, $composer$iv2, null, null, $composer, 196608, 16344);
                 // Closes the node started above.
-                $composer.end(true);
+                $composer.endNode();
                 return UnitValue.INSTANCE;
         }
     }

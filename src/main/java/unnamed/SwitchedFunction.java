@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * A single Func1 whose behaviour is chosen by kind. first and second hold the captured values and
  * are cast per case. Any kind without a case here takes the default case, which throws.
  */
-public final class SwitchedFunction implements Function1 {
+public final class SwitchedFunction implements UnaryFunction {
 
     public final int kind;
 

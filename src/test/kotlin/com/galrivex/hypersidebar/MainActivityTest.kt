@@ -68,7 +68,9 @@ class MainActivityTest {
         val window = rule.activity.window
         val bars = WindowCompat.getInsetsController(window, window.decorView)
         assertTrue(bars.isAppearanceLightStatusBars)
-        rule.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText(text(2131296559)))
+        // The theme card's dropdown (SettingsDropdownContent) opens its menu of the three modes.
+        rule.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText(text(2131296562)))
+        rule.onNodeWithText(text(2131296562)).performClick()
         rule.onNodeWithText(text(2131296559)).performClick()
         rule.waitForIdle()
         assertEquals("dark", ThemeModes.toBaseMode(prefs.getString("themeMode", "")!!))

@@ -6,12 +6,13 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import unnamed.SettingsDropdownContent
+import unnamed.UnaryFunction
 import androidx.compose.runtime.MutableState
 import com.galrivex.hypersidebar.R
 import com.galrivex.hypersidebar.prefs.SettingsRepositoryKt
-import top.yukonga.miuix.kmp.basic.BasicComponent
 import top.yukonga.miuix.kmp.basic.Card
-import top.yukonga.miuix.kmp.basic.SmallTitle
 import top.yukonga.miuix.kmp.extra.SuperArrow
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -216,20 +217,17 @@ fun LazyListScope.SettingsSliderContent(
             SuperArrow(title = stringResource(2131296332), onClick = { onOpenPage(SettingsKey.FanBackground) })
         }
     }
-    item(key = "theme") {
-        SmallTitle(text = stringResource(R.string.settings_theme))
-        Card {
-            themeNames.forEachIndexed { index, name ->
-                BasicComponent(
-                    title = if (index == themeIndex) "\u2713 $name" else name,
-                    onClick = { onThemeModeChange(ThemeModes.toMonetMode(ThemeModes.baseModes[index], isMonet)) },
-                )
-            }
-            SettingsToggleItem(stringResource(R.string.settings_theme_monet), "", null, isMonet) {
-                onThemeModeChange(ThemeModes.toMonetMode(baseMode, it))
-            }
-        }
+    // The theme card: the first commit's SettingsDropdownContent (case 0 wraps its case 1 in a card).
+    val theme = SettingsDropdownContent(0)
+    theme.items = themeNames
+    theme.selectedIndex = themeIndex
+    theme.onSelect = object : UnaryFunction {
+        override fun invoke(p1: Any?): Any? = onThemeModeChange(p1 as String)
     }
+    theme.enabled = isMonet
+    theme.label = baseMode
+    @Suppress("UNCHECKED_CAST")
+    item(key = "theme", content = theme as @Composable LazyItemScope.() -> Unit)
     item(key = "more") {
         Card {
             SuperArrow(title = stringResource(2131296545), onClick = { onOpenPage(SettingsKey.Stats) })
