@@ -65,4 +65,9 @@ public final class ContrastConstants {
     public static final Function2 SET_MODIFIER = ComposeUiNode.Companion.getSetModifier();
     public static final Alignment.Horizontal alignment = Alignment.Companion.getStart();
     public static final Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Alignment.Horizontal KEY_ARGS = Alignment.Companion.getStart();
+    public static final Function2 KEY_VALUE = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2 KEY_SLOT_TABLE = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2 KEY_HASH = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function2 KEY_MODIFIER = ComposeUiNode.Companion.getSetModifier();
 }

@@ -89,4 +89,12 @@ public final class FailureFactory {
     public static void applyKeyHash(Composer composer) {
         updateKeyHash(composer);
     }
+
+    /** Updater.set under the name the tech-info card's column uses. */
+    public static void provide(Function2 setter, Composer composer, Object value) {
+        set(setter, composer, value);
+    }
+
+    public static void commit(Composer composer) {
+    }
 }

@@ -39,4 +39,12 @@ public final class ObjectUtils {
     public static boolean isEqual(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }
+
+    /** miuix BasicComponent(title, summary) lowered: a label row with its value, as the tech-info card lists versions. */
+    public static void versionItem(Object modifier, String title, Object titleColor, String summary, Object summaryColor,
+            Object leftAction, Object rightActions, Object bottomAction, Object insideMargin, Object onClick, Object holdDownState,
+            boolean enabled, boolean flag, Object interactionSource, androidx.compose.runtime.Composer composer, int changed,
+            int changed1, int defaults) {
+        top.yukonga.miuix.kmp.basic.BasicComponentKt.BasicComponent(title, summary, null, null, composer, 0, 12);
+    }
 }
