@@ -7,5 +7,5 @@ import com.kyant.backdrop.backdrops.layerBackdrop
 /** com.kyant.backdrop.backdrops: drawWithLayer is Modifier.layerBackdrop(backdrop), for Java callers. */
 object LayerModifiers {
     @JvmStatic
-    fun drawWithLayer(modifier: Modifier, backdrop: Any): Modifier = modifier.layerBackdrop(backdrop as LayerBackdrop)
+    fun drawWithLayer(modifier: Modifier, backdrop: LayerBackdrop): Modifier = modifier.layerBackdrop(backdrop)
 }

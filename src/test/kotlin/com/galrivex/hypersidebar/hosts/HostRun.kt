@@ -5,7 +5,6 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.IntentFilter
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.MotionEvent
 import android.view.View
 import com.galrivex.hypersidebar.XposedInit
@@ -37,8 +36,8 @@ class HostRun(host: String) {
     }
 
     /**
-     * An app with a launcher activity, put on the fan as its one custom app. The fan's board draws
-     * without a backdrop layer ("transparent"): Robolectric's software canvas draws no RuntimeShader.
+     * An app with a launcher activity, put on the fan as its one custom app. The fan's board draws its
+     * glass over the acrylic backdrop ("acrylic", the setting's default).
      */
     fun installFanApp(pkg: String = APP) {
         val activity = ComponentName(pkg, "$pkg.MainActivity")
@@ -49,17 +48,23 @@ class HostRun(host: String) {
             })
         }
         app.getSharedPreferences("hyperSidebar", Context.MODE_PRIVATE).edit().putStringSet("customApps", setOf(pkg))
-            .putString("fanBlurSource", "transparent").commit()
+            .putString("fanBlurSource", "acrylic").commit()
     }
 
     /** A touch event at raw screen (x, y). */
     fun touch(action: Int, x: Float, y: Float, downTime: Long, time: Long): MotionEvent =
         MotionEvent.obtain(downTime, time, action, x, y, 0)
 
-    /** Writes what view shows to target/screens/name.png; returns how many colours it holds. */
+    /**
+     * Writes what view shows to target/screens/name.png; returns how many colours it holds. Drawn by
+     * Robolectric's hardware renderer (as its PixelCopy draws a window): the glass's RuntimeShader
+     * draws on no software canvas.
+     */
     fun screenshot(view: View, name: String): Int {
         val shot = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(shot))
+        Class.forName("org.robolectric.shadows.HardwareRenderingScreenshot")
+            .getDeclaredMethod("takeScreenshot", View::class.java, Bitmap::class.java)
+            .apply { isAccessible = true }.invoke(null, view, shot)
         File("target/screens/$name.png").apply { parentFile.mkdirs() }.outputStream().use {
             shot.compress(Bitmap.CompressFormat.PNG, 100, it)
         }

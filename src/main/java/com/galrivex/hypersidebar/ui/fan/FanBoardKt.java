@@ -6,6 +6,7 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ImageBitmap;
+import com.kyant.backdrop.backdrops.LayerBackdrop;
 
 import unnamed.ActionFunction;
 import unnamed.BackdropDrawBlock;
@@ -151,7 +152,7 @@ public abstract class FanBoardKt {
                     block.alpha = alpha;
                     composer.updateRememberedValue(backdropValue);
                 }
-                Object layer = LayerEffects.rememberLayer((FunctionBlock) backdropValue, composer, 0);
+                LayerBackdrop layer = LayerEffects.rememberLayer((FunctionBlock) backdropValue, composer, 0);
                 BoxLayout.box(LayerModifiers.drawWithLayer(fill, layer), composer, 0);
                 // Shrinks as density grows: at density 3.0, 120 / 3.0 gives 40.
                 float edgeScale = 120.0F / density;
