@@ -30,4 +30,20 @@ object BackdropGlass {
             },
             onDrawSurface = { drawRect(Color.White.copy(alpha = frost)) },
         )
+
+    /**
+     * A group popup's glass: the [backdrop] layer in [shape] blurred by [blurRadius] px, veiled with
+     * [tint] and a white frost of [frost] opacity over it.
+     */
+    fun backdrop(modifier: Modifier, backdrop: LayerBackdrop, shape: Shape, blurRadius: Float, frost: Float,
+        tint: Color): Modifier =
+        modifier.drawBackdrop(
+            backdrop = backdrop,
+            shape = { shape },
+            effects = { blur(blurRadius) },
+            onDrawSurface = {
+                drawRect(tint)
+                drawRect(Color.White.copy(alpha = frost))
+            },
+        )
 }

@@ -37,18 +37,14 @@ import com.galrivex.hypersidebar.util.HLog
 import unnamed.roundedBackground
 import unnamed.roundedBorder
 import android.content.Context
-import android.os.Build
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.draw.drawBehind
-import androidx.compose.ui.draw.drawWithContent
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.BlurEffect
-import androidx.compose.ui.graphics.PointMode
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.graphics.TileMode
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import unnamed.ActionFunction
-import kotlin.random.Random
+import unnamed.BackdropGlass
+import unnamed.LayerModifiers
+import com.kyant.backdrop.backdrops.LayerBackdrop
+import com.kyant.backdrop.backdrops.rememberLayerBackdrop
 
 @Composable
 fun GroupPopupLayer(
@@ -188,26 +184,18 @@ fun GroupPopupLayer(
     }
 }
 
-// The group popup's glass: the fan's backdrop (the sampled image, or the acrylic fill) drawn
-// under the popup, blurred, veiled with the theme surface and sprinkled with a little noise.
+// The group popup's glass: the fan's backdrop (the sampled image, or the acrylic fill) recorded
+// under the popup into a com.kyant.backdrop layer and drawn blurred and veiled, as the board's glass.
 
-/** The draw block of what lies behind a popup; the glass draws it again under its blur. */
-class BackdropLayer internal constructor() {
-    internal var draw: DrawScope.() -> Unit = {}
-}
-
+/** The popup's backdrop layer: it records [draw] (what lies behind the popup) and its content. */
 @Composable
-internal fun rememberBackdrop(draw: DrawScope.() -> Unit): BackdropLayer {
-    val layer = remember { BackdropLayer() }
-    layer.draw = draw
-    return layer
-}
+internal fun rememberBackdrop(draw: DrawScope.() -> Unit): LayerBackdrop = rememberLayerBackdrop(onDraw = {
+    draw()
+    drawContent()
+})
 
-/**
- * Marks the popup's backdrop area. The layer's block draws straight from the fan's backdrop
- * image, so nothing has to be recorded here.
- */
-internal fun Modifier.backdropLayer(layer: BackdropLayer): Modifier = this
+/** Records the popup's backdrop area into [layer]. */
+internal fun Modifier.backdropLayer(layer: LayerBackdrop): Modifier = LayerModifiers.drawWithLayer(this, layer)
 
 /** The veil opacity over the backdrop: the board's backdrop opacity for the same source and fog. */
 internal fun backdropVeil(source: FanBackdropSource, fog: Float): Float = FanBoardKt.backdropAlpha(source, fog)
@@ -235,30 +223,11 @@ internal fun DrawScope.drawPopupBackdrop(source: FanBackdropSource, backdrop: Im
 }
 
 /**
- * Frosted glass in [shape]: the [layer] blurred by [blurRadius] px (Android 12 and later; older
- * versions draw it sharp), veiled with [tint] and a grain of white dots at [noise] opacity.
+ * Frosted glass in [shape] (BackdropGlass): the [layer] blurred by [blurRadius] px, veiled with
+ * [tint] and a white frost of [noise] opacity.
  */
-internal fun Modifier.glassMaterial(layer: BackdropLayer, shape: Shape, blurRadius: Float, noise: Float,
-    tint: Color): Modifier =
-    this
-        .drawWithContent {
-            drawContent()
-            drawRect(tint)
-            if (noise > 0f) {
-                val random = Random(7)
-                val count = (size.width * size.height / 256f).toInt().coerceIn(0, 4000)
-                val points = List(count) { Offset(random.nextFloat() * size.width, random.nextFloat() * size.height) }
-                drawPoints(points, PointMode.Points, Color.White.copy(alpha = noise), strokeWidth = 1f)
-            }
-        }
-        .graphicsLayer {
-            if (Build.VERSION.SDK_INT >= 31 && blurRadius > 0f) {
-                renderEffect = BlurEffect(blurRadius, blurRadius, TileMode.Clamp)
-            }
-            this.shape = shape
-            clip = true
-        }
-        .drawBehind { layer.draw(this) }
+internal fun Modifier.glassMaterial(layer: LayerBackdrop, shape: Shape, blurRadius: Float, noise: Float,
+    tint: Color): Modifier = BackdropGlass.backdrop(this, layer, shape, blurRadius, noise, tint)
 
 /**
  * Where the popup's items sit, one (centre x, centre y) pair a child, in the column the popup
