@@ -2,7 +2,7 @@
 // MultiTaskingControllerImpl), holding only what FreeformBlankTapHook looks up: getInstance(),
 // getMiuiFreeformModeController() (whose mMainExecutor runs pinAllFreeForm()) and
 // getMultiTaskingTaskRepository() (the freeform tasks in z-order and each task's info: id, bounds,
-// scale and state getters). The hook reaches the controller, the repository and the task infos only
+// scale and state getters; the controller's mMultiTaskingTaskRepository holds the same repository). The hook reaches the controller, the repository and the task infos only
 // through these getters, so their stand-ins are nested here. Here the repository holds the tasks a
 // test adds, and pinning marks every task pinned.
 package com.android.wm.shell.dagger;
@@ -97,14 +97,15 @@ public class MultiTaskingControllerImpl {
     /** The freeform mode's controller; its actions run on the shell's main executor. */
     public static class FreeformModeController {
         private final ShellExecutor mMainExecutor = new ShellExecutor();
-        final TaskRepository repository;
+        /** Read by the hook when it has the controller but not the holder. */
+        final TaskRepository mMultiTaskingTaskRepository;
 
         FreeformModeController(TaskRepository repository) {
-            this.repository = repository;
+            this.mMultiTaskingTaskRepository = repository;
         }
 
         public void pinAllFreeForm() {
-            for (TaskInfo task : repository.tasks) {
+            for (TaskInfo task : mMultiTaskingTaskRepository.tasks) {
                 task.pinned = true;
             }
         }

@@ -6,6 +6,7 @@ import android.content.ComponentCallbacks;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
@@ -107,6 +108,8 @@ public final class TurboLayout extends BaseHook {
     private float bandDownX;
     private float bandDownY;
     private boolean bandShown;
+    /** Pushes the geometry again on a settings change; kept here, as prefs hold their listeners weakly. */
+    private SharedPreferences.OnSharedPreferenceChangeListener geomPush;
 
     public TurboLayout(SyncedPrefs prefs) {
         this.prefs = prefs;
@@ -224,6 +227,12 @@ public final class TurboLayout extends BaseHook {
         CornerGeomBridge.pushCornerProps(app, prefs);
         CornerGeomBridge.pushBandProps(prefs, null);
         CornerGeomBridge.instance.ensureRotationWatch(app, prefs);
+        // A settings change (trigger dwell, corner suppression) pushes them again; the bridge drops an unchanged set.
+        geomPush = (changed, key) -> {
+            CornerGeomBridge.pushCornerProps(app, prefs);
+            CornerGeomBridge.pushBandProps(prefs, null);
+        };
+        prefs.registerOnSharedPreferenceChangeListener(geomPush);
     }
 
     /** ACTION_FAN_LAUNCH: a probe gets the status, a launch (token-checked) runs here. */

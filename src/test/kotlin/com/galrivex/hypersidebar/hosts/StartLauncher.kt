@@ -1,6 +1,12 @@
 package com.galrivex.hypersidebar.hosts
 
+import android.content.ComponentName
+import android.content.Intent
 import android.view.MotionEvent
+import com.galrivex.hypersidebar.UnfreezeRelayService
+import com.galrivex.hypersidebar.util.ShortcutAction
+import com.galrivex.hypersidebar.util.ShortcutKind
+import com.galrivex.hypersidebar.util.ShortcutStore
 import com.galrivex.hypersidebar.hook.EdgeGestureHook
 import com.galrivex.hypersidebar.ui.settings.ModuleProbe
 import com.galrivex.hypersidebar.ui.settings.ModuleProbeState
@@ -8,17 +14,20 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowBinder
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
  * README's start of the module in the launcher (com.miui.home): an edge swipe on the launcher's
  * gesture view that stalls opens the fan (screenshot target/screens/fan-launcher.png); releasing on
- * the app's icon hands its launch to the executor in the security center; the settings app's probe
- * of the launcher is answered.
+ * the app's icon hands its launch to the executor in the security center; releasing on a shortcut
+ * hands it through ShortcutRelayBridge to the app's relay service, which starts it; the settings
+ * app's probe of the launcher is answered.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,6 +36,9 @@ class StartLauncher {
     fun edgeSwipeShowsTheFanAndChoosingAnAppLaunchesIt() {
         val run = HostRun("com.miui.home")
         run.installFanApp()
+        val mail = ShortcutAction("m1", ShortcutKind.COMPONENT, label = "Mail", enabled = true,
+            packageName = "com.example.mail", className = ".Inbox")
+        ShortcutStore.saveAll(run.app.getSharedPreferences("hyperSidebar", 0), listOf(mail))
         run.attach()
         val hook = run.hook<EdgeGestureHook>()
         val view = com.miui.home.recents.NavStubView(run.app)
@@ -44,6 +56,20 @@ class StartLauncher {
         ShadowLooper.idleMainLooper()
         val relay = shadowOf(run.app).broadcastIntents.last { it.action == "com.galrivex.hypersidebar.ACTION_FAN_LAUNCH" }
         assertEquals(HostRun.APP, relay.getStringExtra("package"))
+        // A shortcut on the fan goes to the app's relay service (bound through ShortcutRelayBridge), which starts it.
+        val service = Robolectric.buildService(UnfreezeRelayService::class.java).create().get()
+        shadowOf(run.app).setComponentNameAndServiceForBindService(
+            ComponentName("com.galrivex.hypersidebar", UnfreezeRelayService::class.java.name), service.onBind(Intent()))
+        shadowOf(run.app.packageManager).setPackagesForUid(10077, "com.miui.home")
+        ShadowBinder.setCallingUid(10077)
+        run.framework.call(onTouch, view, run.touch(MotionEvent.ACTION_DOWN, 2f, y, 2000, 2000))
+        run.framework.call(onTouch, view, run.touch(MotionEvent.ACTION_MOVE, 40f, y, 2000, 2016))
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
+        val shortcut = fan.geometry.items[1]
+        run.framework.call(onTouch, view, run.touch(MotionEvent.ACTION_MOVE, shortcut.centerX, shortcut.centerY, 2000, 2500))
+        run.framework.call(onTouch, view, run.touch(MotionEvent.ACTION_UP, shortcut.centerX, shortcut.centerY, 2000, 2520))
+        repeat(100) { if (shadowOf(run.app).peekNextStartedActivity() == null) { ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
+        assertEquals(ComponentName("com.example.mail", "com.example.mail.Inbox"), shadowOf(run.app).nextStartedActivity.component)
         val probe = ModuleProbe(run.app).apply { sendProbes() }
         ShadowLooper.idleMainLooper()
         assertEquals(1, (probe.stateHolder.value as ModuleProbeState).launcher)

@@ -17,7 +17,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSystemProperties
 import java.util.concurrent.TimeUnit
 
 /**
@@ -26,11 +28,17 @@ import java.util.concurrent.TimeUnit
  * target/screens/fan-securitycenter.png) and releasing on the app's icon starts that app; the
  * settings app's probe of the executor is answered; a shortcut relayed by the launcher reaches the app's
  * ShortcutRelayReceiver; a corner swipe in the spied stream opens the corner fan; the band's geometry is
- * pushed for SystemUI.
+ * pushed for SystemUI, again on a settings change; the sidebar debug probe (debug.hsb.evoke) logs.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartSecurityCenter {
+    /** A sidebar overlay of the host as the debug probe's evoke property names it; show() evokes the sidebar. */
+    class Overlay {
+        fun show() {}
+    }
+
+    private val evoke = ShadowSystemProperties.override("debug.hsb.evoke", "${Overlay::class.java.name}#show")
     private val run = HostRun("com.miui.securitycenter").apply {
         installFanApp()
         app.getSharedPreferences("hyperSidebar", 0).edit().putString("relayToken", "t1")
@@ -77,5 +85,13 @@ class StartSecurityCenter {
         assertTrue(toReceiver())
         // The band's geometry went out for SystemUI's input spy.
         assertNotNull(CornerGeomBridge.lastBandKey)
+        // A settings change pushes it again: the trigger dwell is one of the band's values.
+        run.app.getSharedPreferences("hyperSidebar", 0).edit().putInt("triggerDwellMs", 300).commit()
+        assertTrue(CornerGeomBridge.lastBandKey!!.contains("persist.hsb.strip.dwell_ms=300"))
+        // The debug probe (debug.hsb.evoke set) hooks the overlay's show: its call dumps the sidebar's hold setting.
+        val show = Overlay::class.java.getDeclaredMethod("show")
+        val dumped = { ShadowLog.getLogsForTag("HyperSidebar/SidebarProbe").any { it.msg.startsWith("hold setting [secure]") } }
+        repeat(50) { if (!dumped()) { run.framework.call(show, Overlay()); Thread.sleep(100) } }
+        assertTrue(dumped())
     }
 }

@@ -1,5 +1,6 @@
 package com.galrivex.hypersidebar.hosts
 
+import android.app.ActivityManager
 import android.content.Intent
 import android.graphics.Rect
 import android.hardware.input.InputManager
@@ -17,9 +18,13 @@ import com.android.systemui.qs.QSTileHost
 import com.android.systemui.qs.external.CustomTile
 import com.android.wm.shell.common.DisplayImeController
 import com.android.wm.shell.dagger.MultiTaskingControllerImpl
+import com.android.wm.shell.multitasking.miuimultiwinswitch.miuiwindowdecor.MulWinSwitchDecorViewModel
+import com.android.wm.shell.windowdecor.TaskOperations
+import com.galrivex.hypersidebar.hook.FreeformBlankTapHook
 import com.galrivex.hypersidebar.hook.InsetProbe
 import com.galrivex.hypersidebar.hook.SystemUiInputSpy
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,8 +41,9 @@ import org.robolectric.shadows.ShadowSystemProperties
 /**
  * README's start of the module in SystemUI (com.android.systemui): SystemUI builds its QS tile host
  * and the module clicks a custom tile on request; the input spy relays a corner stream to the
- * security center; the keyboard's band comes from wm-shell's IME controller, and a tap beside the
- * freeform windows runs the blank-tap action; the back-gesture probe logs its signals.
+ * security center; the keyboard's band comes from wm-shell's IME controller; the blank-tap hook takes
+ * wm-shell's freeform controller and decor view model, and a tap beside the freeform windows runs the
+ * blank-tap action; the back-gesture probe logs its signals.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartSystemUi.GestureMonitor::class])
@@ -57,6 +63,16 @@ class StartSystemUi {
         run.app.getSharedPreferences("hyperSidebar", 0).edit().putString("relayToken", "t1")
             .putBoolean("freeformBlankTapEnabled", true).putString("freeformBlankTapMode", "pin").commit()
         run.attach()
+        // wm-shell builds its task operations and reports a task change: the blank-tap hook takes the
+        // freeform controller and the decor view model from them.
+        val blankTap = run.hook<FreeformBlankTapHook>()
+        val controller = MultiTaskingControllerImpl.getInstance().miuiFreeformModeController
+        run.framework.call(TaskOperations::class.java.getConstructor(controller.javaClass), null, controller)
+        assertSame(controller, blankTap.controller)
+        val decor = MulWinSwitchDecorViewModel()
+        run.framework.call(decor.javaClass.getMethod("onTaskInfoChanged", ActivityManager.RunningTaskInfo::class.java),
+            decor, ActivityManager.RunningTaskInfo().apply { taskId = 7 })
+        assertSame(decor, blankTap.decorViewModel)
         val tile = CustomTile("com.example.notes/.NoteTile")
         run.framework.call(QSTileHost::class.java.getConstructor(List::class.java), null, listOf(tile))
         val click = Intent("com.galrivex.hypersidebar.action.QS_TILE_CLICK").setPackage("com.android.systemui")
