@@ -114,7 +114,7 @@ public final class DispatchTask2 implements Runnable {
                 } else {
                     // All entries are joined with "; " into one command, so a single su call
                     // applies them all.
-                    String command = JoinUtils.joinToString(entries, "; ", null, null, new ItemMapper(19), 30);
+                    String command = JoinUtils.joinToString(entries, "; ", null, null, pair -> "setprop " + ((Pair) pair).getFirst() + " " + ((Pair) pair).getSecond(), 30);
                     Object result;
                     try {
                         boolean succeeded = false;
