@@ -76,4 +76,12 @@ class MainActivityTest {
         assertEquals("dark", ThemeModes.toBaseMode(prefs.getString("themeMode", "")!!))
         assertFalse(bars.isAppearanceLightStatusBars)
     }
+
+    @Test
+    fun monetSwitchOfTheThemeCardWritesThePlainMode() {
+        rule.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText(text(2131296553)))
+        rule.onNodeWithText(text(2131296553)).performClick()
+        rule.waitForIdle()
+        assertEquals("system", prefs.getString("themeMode", ""))
+    }
 }

@@ -46,6 +46,7 @@ import unnamed.PickerContent
 import unnamed.ShortcutEditAdder
 import unnamed.SettingsPageLambda
 import unnamed.ActionFunction
+import unnamed.MultiStepTask
 import androidx.compose.runtime.mutableIntStateOf
 import unnamed.jo
 import unnamed.ka0
@@ -118,17 +119,17 @@ fun MainBody(
         val content: @Composable ColumnScope.() -> Unit = {
             val modifier = Modifier.weight(1f).padding(top = padding.calculateTopPadding())
             if (key == SettingsKey.TabSettings) {
+                // MultiStepTask 25 pushes the custom-apps page (AppSelection of "customApps", titled appTitle).
+                @Suppress("UNCHECKED_CAST")
+                val openApps = remember(settingsStack, appTitle) {
+                    MultiStepTask(25).also { it.primary = settingsStack; it.secondary = appTitle }
+                } as () -> Unit
                 SettingsPage(
                     prefs = prefs,
                     status = moduleStatus.value,
                     title = appTitle,
                     onThemeModeChange = onThemeModeChange,
-                    onOpenApps = {
-                        val page = SettingsKey.AppSelection()
-                        page.key = "customApps"
-                        page.value = appTitle
-                        settingsStack.add(page)
-                    },
+                    onOpenApps = openApps,
                     onOpenShortcuts = { settingsStack.add(SettingsKey.ShortcutList) },
                     onOpenBackup = { selectedTab.intValue = 1 },
                     onOpenAbout = { selectedTab.intValue = 1 },
