@@ -1,6 +1,9 @@
 package com.galrivex.hypersidebar
 
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
@@ -9,7 +12,9 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import com.galrivex.hypersidebar.util.LogCollector
 import com.galrivex.hypersidebar.util.RemotePrefsBridge
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -85,5 +90,16 @@ class SettingsPagesTest {
         val path = ShadowToast.getTextOfLatestToast().substringAfter(text(R.string.self_check_exported).substringBefore("%"))
         assertTrue(path, File(path).exists())
         LogCollector.stats.remove("launcher")
+    }
+
+    @Test
+    fun customAppsPageWritesTheTickedApp() {
+        val info = ApplicationInfo().apply { packageName = "com.example.alpha"; nonLocalizedLabel = "Alpha" }
+        shadowOf(rule.activity.packageManager).installPackage(PackageInfo().apply { packageName = info.packageName; applicationInfo = info })
+        tap(R.string.settings_custom_apps)
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Alpha").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Alpha").performClick()
+        rule.waitForIdle()
+        assertEquals(setOf("com.example.alpha"), prefs.getStringSet("customApps", null))
     }
 }

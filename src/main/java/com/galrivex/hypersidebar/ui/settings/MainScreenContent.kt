@@ -42,6 +42,7 @@ import top.yukonga.miuix.kmp.basic.TopAppBar
 import unnamed.SettingsNavContent
 import unnamed.PickerContentLambda
 import unnamed.SettingsPageContent
+import unnamed.LambdaSwitchImpl
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -156,7 +157,12 @@ fun MainBody(
             val modifier = Modifier.padding(top = padding.calculateTopPadding())
             when (key) {
                 SettingsKey.Logs -> LogPage(prefs, modifier)
-                is SettingsKey.AppSelection -> AppSelectionPage(prefs, key.key, modifier)
+                // The custom-apps picker, LambdaSwitchImpl case 19 (it lays the page out unpadded).
+                is SettingsKey.AppSelection -> Box(modifier) {
+                    val page = LambdaSwitchImpl(19).also { it.captured1 = prefs; it.captured2 = key }
+                    @Suppress("UNCHECKED_CAST")
+                    (page as @Composable () -> Unit)()
+                }
                 SettingsKey.ShortcutList -> if (selectionBar != null) {
                     val onItem = ShortcutEditAdder(1).also { it.list = backStack }
                     val onGroup = ShortcutEditAdder(2).also { it.list = backStack }
