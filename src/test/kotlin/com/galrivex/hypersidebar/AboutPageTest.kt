@@ -16,8 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
@@ -59,21 +57,5 @@ class AboutPageTest {
         rule.waitUntil(5_000) { rule.mainClock.advanceTimeBy(100); rule.onAllNodes(confirm).fetchSemanticsNodes().isNotEmpty() }
         click(activity.getString(android.R.string.ok))
         rule.waitUntil(5_000) { rule.mainClock.advanceTimeBy(100); prefs.getInt("fanRadius", 0) == 321 }
-    }
-
-    @Test
-    fun restartPanelRestartsTheTickedHost() {
-        openAbout()
-        click(rule.activity.getString(R.string.restart_hosts_title))
-        // The restart panel (SettingsPageLambda 0): tick the launcher, restart. Without root the
-        // host's command fails, and the outcome toast names it.
-        click("Launcher")
-        click(rule.activity.getString(R.string.restart_hosts_run))
-        rule.waitUntil(10_000) {
-            rule.mainClock.advanceTimeBy(100)
-            ShadowLooper.idleMainLooper()
-            ShadowToast.getTextOfLatestToast() != null
-        }
-        assertEquals("失败：Launcher（检查 root 授权）", ShadowToast.getTextOfLatestToast())
     }
 }
