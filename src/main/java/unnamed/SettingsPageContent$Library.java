@@ -1,14 +1,14 @@
 package unnamed;
 
 /*
- * Cases of the merged group SettingsPageContent whose bodies copy library lambdas, moved here
- * verbatim; they stay out of the build. Case 0 draws a divider (a padded full-width bar of a
- * colour read from its argument's field c, sized by the constants pr.g and pr.f); cases 2 to 4 a
- * full-size layer that takes the pointer through a static handler (tf.e, tf.d, tf.c; case 3 over
- * a dim colour of the theme); cases 7 and 8 the animation specs of a Transition segment keyed on
- * an Off state (a tween, or keyframes built by oj 1 to 3, whose bodies are nowhere in the tree).
- * None is the app's by form, which served class each copies is not known, and nothing constructs
- * these cases.
+ * Cases of the merged group SettingsPageContent that are library lambdas by their form (no name of
+ * the app in them), moved here verbatim; they stay out of the build. Case 0 draws a divider (a
+ * padded full-width bar of a colour read from its argument's field c, sized by the constants pr.g
+ * and pr.f); cases 2 to 4 a full-size layer that takes the pointer through a static handler (tf.e,
+ * tf.d, tf.c; case 3 over a dim colour of the theme); cases 7 and 8 the animation specs of a
+ * Transition segment keyed on an Off state (a tween, or keyframes built by oj 1 to 3). The handlers
+ * and the keyframes are nowhere in the tree, which served class each case copies is not known,
+ * and nothing constructs these cases.
  */
 final class SettingsPageContent$Library {
     Object f(int classId, Object obj, Object obj2, Object obj3) {
