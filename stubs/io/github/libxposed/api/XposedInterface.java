@@ -3,6 +3,7 @@
 // The framework side is the plain stand-in io.github.libxposed.standin.XposedFramework.
 package io.github.libxposed.api;
 
+import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 
 import java.lang.reflect.Executable;
@@ -46,4 +47,7 @@ public interface XposedInterface {
 
     /** The module's own package, as installed. */
     ApplicationInfo getModuleApplicationInfo();
+
+    /** The framework's remote preferences of group, as the module's app writes them (read-only in a host). */
+    SharedPreferences getRemotePreferences(String group);
 }

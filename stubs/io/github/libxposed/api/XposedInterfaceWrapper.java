@@ -2,6 +2,7 @@
 // registry): hands the module's calls on to the framework interface attached to it.
 package io.github.libxposed.api;
 
+import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 
 import java.lang.reflect.Executable;
@@ -33,5 +34,10 @@ public class XposedInterfaceWrapper implements XposedInterface {
     @Override
     public ApplicationInfo getModuleApplicationInfo() {
         return base().getModuleApplicationInfo();
+    }
+
+    @Override
+    public SharedPreferences getRemotePreferences(String group) {
+        return base().getRemotePreferences(group);
     }
 }

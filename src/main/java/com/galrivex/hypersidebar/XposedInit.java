@@ -51,7 +51,7 @@ public final class XposedInit extends XposedModule {
     /** The hooks installed in this process, in install order. */
     public final List<BaseHook> hooks = new CopyOnWriteArrayList<>();
     public volatile String processName;
-    /** The module settings as this process reads them (ConfigSync's copy over the host's own store). */
+    /** The module settings as this process reads them (ConfigSync's copy over the framework's remote prefs). */
     public final SyncedPrefs prefs = new SyncedPrefs();
 
     public XposedInit() {
@@ -144,8 +144,8 @@ public final class XposedInit extends XposedModule {
         }
         Context context = (Context) first;
         if (prefs.delegate == null) {
-            Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-            prefs.delegate = app.getSharedPreferences("hyperSidebar", Context.MODE_PRIVATE);
+            // The app's settings group ("hyperSidebar", RemotePrefsBridge): the framework keeps it current here.
+            prefs.delegate = getRemotePreferences("hyperSidebar");
         }
         for (BaseHook hook : hooks) {
             try {

@@ -25,6 +25,7 @@ class HostRun(host: String) {
     val app: Application = RuntimeEnvironment.getApplication()
     val framework: XposedFramework =
         XposedFramework.load(javaClass.classLoader, app.applicationInfo, host, host, javaClass.classLoader)
+            .apply { prefsContext = app }
     val module get() = framework.modules[0] as XposedInit
 
     inline fun <reified T : BaseHook> hook(): T = module.hooks.filterIsInstance<T>().first()

@@ -3,6 +3,7 @@ package com.galrivex.hypersidebar.hosts
 import android.content.Intent
 import android.view.MotionEvent
 import com.galrivex.hypersidebar.hook.TurboLayout
+import com.galrivex.hypersidebar.prefs.SettingsRepositoryKt
 import com.galrivex.hypersidebar.ui.settings.ModuleProbe
 import com.galrivex.hypersidebar.ui.settings.ModuleProbeState
 import com.galrivex.hypersidebar.util.CornerGeomBridge
@@ -85,8 +86,9 @@ class StartSecurityCenter {
         assertTrue(toReceiver())
         // The band's geometry went out for SystemUI's input spy.
         assertNotNull(CornerGeomBridge.lastBandKey)
-        // A settings change pushes it again: the trigger dwell is one of the band's values.
-        run.app.getSharedPreferences("hyperSidebar", 0).edit().putInt("triggerDwellMs", 300).commit()
+        // A settings change the app writes into its remote prefs (the framework's, read here) pushes it again:
+        // the trigger dwell is one of the band's values.
+        SettingsRepositoryKt.writePreference(run.app.getSharedPreferences("hyperSidebar", 0), "triggerDwellMs", 300)
         assertTrue(CornerGeomBridge.lastBandKey!!.contains("persist.hsb.strip.dwell_ms=300"))
         // The debug probe (debug.hsb.evoke set) hooks the overlay's show: its call dumps the sidebar's hold setting.
         val show = Overlay::class.java.getDeclaredMethod("show")
