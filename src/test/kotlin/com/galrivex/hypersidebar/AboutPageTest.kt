@@ -10,6 +10,16 @@ import androidx.compose.ui.test.performClick
 import com.galrivex.hypersidebar.util.ConfigBackup
 import com.galrivex.hypersidebar.util.RemotePrefsBridge
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.os.Build
+import android.os.Environment
+import com.galrivex.hypersidebar.util.HLog
+import com.galrivex.hypersidebar.util.UpdateChecker
+import com.sun.net.httpserver.HttpServer
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,5 +67,99 @@ class AboutPageTest {
         rule.waitUntil(5_000) { rule.mainClock.advanceTimeBy(100); rule.onAllNodes(confirm).fetchSemanticsNodes().isNotEmpty() }
         click(activity.getString(android.R.string.ok))
         rule.waitUntil(5_000) { rule.mainClock.advanceTimeBy(100); prefs.getInt("fanRadius", 0) == 321 }
+    }
+
+    private val prefs get() = RemotePrefsBridge.getPrefs() ?: rule.activity.fallbackPrefs
+
+    /** The toast a background job shows once it is back on the main thread. */
+    private fun awaitToast(): String {
+        rule.waitUntil(10_000) {
+            rule.mainClock.advanceTimeBy(100)
+            ShadowLooper.idleMainLooper()
+            ShadowToast.getTextOfLatestToast() != null
+        }
+        return ShadowToast.getTextOfLatestToast()
+    }
+
+    @Test
+    fun exportWritesABackupHoldingThePrefs() {
+        prefs.edit().putInt("fanRadius", 321).commit()
+        openAbout()
+        click(rule.activity.getString(R.string.backup_title))
+        click(rule.activity.getString(R.string.backup_export))
+        // No Downloads provider here: the backup goes to the app's Documents folder.
+        val name = awaitToast().substringAfterLast('/')
+        val file = File(rule.activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), name)
+        assertTrue(file.readText().contains("\"fanRadius\""))
+    }
+
+    @Test
+    fun restartingAHostWithoutRootReportsItFailed() {
+        openAbout()
+        click(rule.activity.getString(R.string.restart_hosts_title))
+        // Only the launcher: its command (am force-stop) fails here, with or without a su.
+        click("Launcher")
+        click(rule.activity.getString(android.R.string.ok))
+        assertEquals("失败：Launcher（检查 root 授权）", awaitToast())
+    }
+
+    @Test
+    fun resetClearsAllPrefs() {
+        prefs.edit().putInt("fanRadius", 321).putBoolean("enabled", false).commit()
+        openAbout()
+        click(rule.activity.getString(R.string.reset_settings_title))
+        click(rule.activity.getString(android.R.string.ok))
+        assertTrue(prefs.all.toString(), prefs.all.isEmpty())
+    }
+
+    @Test
+    fun blackholeSwitchWritesAfterTheCountDown() {
+        openAbout()
+        click(rule.activity.getString(R.string.debug_blackhole_title))
+        val ok = rule.activity.getString(android.R.string.ok)
+        rule.onNodeWithText("$ok (5)").assertExists()
+        rule.mainClock.advanceTimeBy(6000)
+        click(ok)
+        assertTrue(prefs.getBoolean("debugRelayBlackhole", false))
+    }
+
+    @Test
+    fun updateCheckShowsANewerVersionFromTheServer() {
+        // A server on this machine stands for the release server.
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/") { exchange ->
+            val body = """{"version":"v99.0","url":""}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        UpdateChecker.endpoint = "http://localhost:${server.address.port}/latest"
+        try {
+            val activity = rule.activity
+            openAbout()
+            click(activity.packageManager.getPackageInfo(activity.packageName, 0).versionName ?: activity.getString(R.string.info_unknown))
+            val available = hasText(activity.getString(R.string.update_available, "99.0"))
+            rule.waitUntil(10_000) { rule.mainClock.advanceTimeBy(100); rule.onAllNodes(available).fetchSemanticsNodes().isNotEmpty() }
+        } finally {
+            UpdateChecker.endpoint = null
+            server.stop(0)
+        }
+    }
+
+    @Test
+    fun techInfoShowsTheDevice() {
+        openAbout()
+        click(rule.activity.getString(R.string.about_licenses))
+        rule.onNodeWithText(Build.MODEL).assertExists()
+    }
+
+    @Test
+    fun logPageExportsTheCollectedLog() {
+        HLog.warn("LogPageTest", "marker line")
+        openAbout()
+        click(rule.activity.getString(R.string.about_logs))
+        click("导出日志")
+        val path = awaitToast().substringAfter(rule.activity.getString(R.string.self_check_exported).substringBefore("%"))
+        assertTrue(File(path).readText().contains("LogPageTest: marker line"))
     }
 }

@@ -16,6 +16,10 @@ import androidx.compose.ui.test.performScrollToNode
 import com.galrivex.hypersidebar.util.LogCollector
 import com.galrivex.hypersidebar.util.RemotePrefsBridge
 import org.junit.Assert.assertEquals
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import androidx.compose.ui.test.onAllNodesWithText
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -106,5 +110,16 @@ class SettingsPagesTest {
         val path = ShadowToast.getTextOfLatestToast().substringAfter(text(R.string.self_check_exported).substringBefore("%"))
         assertTrue(path, File(path).exists())
         LogCollector.stats.remove("launcher")
+    }
+
+    @Test
+    fun appSelectionStoresATappedApp() {
+        val app = ApplicationInfo().apply { packageName = "com.example.mail" }
+        shadowOf(rule.activity.packageManager).installPackage(PackageInfo().apply { packageName = app.packageName; applicationInfo = app })
+        tap(R.string.settings_custom_apps)
+        rule.waitUntil(5000) { rule.onAllNodesWithText(app.packageName).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodesWithText(app.packageName).onFirst().performClick()
+        rule.waitForIdle()
+        assertEquals(setOf(app.packageName), prefs.getStringSet("customApps", null))
     }
 }
