@@ -25,6 +25,10 @@ import com.galrivex.hypersidebar.util.RemotePrefsBridge
 import com.galrivex.hypersidebar.util.ShortcutAction
 import com.galrivex.hypersidebar.util.ShortcutKind
 import com.galrivex.hypersidebar.util.ShortcutStore
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.ServiceInfo
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -151,5 +155,27 @@ class ShortcutPagesTest {
         rule.onAllNodesWithText(text(R.string.shortcut_selection_delete)).onLast().performClick()
         rule.waitForIdle()
         assertEquals(listOf(group.id, "id1"), ShortcutStore.load(prefs).map { it.id })
+    }
+
+    @Config(qualifiers = PHONE)
+    @Test
+    fun addsAQuickSettingsTileThroughTheSheet() {
+        val app = ApplicationInfo().apply { packageName = "com.example.tiles"; nonLocalizedLabel = "Tiles" }
+        val tile = ServiceInfo().apply { packageName = app.packageName; name = "com.example.tiles.TorchTile"; nonLocalizedLabel = "Torch"; applicationInfo = app }
+        shadowOf(rule.activity.packageManager).apply {
+            installPackage(PackageInfo().apply { packageName = app.packageName; applicationInfo = app })
+            addOrUpdateService(tile)
+            addIntentFilterForService(tile.componentName, IntentFilter("android.service.quicksettings.action.QS_TILE"))
+        }
+        openList(app(1))
+        iconButtons.onLast().performClick()
+        rule.onNodeWithText(text(R.string.shortcut_edit_tile)).performClick()
+        rule.waitUntil(5000) { rule.onAllNodesWithText("Tiles").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Tiles").performClick()
+        rule.onNodeWithText("Torch").performClick()
+        rule.onNodeWithText(text(R.string.shortcut_sheet_save)).performClick()
+        rule.waitForIdle()
+        val saved = ShortcutStore.load(prefs).last()
+        assertEquals(listOf(ShortcutKind.QS_TILE, "Torch", app.packageName), listOf(saved.kind, saved.label, saved.packageName))
     }
 }
