@@ -19,8 +19,8 @@ import androidx.compose.ui.test.performScrollToNode
 import com.galrivex.hypersidebar.util.LogCollector
 import com.galrivex.hypersidebar.util.RemotePrefsBridge
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
