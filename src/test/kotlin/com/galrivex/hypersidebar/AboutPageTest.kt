@@ -99,7 +99,7 @@ class AboutPageTest {
         click(rule.activity.getString(R.string.restart_hosts_title))
         // Only the launcher: its command (am force-stop) fails here, with or without a su.
         click("Launcher")
-        click(rule.activity.getString(android.R.string.ok))
+        click(rule.activity.getString(R.string.restart_hosts_run))
         assertEquals("失败：Launcher（检查 root 授权）", awaitToast())
     }
 
