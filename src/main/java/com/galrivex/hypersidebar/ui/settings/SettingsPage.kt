@@ -8,6 +8,10 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import unnamed.SettingsDropdownContent
+import unnamed.SettingsPageContent
+import androidx.compose.material3.TextButton
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
 import unnamed.UnaryFunction
 import androidx.compose.runtime.MutableState
 import com.galrivex.hypersidebar.R
@@ -200,19 +204,40 @@ fun LazyListScope.SettingsSliderContent(
         val reset = remember(probe, prefs) { ResetAction(1).also { it.scope = scope; it.state = prefs; it.probe = probe } }
         ModuleStatusRow(status, probe.stateHolder.value as ModuleProbeState?) { reset.invoke() }
     }
+    // The retry probe's button: its label is SettingsPageContent's default case.
+    item(key = "retry") { TextButton(onClick = onRetry) { homeText(28) } }
+    homeItem(15)
+    homeItem(27)
     item(key = "enabled") {
         Card {
             SettingsToggleItem(stringResource(R.string.settings_enabled), "", null, enabled.value) {
                 enabled.value = it
                 SettingsRepositoryKt.writePreference(prefs, "enabled", it)
             }
+            homeText(16)
         }
     }
-    item(key = "entries") {
+    homeItem(25)
+    item(key = "apps") {
         Card {
             SuperArrow(title = stringResource(R.string.settings_custom_apps), summary = stringResource(R.string.settings_custom_apps_count, customCount), onClick = onOpenApps)
+        }
+    }
+    homeItem(26)
+    item(key = "shortcuts") {
+        Card {
             SuperArrow(title = stringResource(R.string.page_shortcut_list), summary = stringResource(R.string.settings_shortcuts_count, shortcutEnabled, shortcutCount), onClick = onOpenShortcuts)
+        }
+    }
+    homeItem(18)
+    item(key = "layout") {
+        Card {
             SuperArrow(title = stringResource(R.string.settings_layout), onClick = { sheetVisible.value = true })
+        }
+    }
+    homeItem(23)
+    item(key = "fan") {
+        Card {
             SuperArrow(title = stringResource(2131296379), onClick = { onOpenPage(SettingsKey.InvokeSettings) })
             SuperArrow(title = stringResource(2131296332), onClick = { onOpenPage(SettingsKey.FanBackground) })
         }
@@ -228,12 +253,37 @@ fun LazyListScope.SettingsSliderContent(
     theme.label = baseMode
     @Suppress("UNCHECKED_CAST")
     item(key = "theme", content = theme as @Composable LazyItemScope.() -> Unit)
+    homeItem(24)
+    item(key = "backup") {
+        Card {
+            SuperArrow(title = stringResource(R.string.backup_title), onClick = onOpenBackup)
+        }
+    }
+    homeItem(22)
     item(key = "more") {
         Card {
             SuperArrow(title = stringResource(2131296545), onClick = { onOpenPage(SettingsKey.Stats) })
             SuperArrow(title = stringResource(2131296330), onClick = { onOpenPage(SettingsKey.Diagnostics) })
-            SuperArrow(title = stringResource(R.string.backup_title), onClick = onOpenBackup)
             SuperArrow(title = stringResource(R.string.settings_about_entry), onClick = onOpenAbout)
         }
     }
+    homeItem(19)
 }
+
+/**
+ * One item of the home drawn by the first commit's SettingsPageContent [case]: a section header
+ * (cases 18 and 22 to 27) or a text (cases 15 and 19).
+ */
+@Suppress("UNCHECKED_CAST")
+private fun LazyListScope.homeItem(case: Int) =
+    item(key = case, content = SettingsPageContent(case) as @Composable LazyItemScope.() -> Unit)
+
+/** A text of the home inside a card: SettingsPageContent [case] (16). */
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun ColumnScope.homeText(case: Int) = (SettingsPageContent(case) as @Composable ColumnScope.() -> Unit).invoke(this)
+
+/** A text of the home inside a button: SettingsPageContent [case] (its default case). */
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun RowScope.homeText(case: Int) = (SettingsPageContent(case) as @Composable RowScope.() -> Unit).invoke(this)
