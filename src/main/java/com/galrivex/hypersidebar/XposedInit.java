@@ -97,12 +97,16 @@ public final class XposedInit extends XposedModule {
     static List<BaseHook> hooksFor(String packageName, SyncedPrefs prefs) {
         List<BaseHook> list = new ArrayList<>();
         if (SYSTEMUI.equals(packageName)) {
-            list.add(new SystemUiHook());
+            SystemUiHook systemUi = new SystemUiHook();
+            systemUi.prefs = prefs;
+            list.add(systemUi);
             list.add(new FreeformBlankTapHook());
             list.add(new BackGestureSignalProbe());
         } else if (LAUNCHER.equals(packageName)) {
-            list.add(new EdgeGestureHook());
-            list.add(new FreeformRelayHook());
+            list.add(new EdgeGestureHook(prefs));
+            FreeformRelayHook relay = new FreeformRelayHook();
+            relay.tokenKey = prefs;
+            list.add(relay);
         } else if (SECURITY_CENTER.equals(packageName)) {
             list.add(new TurboLayout(prefs));
             list.add(new SidebarOverlayProbe());

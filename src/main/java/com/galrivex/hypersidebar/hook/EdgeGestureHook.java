@@ -462,8 +462,8 @@ public final class EdgeGestureHook extends BaseHook {
         Context app = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
         context = app;
         if (prefs.delegate == null) {
-            // Until the module's remote prefs reach this process, ConfigSync's copy is read first
-            // and the host's own store below it.
+            // Not built by the module entry (which hands over its prefs over the framework's remote
+            // prefs): ConfigSync's copy is read first and the host's own store below it.
             prefs.delegate = app.getSharedPreferences("hyperSidebar", Context.MODE_PRIVATE);
         }
         HLog.info(TAG, "host side armed via " + via);

@@ -55,6 +55,7 @@ public final class FreeformRelayHook extends BaseHook {
         registered = true;
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         if (tokenKey == null) {
+            // Not handed over by the module entry (its prefs over the framework's remote prefs):
             // ConfigSync's copy of the module prefs first, the host's own store below it.
             SyncedPrefs prefs = new SyncedPrefs();
             prefs.delegate = app.getSharedPreferences("hyperSidebar", Context.MODE_PRIVATE);

@@ -127,7 +127,7 @@ public final class SystemUiHook extends BaseHook {
         Context app = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
         this.context = app;
         if (prefs == null) {
-            // Not handed over by the module entry: the same view of the settings it builds.
+            // Not handed over by the module entry (its prefs over the framework's remote prefs): the host's own store.
             SyncedPrefs synced = new SyncedPrefs();
             synced.delegate = app.getSharedPreferences("hyperSidebar", Context.MODE_PRIVATE);
             prefs = synced;

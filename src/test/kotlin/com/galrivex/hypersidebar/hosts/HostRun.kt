@@ -3,6 +3,7 @@ package com.galrivex.hypersidebar.hosts
 import android.app.Application
 import android.content.ComponentName
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -30,10 +31,19 @@ class HostRun(host: String) {
 
     inline fun <reified T : BaseHook> hook(): T = module.hooks.filterIsInstance<T>().first()
 
+    /**
+     * The host process's own Context: its SharedPreferences files are its own, apart from the app's
+     * group "hyperSidebar", which the framework hands the module as its remote prefs.
+     */
+    val hostContext: Context = object : ContextWrapper(app.baseContext) {
+        override fun getApplicationContext(): Context = this
+        override fun getSharedPreferences(name: String, mode: Int) = super.getSharedPreferences("host.$name", mode)
+    }
+
     /** The host's Application.attach(Context), as the host process runs it at its start. */
     fun attach() {
         val attach = Application::class.java.getDeclaredMethod("attach", Context::class.java)
-        framework.call(attach, Application(), app.baseContext)
+        framework.call(attach, Application(), hostContext)
         ShadowLooper.idleMainLooper()
     }
 

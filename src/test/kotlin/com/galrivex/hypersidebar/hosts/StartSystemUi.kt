@@ -60,6 +60,7 @@ class StartSystemUi {
     fun tileClickInputSpyImeProbeBlankTapAndBackProbeRunTheirHandlers() {
         ShadowSystemProperties.override("debug.hsb.bgprobe", "1")
         val run = HostRun("com.android.systemui")
+        // The app's relay token and settings, in its group of the framework's remote prefs.
         run.app.getSharedPreferences("hyperSidebar", 0).edit().putString("relayToken", "t1")
             .putBoolean("freeformBlankTapEnabled", true).putString("freeformBlankTapMode", "pin").commit()
         run.attach()
@@ -92,6 +93,7 @@ class StartSystemUi {
         spy.onInputEvent(run.touch(MotionEvent.ACTION_DOWN, 4f, h - 4f, 0, 0))
         val relayed = shadowOf(run.app).broadcastIntents.last { it.action == "com.galrivex.hypersidebar.action.SPY_GESTURE_EVENT" }
         assertEquals(1, relayed.getIntExtra("zone", -1))
+        assertEquals("t1", relayed.getStringExtra("token"))
         spy.onInputEvent(run.touch(MotionEvent.ACTION_UP, 4f, h - 4f, 0, 40))
 
         // The keyboard is up in the lower part of the screen (wm-shell reports its frame).
