@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
@@ -21,15 +25,15 @@ public final class AboutPageContent implements Function1 {
     public CoroutineScope state;
     public SizeProvider contentLambda;
     public String details;
-    public MutableSettingState uiState;
+    public MutableState uiState;
     public SizeProvider entriesProvider;
-    public MutableSettingState extraState;
+    public MutableState extraState;
     public SharedPreferences prefs;
-    public MutableSettingState launcherValue;
-    public MutableSettingState detailsValue;
-    public MutableSettingState waterParams;
-    public MutableSettingState flowState;
-    public MutableSettingState lastState;
+    public MutableState launcherValue;
+    public MutableState detailsValue;
+    public MutableState waterParams;
+    public MutableState flowState;
+    public MutableState lastState;
 
     @Override
     public final Object invoke(Object builder) {
@@ -38,15 +42,15 @@ public final class AboutPageContent implements Function1 {
         CoroutineScope scope = this.state;
         SizeProvider content = this.contentLambda;
         String detailsText = this.details;
-        MutableSettingState currentUiState = this.uiState;
+        MutableState currentUiState = this.uiState;
         SizeProvider provider = this.entriesProvider;
-        MutableSettingState launcher = this.launcherValue;
-        MutableSettingState detailsState = this.detailsValue;
-        MutableSettingState water = this.waterParams;
-        MutableSettingState flow = this.flowState;
-        // The argument must be a LazyListBuilder; any other type throws ClassCastException.
-        LazyListBuilder dsl = (LazyListBuilder) builder;
-        ArrayList star = AboutPageKt.heroStars;
+        MutableState launcher = this.launcherValue;
+        MutableState detailsState = this.detailsValue;
+        MutableState water = this.waterParams;
+        MutableState flow = this.flowState;
+        // The argument must be a LazyListScope; any other type throws ClassCastException.
+        LazyListScope dsl = (LazyListScope) builder;
+        java.util.List star = AboutPageKt.getHeroStars();
         dsl.getClass();
 
         // Order: two fixed items, then the header built from the captured values, another fixed
@@ -65,7 +69,7 @@ public final class AboutPageContent implements Function1 {
         // The fence publishes the lambda's fields before the ComposableLambda wrapping it is
         // handed to the list.
         VarHandle.storeStoreFence();
-        LazyListBuilder.item(dsl, new ComposableLambda(1356577861, true, heroEntry));
+        LazyListBuilder.item(dsl, ComposableLambdaKt.composableLambdaInstance(1356577861, true, heroEntry));
 
         LazyListBuilder.item(dsl, ComposableSingletons$AboutPageKt.d);
 
@@ -77,7 +81,7 @@ public final class AboutPageContent implements Function1 {
         creditsEntry.fifth = flow;
 
         VarHandle.storeStoreFence();
-        LazyListBuilder.item(dsl, new ComposableLambda(-573923965, true, creditsEntry));
+        LazyListBuilder.item(dsl, ComposableLambdaKt.composableLambdaInstance(-573923965, true, creditsEntry));
 
         return Unit.INSTANCE;
     }

@@ -48,7 +48,8 @@ class MainActivityTest {
         rule.mainClock.autoAdvance = false
         rule.onNodeWithText(aboutTab).performClick()
         rule.mainClock.advanceTimeBy(1000)
-        rule.onNodeWithText(text(R.string.about_licenses)).assertIsDisplayed()
+        // The licences row closes the version card, below the fold of the default screen.
+        rule.onNodeWithText(text(R.string.about_licenses)).assertExists()
         rule.onNodeWithText(inactiveStatus).assertDoesNotExist()
         rule.onNodeWithText(settingsTab).performClick()
         rule.mainClock.advanceTimeBy(1000)

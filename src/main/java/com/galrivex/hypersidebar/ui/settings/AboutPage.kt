@@ -11,6 +11,13 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.currentComposer
+import unnamed.AboutPageContent
+import unnamed.SizeProvider
+import unnamed.UiActionTask
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -136,7 +143,8 @@ fun AboutPage(
     DisposableEffect(repository) {
         onDispose { repository.prefs.unregisterOnSharedPreferenceChangeListener(repository.listener) }
     }
-    var showResetDialog by remember { mutableStateOf(false) }
+    val showResetDialogValue = remember { mutableStateOf(false) }
+    var showResetDialog by showResetDialogValue
     val scope = rememberCoroutineScope()
     val updateStateValue = remember { mutableStateOf<UpdateCheckState>(UpdateCheckState.Idle.INSTANCE) }
     var updateState by updateStateValue
@@ -149,7 +157,8 @@ fun AboutPage(
         else -> null
     }
 
-    var showBlackholeDialog by remember { mutableStateOf(false) }
+    val showBlackholeDialogValue = remember { mutableStateOf(false) }
+    var showBlackholeDialog by showBlackholeDialogValue
     val countdown = remember { mutableIntStateOf(5) }
     // 确认按钮倒计时：对话框打开后 5 秒才可确认
     LaunchedEffect(showBlackholeDialog) {
@@ -158,6 +167,8 @@ fun AboutPage(
         // reopening it starts from 5 again. The confirm button shows "OK (5)" down to "OK (1)",
         // then plain OK once it reaches 0.
         countdown.intValue = 5
+        // Turning the option off (the row's dialog while it is on) needs no countdown.
+        if (debugBlackhole) countdown.intValue = 0
         while (countdown.intValue > 0) {
             delay(1000L)
             countdown.intValue--
@@ -172,7 +183,8 @@ fun AboutPage(
     val backupScope = rememberCoroutineScope()
     val backupBusyValue = remember { mutableStateOf(false) }
     var backupBusy by backupBusyValue
-    var showBackupDialog by remember { mutableStateOf(false) }
+    val showBackupDialogValue = remember { mutableStateOf(false) }
+    var showBackupDialog by showBackupDialogValue
     val pendingSnapshotValue = remember { mutableStateOf<ConfigBackup.Snapshot?>(null) }
     var pendingSnapshot by pendingSnapshotValue
 
@@ -200,62 +212,33 @@ fun AboutPage(
         }
     }
 
-    // UpdateCheckAction opens an available update's page, or starts checkForUpdateJob unless a check runs.
-    val updateCheck = remember(context, versionName, scope) {
-        UpdateCheckAction(0).apply {
-            this.context = context
-            json = versionName
-            state = updateStateValue
-            this.scope = scope
-        }
+    // AboutPageContent fills the list: the hero, the version card (AboutHeaderLambda), the entries
+    // card (AboutLinksLambda) and the section titles between them.
+    val content = AboutPageContent().apply {
+        this.context = context
+        this.versionName = versionName
+        state = scope
+        contentLambda = SizeProvider { onOpenLicenses() }
+        details = updateStatus
+        uiState = updateStateValue
+        entriesProvider = SizeProvider { onOpenLogs() }
+        launcherValue = showBackupDialogValue
+        detailsValue = showRestartDialogValue
+        waterParams = showResetDialogValue
+        flowState = showBlackholeDialogValue
     }
-
+    @Suppress("UNCHECKED_CAST")
     LazyColumn(
         modifier = modifier.fillMaxSize().withContentPadding(),
         contentPadding = PaddingValues(start = 12.dp, top = 8.dp, end = 12.dp, bottom = 24.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
-    ) {
-        item { AboutHero(MiuixTheme.colorScheme, Modifier) }
-        item {
-            BasicComponent(
-                title = versionName,
-                summary = updateStatus,
-                onClick = { updateCheck.invoke() },
-            )
-        }
-        item { BasicComponent(title = stringResource(R.string.about_licenses), onClick = onOpenLicenses) }
-        item { BasicComponent(title = stringResource(R.string.backup_title), onClick = { showBackupDialog = true }) }
-        item {
-            BasicComponent(title = stringResource(R.string.restart_hosts_title), onClick = { showRestartDialog = true })
-        }
-        item {
-            BasicComponent(title = stringResource(R.string.reset_settings_title), onClick = { showResetDialog = true })
-        }
-        item {
-            SettingsToggleItem(
-                title = stringResource(R.string.debug_blackhole_title),
-                description = "",
-                statusLabel = null,
-                checked = debugBlackhole,
-                onToggle = { enabled ->
-                    if (enabled) {
-                        // Turning the option on only opens the countdown dialog. The pref is
-                        // written only when OK is confirmed, while turning it off writes
-                        // immediately.
-                        showBlackholeDialog = true
-                    } else {
-                        debugBlackhole = false
-                        activePrefs.edit().putBoolean("debugRelayBlackhole", false).apply()
-                    }
-                },
-            )
-        }
-        item { BasicComponent(title = stringResource(R.string.about_logs), onClick = onOpenLogs) }
-    }
+        content = content as LazyListScope.() -> Unit,
+    )
 
     SuperDialog(
         show = showBlackholeDialog,
         title = stringResource(R.string.debug_blackhole_title),
+        summary = stringResource(if (debugBlackhole) R.string.debug_blackhole_on else R.string.debug_blackhole_off),
         onDismissRequest = { showBlackholeDialog = false },
     ) {
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
@@ -269,8 +252,9 @@ fun AboutPage(
             TextButton(
                 text = if (remaining > 0) "$okText ($remaining)" else okText,
                 onClick = {
-                    debugBlackhole = true
-                    activePrefs.edit().putBoolean("debugRelayBlackhole", true).apply()
+                    // OK turns the option over: on only after the countdown, off at once.
+                    debugBlackhole = !debugBlackhole
+                    activePrefs.edit().putBoolean("debugRelayBlackhole", debugBlackhole).apply()
                     showBlackholeDialog = false
                 },
                 modifier = Modifier.weight(1f),
@@ -344,6 +328,66 @@ fun AboutPage(
         },
         onDismiss = { showResetDialog = false },
     )
+}
+
+/**
+ * The version card (AboutHeaderLambda 0): the version, whose tap copies the version code
+ * (UiActionTask 0); the update check with its status (UpdateCheckAction 0 opens an available
+ * update's page, or starts checkForUpdateJob unless a check runs); the project page (UiActionTask 1)
+ * and the licences.
+ */
+@Composable
+fun AboutVersionCard(
+    context: Context,
+    versionName: String,
+    scope: CoroutineScope,
+    onOpenLicenses: SizeProvider,
+    updateStatus: String?,
+    updateStateValue: MutableState<Any?>,
+) {
+    val copyVersionCode = remember(context) { UiActionTask(0).apply { this.context = context } }
+    val openProject = remember(context) { UiActionTask(1).apply { this.context = context } }
+    val updateCheck = remember(context, versionName, scope) {
+        UpdateCheckAction(0).apply {
+            this.context = context
+            json = versionName
+            state = updateStateValue
+            this.scope = scope
+        }
+    }
+    SettingsGroup {
+        BasicComponent(title = versionName, onClick = { copyVersionCode.invoke() })
+        BasicComponent(
+            title = stringResource(R.string.update_check),
+            summary = updateStatus,
+            onClick = { updateCheck.invoke() },
+        )
+        Row(Modifier.fillMaxWidth().clickable { openProject.invoke() }.padding(horizontal = 16.dp, vertical = 14.dp)) {
+            `ComposableSingletons$AboutPageKt`.c.invoke(this, currentComposer, 0)
+        }
+        BasicComponent(title = stringResource(R.string.about_licenses), onClick = { onOpenLicenses.invoke() })
+    }
+}
+
+/**
+ * The entries card (AboutLinksLambda 0): the backup, host restart, reset and relay blackhole rows
+ * open their dialogs ([showBackupDialog] .. [showBlackholeDialog]); logs runs [onOpenLogs].
+ */
+@Composable
+fun AboutEntriesCard(
+    onOpenLogs: SizeProvider,
+    showBackupDialog: MutableState<in Boolean>,
+    showRestartDialog: MutableState<in Boolean>,
+    showResetDialog: MutableState<in Boolean>,
+    showBlackholeDialog: MutableState<in Boolean>,
+) {
+    SettingsGroup {
+        BasicComponent(title = stringResource(R.string.backup_title), onClick = { showBackupDialog.value = true })
+        BasicComponent(title = stringResource(R.string.restart_hosts_title), onClick = { showRestartDialog.value = true })
+        BasicComponent(title = stringResource(R.string.reset_settings_title), onClick = { showResetDialog.value = true })
+        BasicComponent(title = stringResource(R.string.debug_blackhole_title), onClick = { showBlackholeDialog.value = true })
+        BasicComponent(title = stringResource(R.string.about_logs), onClick = { onOpenLogs.invoke() })
+    }
 }
 
 /*
