@@ -57,7 +57,7 @@ class AboutPageTest {
         rule.mainClock.advanceTimeBy(1000)
         val confirm = hasText(activity.getString(R.string.backup_import_title))
         rule.waitUntil(5_000) { rule.mainClock.advanceTimeBy(100); rule.onAllNodes(confirm).fetchSemanticsNodes().isNotEmpty() }
-        click(activity.getString(android.R.string.ok))
+        click(activity.getString(R.string.backup_import_confirm))
         rule.waitUntil(5_000) { rule.mainClock.advanceTimeBy(100); prefs.getInt("fanRadius", 0) == 321 }
     }
 

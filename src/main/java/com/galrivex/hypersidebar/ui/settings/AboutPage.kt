@@ -16,6 +16,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.currentComposer
 import unnamed.AboutPageContent
+import unnamed.AboutPageContent2
+import unnamed.ActionFunction
+import unnamed.ContinuationFunction
 import unnamed.SizeProvider
 import unnamed.UiActionTask
 import androidx.compose.foundation.layout.Arrangement
@@ -649,18 +652,15 @@ fun ImportConfirmDialog(
         summary = summary ?: "",
         onDismissRequest = onDismiss,
     ) {
-        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            TextButton(
-                text = stringResource(android.R.string.cancel),
-                onClick = onDismiss,
-                modifier = Modifier.weight(1f),
-            )
-            TextButton(
-                text = stringResource(android.R.string.ok),
-                onClick = { snapshot?.let(onConfirm) },
-                modifier = Modifier.weight(1f),
-            )
+        // The buttons are AboutPageContent2 0: cancel runs onDismiss, import (MultiStepTask 0) hands
+        // the snapshot to onConfirm.
+        val buttons = AboutPageContent2(0).apply {
+            this.snapshot = snapshot
+            callback = ContinuationFunction { onConfirm(it as ConfigBackup.Snapshot) }
+            action = ActionFunction { onDismiss() }
         }
+        @Suppress("UNCHECKED_CAST")
+        (buttons as @Composable () -> Unit)()
     }
 }
 
