@@ -1,11 +1,14 @@
 package com.galrivex.hypersidebar
 
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -17,6 +20,7 @@ import com.galrivex.hypersidebar.util.LogCollector
 import com.galrivex.hypersidebar.util.RemotePrefsBridge
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -106,5 +110,16 @@ class SettingsPagesTest {
         val path = ShadowToast.getTextOfLatestToast().substringAfter(text(R.string.self_check_exported).substringBefore("%"))
         assertTrue(path, File(path).exists())
         LogCollector.stats.remove("launcher")
+    }
+
+    @Test
+    fun customAppsPageWritesTheTickedApp() {
+        val info = ApplicationInfo().apply { packageName = "com.example.alpha"; nonLocalizedLabel = "Alpha" }
+        shadowOf(rule.activity.packageManager).installPackage(PackageInfo().apply { packageName = info.packageName; applicationInfo = info })
+        tap(R.string.settings_custom_apps)
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Alpha").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Alpha").performClick()
+        rule.waitForIdle()
+        assertEquals(setOf("com.example.alpha"), prefs.getStringSet("customApps", null))
     }
 }

@@ -42,6 +42,7 @@ import top.yukonga.miuix.kmp.basic.TopAppBar
 import unnamed.SettingsNavContent
 import unnamed.PickerContentLambda
 import unnamed.SettingsPageContent
+import unnamed.LambdaSwitchImpl
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -49,6 +50,7 @@ import androidx.compose.runtime.internal.rememberComposableLambda
 import unnamed.ShortcutEditAdder
 import unnamed.SettingsPageLambda
 import unnamed.ActionFunction
+import unnamed.MultiStepTask
 import androidx.compose.runtime.mutableIntStateOf
 import unnamed.jo
 import unnamed.ka0
@@ -121,17 +123,17 @@ fun MainBody(
         val content: @Composable ColumnScope.() -> Unit = {
             val modifier = Modifier.weight(1f).padding(top = padding.calculateTopPadding())
             if (key == SettingsKey.TabSettings) {
+                // MultiStepTask 25 pushes the custom-apps page (AppSelection of "customApps", titled appTitle).
+                @Suppress("UNCHECKED_CAST")
+                val openApps = remember(settingsStack, appTitle) {
+                    MultiStepTask(25).also { it.primary = settingsStack; it.secondary = appTitle }
+                } as () -> Unit
                 SettingsPage(
                     prefs = prefs,
                     status = moduleStatus.value,
                     title = appTitle,
                     onThemeModeChange = onThemeModeChange,
-                    onOpenApps = {
-                        val page = SettingsKey.AppSelection()
-                        page.key = "customApps"
-                        page.value = appTitle
-                        settingsStack.add(page)
-                    },
+                    onOpenApps = openApps,
                     onOpenShortcuts = { settingsStack.add(SettingsKey.ShortcutList) },
                     onOpenBackup = { selectedTab.intValue = 1 },
                     onOpenAbout = { selectedTab.intValue = 1 },
@@ -156,7 +158,12 @@ fun MainBody(
             val modifier = Modifier.padding(top = padding.calculateTopPadding())
             when (key) {
                 SettingsKey.Logs -> LogPage(prefs, modifier)
-                is SettingsKey.AppSelection -> AppSelectionPage(prefs, key.key, modifier)
+                // The custom-apps picker, LambdaSwitchImpl case 19 (it lays the page out unpadded).
+                is SettingsKey.AppSelection -> Box(modifier) {
+                    val page = LambdaSwitchImpl(19).also { it.captured1 = prefs; it.captured2 = key }
+                    @Suppress("UNCHECKED_CAST")
+                    (page as @Composable () -> Unit)()
+                }
                 SettingsKey.ShortcutList -> if (selectionBar != null) {
                     val onItem = ShortcutEditAdder(1).also { it.list = backStack }
                     val onGroup = ShortcutEditAdder(2).also { it.list = backStack }
