@@ -176,6 +176,12 @@ class ShortcutPagesTest {
         rule.onNodeWithText(text(R.string.shortcut_sheet_save)).performClick()
         rule.waitForIdle()
         val saved = ShortcutStore.load(prefs).last()
-        assertEquals(listOf(ShortcutKind.QS_TILE, "Torch", app.packageName), listOf(saved.kind, saved.label, saved.packageName))
+        assertEquals(listOf(ShortcutKind.QS_TILE, "Torch", app.packageName, tile.name), listOf(saved.kind, saved.label, saved.packageName, saved.componentClass))
+        // Opened again and test-launched: the tile's click goes to SystemUI.
+        rule.onNodeWithText("Torch").performClick()
+        rule.onNodeWithText(text(R.string.shortcut_edit_test)).performClick()
+        val sent = { shadowOf(rule.activity.application).broadcastIntents.firstOrNull { it.action == "com.galrivex.hypersidebar.action.QS_TILE_CLICK" } }
+        rule.waitUntil(5000) { sent() != null }
+        assertEquals("${app.packageName}/${tile.name}", sent()!!.getStringExtra("cn"))
     }
 }

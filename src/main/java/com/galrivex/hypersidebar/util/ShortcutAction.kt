@@ -7,7 +7,7 @@ import org.json.JSONObject
  * One fan shortcut as the settings store it (`shortcut_actions`) and as the hooks hand it to the app
  * for launching (the `shortcut` extra). Which fields count depends on [kind]:
  * APP/COMPONENT use [packageName] + [className]; QS_TILE [packageName] + [componentClass] (the tile
- * service, may start with "."); INTENT_URI and SHELL the [componentClass] text (URI or command);
+ * service, may start with "."); INTENT_URI the [componentClass] text (the URI); SHELL the [text] (the command);
  * SERVICE [packageName] + [className] + [params]; SHORTCUT_ID [targetPackage] + [entry]; GROUP
  * [children]. [targetPackage] is also the package a shortcut's icon and prewarm refer to.
  */
@@ -45,7 +45,7 @@ data class ShortcutAction(
     /** The list row's own subtitle: what the shortcut targets, by [kind]. */
     @JvmField
     val subtitle: String = when (kind) {
-        ShortcutKind.QS_TILE, ShortcutKind.INTENT_URI, ShortcutKind.SHELL -> componentClass ?: packageName ?: ""
+        ShortcutKind.QS_TILE, ShortcutKind.INTENT_URI -> componentClass ?: packageName ?: ""
         ShortcutKind.SHORTCUT_ID -> entry ?: targetPackage ?: ""
         ShortcutKind.GROUP -> children.orEmpty().joinToString(", ") { it.label }
         else -> className ?: packageName ?: ""

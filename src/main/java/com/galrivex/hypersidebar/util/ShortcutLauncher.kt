@@ -98,7 +98,7 @@ object ShortcutLauncher {
                 }
             }
             ShortcutKind.SHELL -> {
-                val command = action.componentClass
+                val command = action.text
                 if (command.isNullOrBlank()) return LaunchResult.Failure(FailureReason.INVALID_ACTION, "no command")
                 runRoot(command, null)
             }

@@ -43,7 +43,7 @@ fun isServiceKind(kind: ShortcutKind): Boolean = kind == ShortcutKind.SERVICE
 /**
  * The edit form of one shortcut. Which fields show depends on the kind (see [ShortcutAction]): APP
  * and COMPONENT take their package and class from [split] (chosen with [onPickApp] and
- * [onPickActivity]); the other kinds type a package; INTENT_URI and SHELL their URI or command;
+ * [onPickActivity]); the other kinds type a package; INTENT_URI its URI, SHELL its command (the text);
  * SERVICE its class and `key=value` params. The form is saved from the top bar: [editBar] holds a
  * [ShortcutSaver] over the form's states while the page is shown, and the saver hands the edited
  * copy to [onSave]. [onDelete] adds a delete button; [showTestLaunch] a button that launches the
@@ -112,14 +112,14 @@ fun ShortcutEditPage(
                     ShortcutKind.APP, ShortcutKind.COMPONENT -> Unit
                     else -> FormField(target, R.string.shortcut_edit_package)
                 }
-                if (kind == ShortcutKind.INTENT_URI || kind == ShortcutKind.SHELL) {
-                    FormField(extra, if (kind == ShortcutKind.SHELL) R.string.shortcut_edit_command else R.string.shortcut_edit_uri, singleLine = false)
+                if (kind == ShortcutKind.INTENT_URI) {
+                    FormField(extra, R.string.shortcut_edit_uri, singleLine = false)
                 }
                 if (isServiceKind(kind)) {
                     FormField(service, R.string.shortcut_edit_service)
                     FormField(params, R.string.shortcut_edit_params, singleLine = false)
                 }
-                FormField(text, R.string.shortcut_edit_text)
+                FormField(text, if (kind == ShortcutKind.SHELL) R.string.shortcut_edit_command else R.string.shortcut_edit_text, singleLine = kind != ShortcutKind.SHELL)
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text(stringResource(R.string.shortcut_edit_enabled), Modifier.weight(1f), color = MiuixTheme.colorScheme.onSurface)
                     Switch(checked = enabled.value, onCheckedChange = { enabled.value = it })
