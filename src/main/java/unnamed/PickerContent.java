@@ -51,8 +51,9 @@ public final class PickerContent implements Function2 {
     }
 
     /**
-     * Points the last ShortcutEdit of the back stack at the picked activity or service (its label
-     * replaces an empty one), then pops the picker.
+     * Points the last ShortcutEdit of the back stack at the picked activity (className) or service
+     * (its class in service, the field a SERVICE keeps when saved); the picked label replaces an
+     * empty one. Then pops the picker.
      */
     private static void pickComponent(SnapshotStateList backStack, String packageName, String className, String label, boolean isService) {
         for (int i = backStack.size() - 1; i >= 0; i--) {
@@ -63,7 +64,7 @@ public final class PickerContent implements Function2 {
                 ShortcutKind kind = isService ? ShortcutKind.SERVICE : ShortcutKind.COMPONENT;
                 String newLabel = action.label.length() == 0 ? label : action.label;
                 backStack.set(i, SettingsKey.ShortcutEdit.copyWith(edit, ShortcutAction.copy(action, kind, newLabel, false,
-                        packageName, className, null, null, null, null, packageName, null, 0, null, 26389)));
+                        packageName, isService ? null : className, null, null, isService ? className : null, null, packageName, null, 0, null, 25877)));
                 break;
             }
         }

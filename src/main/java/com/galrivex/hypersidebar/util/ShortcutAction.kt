@@ -8,7 +8,7 @@ import org.json.JSONObject
  * for launching (the `shortcut` extra). Which fields count depends on [kind]:
  * APP/COMPONENT use [packageName] + [className]; QS_TILE [packageName] + [componentClass] (the tile
  * service, may start with "."); INTENT_URI the [componentClass] text (the URI); SHELL the [text] (the command);
- * SERVICE [packageName] + [className] + [params]; SHORTCUT_ID [targetPackage] + [entry]; GROUP
+ * SERVICE [packageName] + [service] (its class) + [params]; SHORTCUT_ID [targetPackage] + [entry]; GROUP
  * [children]. [targetPackage] is also the package a shortcut's icon and prewarm refer to.
  */
 data class ShortcutAction(

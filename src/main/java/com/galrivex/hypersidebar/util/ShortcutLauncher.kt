@@ -53,7 +53,7 @@ object ShortcutLauncher {
                 startActivity(context, intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), strategy, canUseNonRootPath)
             }
             ShortcutKind.SERVICE -> {
-                val cls = action.className
+                val cls = action.service
                 if (pkg.isNullOrEmpty() || cls.isNullOrEmpty()) {
                     return LaunchResult.Failure(FailureReason.INVALID_ACTION, "no service component")
                 }
