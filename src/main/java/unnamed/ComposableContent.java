@@ -110,7 +110,7 @@ public final class ComposableContent implements Function3 {
                 if (composer5.shouldExecute(changed, intValue5 & 1)) {
                     String formattedString = ComposeResources.getFormattedString(2131296518, new Object[]{25}, composer5);
                     long j = ((Colors) composer5.consume(ColorsKt.getLocalColors())).getOnSurfaceVariantSummary();
-                    PanelBuilder.switchRow(formattedString, PaddingKt.paddingSymmetric(composeUnit, 16.0f, 8.0f), j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 48, 0, 262136);
+                    PanelBuilder.switchRow(formattedString, DpModifiers.padding(composeUnit, 16.0f, 8.0f), j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 48, 0, 262136);
                 } else {
                     composer5.skipToGroupEnd();
                 }
