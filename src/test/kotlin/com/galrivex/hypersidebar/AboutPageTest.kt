@@ -137,7 +137,7 @@ class AboutPageTest {
         try {
             val activity = rule.activity
             openAbout()
-            click(activity.packageManager.getPackageInfo(activity.packageName, 0).versionName ?: activity.getString(R.string.info_unknown))
+            click(activity.getString(R.string.update_check))
             val available = hasText(activity.getString(R.string.update_available, "99.0"))
             rule.waitUntil(10_000) { rule.mainClock.advanceTimeBy(100); rule.onAllNodes(available).fetchSemanticsNodes().isNotEmpty() }
         } finally {
