@@ -173,6 +173,8 @@ fun MainBody(
                 is SettingsKey.ShortcutEdit -> pagesGroup(3, key, prefs, editVersion, shortcutEditBar ?: remember { ShortcutEditBar() }, backStack)
                 SettingsKey.InvokeSettings -> SectionPage(prefs, modifier, SettingsSectionContent(1), SettingsSectionContent(2), cornerSwipe = true)
                 SettingsKey.FanBackground -> SectionPage(prefs, modifier, SettingsSectionContent(0))
+                // The two actions came from the first commit's body lambda (cv0), whose body no file holds;
+                // DiagnosticsPage.kt leaves them unused (README, left out: SettingsScreenContent).
                 SettingsKey.Diagnostics -> pagesGroup(1, moduleChecker, prefs, ActionFunction { Unit }, ActionFunction { Unit }, modifier)
                 // The tabs, Stats, TechInfo and the pickers: their entries hold their own content (below).
                 else -> {}
