@@ -1,12 +1,29 @@
 package com.galrivex.hypersidebar.hosts
 
+import android.app.WallpaperManager
+import android.content.BroadcastReceiver
 import android.content.ComponentName
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.LauncherApps
+import android.content.pm.ShortcutInfo
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.os.UserHandle
 import android.view.MotionEvent
 import com.galrivex.hypersidebar.UnfreezeRelayService
 import com.galrivex.hypersidebar.util.ShortcutAction
 import com.galrivex.hypersidebar.util.ShortcutKind
 import com.galrivex.hypersidebar.util.ShortcutStore
+import com.galrivex.hypersidebar.util.AppIconCache
+import com.galrivex.hypersidebar.util.AppMetaCache
+import com.galrivex.hypersidebar.util.WallpaperSampler
+import com.galrivex.hypersidebar.hook.FreeformRelayHook
 import com.galrivex.hypersidebar.hook.EdgeGestureHook
 import com.galrivex.hypersidebar.ui.settings.ModuleProbe
 import com.galrivex.hypersidebar.ui.settings.ModuleProbeState
@@ -17,7 +34,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowLauncherApps
 import org.robolectric.shadows.ShadowBinder
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -27,19 +48,101 @@ import java.util.concurrent.TimeUnit
  * gesture view that stalls opens the fan (screenshot target/screens/fan-launcher.png); releasing on
  * the app's icon hands its launch to the executor in the security center; releasing on a shortcut
  * hands it through ShortcutRelayBridge to the app's relay service, which starts it; the settings
- * app's probe of the launcher is answered.
+ * app's probe of the launcher is answered. At the start the fan's apps are prewarmed and the
+ * wallpaper is sampled again when it changes; the settings app's request for the shortcuts is answered
+ * with the launcher's LauncherApps list, and a token-checked START_SHORTCUT starts one.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [StartLauncher.Shortcuts::class, StartLauncher.Wallpaper::class])
 class StartLauncher {
+    /**
+     * The launcher's LauncherApps as Robolectric does not give it: it lists the apps' shortcuts for any
+     * query (manifest ones too) and starts a shortcut (the last one started).
+     */
+    @Implements(LauncherApps::class)
+    class Shortcuts : ShadowLauncherApps() {
+        @Implementation
+        override fun getShortcuts(query: LauncherApps.ShortcutQuery, user: UserHandle): List<ShortcutInfo> = listed
+
+        @Implementation
+        override fun startShortcut(pkg: String, id: String, bounds: Rect?, opts: Bundle?, user: UserHandle) {
+            started = "$pkg/$id"
+        }
+
+        companion object {
+            var started: String? = null
+            var listed = listOf<ShortcutInfo>()
+        }
+    }
+
+    /** The system's wallpaper, which Robolectric does not hand out as a drawable. */
+    @Implements(WallpaperManager::class)
+    class Wallpaper {
+        @Implementation
+        fun getDrawable(): Drawable? = image?.let { BitmapDrawable(null, it) }
+
+        companion object {
+            var image: Bitmap? = null
+        }
+    }
+
+    private fun waitFor(done: () -> Boolean) = repeat(100) { if (!done()) { ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
+
+    /**
+     * The hooks' services at the launcher's start: the fan's app prewarmed (icon and label), the
+     * wallpaper sampled again on WALLPAPER_CHANGED, the shortcut list asked for by the settings app
+     * answered (MANIFEST_SHORTCUTS_REPLY) and START_SHORTCUT with the token started.
+     */
+    private fun servicesRun(run: HostRun) {
+        waitFor { AppIconCache.iconCache.get(HostRun.APP) != null && AppMetaCache.cache.get(HostRun.APP) != null }
+        assertTrue(AppIconCache.iconCache.get(HostRun.APP) != null && AppMetaCache.cache.get(HostRun.APP) != null)
+
+        Wallpaper.image = Bitmap.createBitmap(400, 800, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        run.app.sendBroadcast(Intent(Intent.ACTION_WALLPAPER_CHANGED))
+        waitFor { WallpaperSampler.bitmap?.getPixel(0, 0) == Color.RED }
+        val metrics = run.app.resources.displayMetrics
+        assertEquals(metrics.widthPixels / 2, WallpaperSampler.bitmap!!.width)
+        assertEquals(Color.RED, WallpaperSampler.bitmap!!.getPixel(0, 0))
+
+        val notes = object : ContextWrapper(run.app) { override fun getPackageName() = HostRun.APP }
+        Shortcuts.listed = listOf(ShortcutInfo.Builder(notes, "new-note").setShortLabel("New note")
+                .setActivity(ComponentName(HostRun.APP, "${HostRun.APP}.MainActivity")).setIntent(Intent(Intent.ACTION_VIEW)).build())
+        run.app.sendBroadcast(Intent(FreeformRelayHook.ACTION_REQUEST).setPackage("com.miui.home"))
+        val reply = { shadowOf(run.app).broadcastIntents.lastOrNull { it.action == "com.galrivex.hypersidebar.action.MANIFEST_SHORTCUTS_REPLY" } }
+        waitFor { reply() != null }
+        assertTrue(reply()!!.getStringExtra("list")!!.contains("\"shortcutId\":\"new-note\""))
+        assertEquals("t1", reply()!!.getStringExtra("token"))
+
+        var code = -1
+        val start = { token: String ->
+            run.app.sendOrderedBroadcast(Intent(EdgeGestureHook.ACTION_START_SHORTCUT).setPackage("com.miui.home")
+                .putExtra("pkg", HostRun.APP).putExtra("id", "new-note").putExtra("token", token), null,
+                object : BroadcastReceiver() {
+                    override fun onReceive(c: Context, i: Intent) { code = resultCode }
+                }, null, -1, null, null)
+            waitFor { code != -1 }
+        }
+        start("other")
+        assertEquals(0, code)
+        code = -1
+        start("t1")
+        assertEquals(1, code)
+        assertEquals("${HostRun.APP}/new-note", Shortcuts.started)
+    }
+
     @Test
     fun edgeSwipeShowsTheFanAndChoosingAnAppLaunchesIt() {
         val run = HostRun("com.miui.home")
+        shadowOf(run.app.packageManager).setApplicationIcon(HostRun.APP,
+            BitmapDrawable(null, Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }))
         run.installFanApp()
         val mail = ShortcutAction("m1", ShortcutKind.COMPONENT, label = "Mail", enabled = true,
             packageName = "com.example.mail", className = ".Inbox")
         ShortcutStore.saveAll(run.app.getSharedPreferences("hyperSidebar", 0), listOf(mail))
+        run.app.getSharedPreferences("hyperSidebar", 0).edit().putString("relayToken", "t1").commit()
         run.attach()
+        servicesRun(run)
         val hook = run.hook<EdgeGestureHook>()
         val view = com.miui.home.recents.NavStubView(run.app)
         val onTouch = view.javaClass.getDeclaredMethod("onTouchEvent", MotionEvent::class.java)
