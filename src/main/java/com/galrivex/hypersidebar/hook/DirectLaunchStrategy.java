@@ -57,6 +57,8 @@ public final class DirectLaunchStrategy implements FanLaunchStrategy { public Sh
         Object launchResult = UnitValue.INSTANCE;
         // The refresh is only enqueued, so eligiblePackages below may still hold an earlier result
         // or null.
+        // The set kept by an earlier run is loaded first (once per process).
+        FreeformEligibility.INSTANCE.hydrate(context);
         FreeformEligibility.INSTANCE.enqueueRefresh(context);
 
         // 构造所有应用 Activity Intent；把建议应用列表放入 extras

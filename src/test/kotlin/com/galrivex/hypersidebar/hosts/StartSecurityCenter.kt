@@ -6,12 +6,15 @@ import com.galrivex.hypersidebar.hook.TurboLayout
 import com.galrivex.hypersidebar.ui.settings.ModuleProbe
 import com.galrivex.hypersidebar.ui.settings.ModuleProbeState
 import com.galrivex.hypersidebar.util.CornerGeomBridge
+import com.galrivex.hypersidebar.util.EligibilityEntry
 import com.galrivex.hypersidebar.util.FreeformEligibility
+import com.galrivex.hypersidebar.util.FreeformEligibilityCodec
 import com.galrivex.hypersidebar.ui.allapps.AllAppsActivity
 import com.galrivex.hypersidebar.util.ShortcutAction
 import com.galrivex.hypersidebar.util.ShortcutKind
 import com.galrivex.hypersidebar.ShortcutRelayReceiver
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -70,15 +73,18 @@ class StartSecurityCenter {
         val probe = ModuleProbe(run.app).apply { sendProbes() }
         ShadowLooper.idleMainLooper()
         assertTrue((probe.stateHolder.value as ModuleProbeState).executor!! >= 1)
-        // The launcher's all-apps request opens the panel and refreshes the freeform eligibility from the
-        // system (the stand-in suggests no package), kept in hyperSidebar_data.
+        // The launcher's all-apps request opens the panel; the freeform eligibility kept in hyperSidebar_data is
+        // loaded, then refreshed from the system (the stand-in suggests no package) and kept again.
+        val kept = FreeformEligibilityCodec.encode(EligibilityEntry().apply { fetchedAt = 1; packages = setOf(HostRun.APP) })
+        run.app.getSharedPreferences("hyperSidebar_data", 0).edit().putString("freeform_eligibility", kept).commit()
         run.app.sendOrderedBroadcast(Intent("com.galrivex.hypersidebar.ACTION_FAN_LAUNCH").setPackage("com.miui.securitycenter")
             .putExtra("allApps", true).putExtra("token", "t1"), null)
         ShadowLooper.idleMainLooper()
         assertEquals(AllAppsActivity::class.java.name, shadowOf(run.app).nextStartedActivity.component!!.className)
-        repeat(50) { if (FreeformEligibility.packages == null) Thread.sleep(100) }
+        assertTrue(ShadowLog.getLogsForTag("HyperSidebar/FreeformEligibility").any { it.msg.startsWith("hydrated 1 packages") })
+        repeat(50) { if (FreeformEligibility.packages!!.isNotEmpty()) Thread.sleep(100) }
         assertEquals(emptySet<String>(), FreeformEligibility.packages)
-        assertNotNull(run.app.getSharedPreferences("hyperSidebar_data", 0).getString("freeform_eligibility", null))
+        assertNotEquals(kept, run.app.getSharedPreferences("hyperSidebar_data", 0).getString("freeform_eligibility", null))
         // A swipe out of the bottom-left corner (zone 1 of the spied stream) opens the corner fan.
         val h = run.app.resources.displayMetrics.heightPixels.toFloat()
         band(MotionEvent.ACTION_DOWN, 4f, h - 4f, 1000, 1)
