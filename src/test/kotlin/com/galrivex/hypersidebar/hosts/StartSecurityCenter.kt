@@ -12,6 +12,7 @@ import com.galrivex.hypersidebar.util.FreeformEligibilityCodec
 import com.galrivex.hypersidebar.ui.allapps.AllAppsActivity
 import com.galrivex.hypersidebar.util.ShortcutAction
 import com.galrivex.hypersidebar.util.ShortcutKind
+import com.galrivex.hypersidebar.util.ShortcutStore
 import com.galrivex.hypersidebar.ShortcutRelayReceiver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -48,6 +49,8 @@ class StartSecurityCenter {
         installFanApp()
         app.getSharedPreferences("hyperSidebar", 0).edit().putString("relayToken", "t1")
             .putBoolean("cornerSwipeEnabled", true).commit()
+        ShortcutStore.saveAll(app.getSharedPreferences("hyperSidebar", 0), listOf(ShortcutAction("q1", ShortcutKind.QS_TILE,
+            label = "Note tile", enabled = true, packageName = HostRun.APP, componentClass = ".NoteTile")))
         attach()
     }
 
@@ -85,6 +88,11 @@ class StartSecurityCenter {
         repeat(50) { if (FreeformEligibility.packages!!.isNotEmpty()) Thread.sleep(100) }
         assertEquals(emptySet<String>(), FreeformEligibility.packages)
         assertNotEquals(kept, run.app.getSharedPreferences("hyperSidebar_data", 0).getString("freeform_eligibility", null))
+        // The fan warmed at the start had SystemUI bind the fan's quick-settings tile (a prebind click).
+        val prebind = { shadowOf(run.app).broadcastIntents.any { it.action == "com.galrivex.hypersidebar.action.QS_TILE_CLICK" &&
+            it.getBooleanExtra("prebind", false) && it.getStringExtra("cn") == "${HostRun.APP}/${HostRun.APP}.NoteTile" } }
+        repeat(50) { if (!prebind()) Thread.sleep(100) }
+        assertTrue(prebind())
         // A swipe out of the bottom-left corner (zone 1 of the spied stream) opens the corner fan.
         val h = run.app.resources.displayMetrics.heightPixels.toFloat()
         band(MotionEvent.ACTION_DOWN, 4f, h - 4f, 1000, 1)

@@ -101,12 +101,19 @@ public final class FanMenuController {
         controller.dismiss("close", DismissCause.USER_UP);
     }
 
-    /** Warms the icon and label caches for the apps the fan will show; posted by the owners. */
+    /**
+     * Warms the icon and label caches for the apps the fan will show, and lets the launch strategy
+     * warm what it launches (the fan's shortcuts, the custom apps as candidates); posted by the owners.
+     */
     public void prepare(Context context) {
         if (this.context == null) {
             this.context = context;
         }
-        FanPrewarmer.executor.execute(() -> FanPrewarmer.prewarm(context, prefs));
+        FanPrewarmer.executor.execute(() -> {
+            FanPrewarmer.prewarm(context, prefs);
+            strategy.prepareApps(context, ShortcutStore.INSTANCE.load(prefs),
+                    new ArrayList<>(prefs.getStringSet("customApps", Collections.emptySet())));
+        });
     }
 
     /**
