@@ -48,7 +48,8 @@ import java.util.concurrent.TimeUnit
  * gesture view that stalls opens the fan (screenshot target/screens/fan-launcher.png); releasing on
  * the app's icon hands its launch to the executor in the security center; releasing on a shortcut
  * hands it through ShortcutRelayBridge to the app's relay service, which starts it; the settings
- * app's probe of the launcher is answered. At the start the fan's apps are prewarmed and the
+ * app's probe of the launcher is answered; over the wallpaper source the board draws the sampled
+ * wallpaper (target/screens/fan-launcher-wallpaper.png). At the start the fan's apps are prewarmed and the
  * wallpaper is sampled again when it changes; the settings app's request for the shortcuts is answered
  * with the launcher's LauncherApps list, and a token-checked START_SHORTCUT starts one.
  */
@@ -85,6 +86,13 @@ class StartLauncher {
         companion object {
             var image: Bitmap? = null
         }
+    }
+
+    /** How many pixels of the screenshot target/screens/name.png are red above all. */
+    private fun reddish(name: String): Int {
+        val shot = java.io.File("target/screens/$name.png").readBytes().let { android.graphics.BitmapFactory.decodeByteArray(it, 0, it.size) }
+        val pixels = IntArray(shot.width * shot.height).also { shot.getPixels(it, 0, shot.width, 0, 0, shot.width, shot.height) }
+        return pixels.count { Color.red(it) > Color.green(it) + 60 && Color.red(it) > Color.blue(it) + 60 }
     }
 
     private fun waitFor(done: () -> Boolean) = repeat(100) { if (!done()) { ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
@@ -173,6 +181,14 @@ class StartLauncher {
         run.framework.call(onTouch, view, run.touch(MotionEvent.ACTION_UP, shortcut.centerX, shortcut.centerY, 2000, 2520))
         repeat(100) { if (shadowOf(run.app).peekNextStartedActivity() == null) { ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
         assertEquals(ComponentName("com.example.mail", "com.example.mail.Inbox"), shadowOf(run.app).nextStartedActivity.component)
+        // Over the wallpaper source the board draws the sampled (red) wallpaper.
+        run.app.getSharedPreferences("hyperSidebar", 0).edit().putString("fanBlurSource", "wallpaper").commit()
+        run.framework.call(onTouch, view, run.touch(MotionEvent.ACTION_DOWN, 2f, y, 4000, 4000))
+        run.framework.call(onTouch, view, run.touch(MotionEvent.ACTION_MOVE, 40f, y, 4000, 4016))
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
+        assertTrue(fan.shown)
+        run.screenshot(fan.host.wrapper, "fan-launcher-wallpaper")
+        assertTrue(reddish("fan-launcher-wallpaper") > 10 * reddish("fan-launcher"))
         val probe = ModuleProbe(run.app).apply { sendProbes() }
         ShadowLooper.idleMainLooper()
         assertEquals(1, (probe.stateHolder.value as ModuleProbeState).launcher)

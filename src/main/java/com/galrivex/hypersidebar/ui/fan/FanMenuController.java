@@ -21,6 +21,7 @@ import com.galrivex.hypersidebar.util.ShortcutAction;
 import com.galrivex.hypersidebar.util.ShortcutKind;
 import com.galrivex.hypersidebar.util.ShortcutStore;
 import com.galrivex.hypersidebar.util.SyncedPrefs;
+import com.galrivex.hypersidebar.util.WallpaperSampler;
 
 import org.json.JSONArray;
 
@@ -438,7 +439,8 @@ public final class FanMenuController {
         FanThemeColors colors = themeColors(context);
         float fog = prefs.getFloat("fanFogIntensity", 0.55f);
         boolean dim = prefs.getBoolean("fanDimEnabled", false);
-        // No wallpaper image is sampled in the host process: the board draws its tint alone.
+        // The wallpaper source draws the image the host's sampler keeps (the launcher samples it at its
+        // start and on each change); with none sampled the board draws its tint alone.
         FanBackdropSource blur = FanBackdropSource.fromPref(prefs.getString("fanBlurSource", "acrylic"));
         Function0<Unit> onHideFinished = () -> {
             finish(owner);
@@ -453,7 +455,7 @@ public final class FanMenuController {
             if ((changed & 3) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                FanMenuComposeKt.FanMenuCompose(g, state, group, colors, fog, dim, blur, null, 0L, 0L,
+                FanMenuComposeKt.FanMenuCompose(g, state, group, colors, fog, dim, blur, WallpaperSampler.bitmap, 0L, 0L,
                         hide.getValue(), onHideFinished, ignore, ignore, onDismissRequest, composer, 0, 0);
             }
             return Unit.INSTANCE;
