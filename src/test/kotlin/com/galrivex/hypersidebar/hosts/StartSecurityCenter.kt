@@ -7,10 +7,16 @@ import com.galrivex.hypersidebar.prefs.SettingsRepositoryKt
 import com.galrivex.hypersidebar.ui.settings.ModuleProbe
 import com.galrivex.hypersidebar.ui.settings.ModuleProbeState
 import com.galrivex.hypersidebar.util.CornerGeomBridge
+import com.galrivex.hypersidebar.util.EligibilityEntry
+import com.galrivex.hypersidebar.util.FreeformEligibility
+import com.galrivex.hypersidebar.util.FreeformEligibilityCodec
+import com.galrivex.hypersidebar.ui.allapps.AllAppsActivity
 import com.galrivex.hypersidebar.util.ShortcutAction
 import com.galrivex.hypersidebar.util.ShortcutKind
+import com.galrivex.hypersidebar.util.ShortcutStore
 import com.galrivex.hypersidebar.ShortcutRelayReceiver
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,6 +50,8 @@ class StartSecurityCenter {
         installFanApp()
         app.getSharedPreferences("hyperSidebar", 0).edit().putString("relayToken", "t1")
             .putBoolean("cornerSwipeEnabled", true).commit()
+        ShortcutStore.saveAll(app.getSharedPreferences("hyperSidebar", 0), listOf(ShortcutAction("q1", ShortcutKind.QS_TILE,
+            label = "Note tile", enabled = true, packageName = HostRun.APP, componentClass = ".NoteTile")))
         attach()
     }
 
@@ -69,6 +77,23 @@ class StartSecurityCenter {
         val probe = ModuleProbe(run.app).apply { sendProbes() }
         ShadowLooper.idleMainLooper()
         assertTrue((probe.stateHolder.value as ModuleProbeState).executor!! >= 1)
+        // The launcher's all-apps request opens the panel; the freeform eligibility kept in hyperSidebar_data is
+        // loaded, then refreshed from the system (the stand-in suggests no package) and kept again.
+        val kept = FreeformEligibilityCodec.encode(EligibilityEntry().apply { fetchedAt = 1; packages = setOf(HostRun.APP) })
+        run.app.getSharedPreferences("hyperSidebar_data", 0).edit().putString("freeform_eligibility", kept).commit()
+        run.app.sendOrderedBroadcast(Intent("com.galrivex.hypersidebar.ACTION_FAN_LAUNCH").setPackage("com.miui.securitycenter")
+            .putExtra("allApps", true).putExtra("token", "t1"), null)
+        ShadowLooper.idleMainLooper()
+        assertEquals(AllAppsActivity::class.java.name, shadowOf(run.app).nextStartedActivity.component!!.className)
+        assertTrue(ShadowLog.getLogsForTag("HyperSidebar/FreeformEligibility").any { it.msg.startsWith("hydrated 1 packages") })
+        repeat(50) { if (FreeformEligibility.packages!!.isNotEmpty()) Thread.sleep(100) }
+        assertEquals(emptySet<String>(), FreeformEligibility.packages)
+        assertNotEquals(kept, run.app.getSharedPreferences("hyperSidebar_data", 0).getString("freeform_eligibility", null))
+        // The fan warmed at the start had SystemUI bind the fan's quick-settings tile (a prebind click).
+        val prebind = { shadowOf(run.app).broadcastIntents.any { it.action == "com.galrivex.hypersidebar.action.QS_TILE_CLICK" &&
+            it.getBooleanExtra("prebind", false) && it.getStringExtra("cn") == "${HostRun.APP}/${HostRun.APP}.NoteTile" } }
+        repeat(50) { if (!prebind()) Thread.sleep(100) }
+        assertTrue(prebind())
         // A swipe out of the bottom-left corner (zone 1 of the spied stream) opens the corner fan.
         val h = run.app.resources.displayMetrics.heightPixels.toFloat()
         band(MotionEvent.ACTION_DOWN, 4f, h - 4f, 1000, 1)
