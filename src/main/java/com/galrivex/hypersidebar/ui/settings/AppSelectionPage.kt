@@ -26,7 +26,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ImageBitmap
@@ -47,6 +46,8 @@ import top.yukonga.miuix.kmp.basic.Switch
 import top.yukonga.miuix.kmp.basic.TextButton
 import top.yukonga.miuix.kmp.extra.SuperSwitch
 import top.yukonga.miuix.kmp.theme.MiuixTheme
+import unnamed.MultiActionFunction
+import unnamed.StateUpdater
 
 /**
  * The custom-apps picker: every installed app with a switch. The chosen package names are stored
@@ -58,21 +59,27 @@ fun AppSelectionPage(prefs: SharedPreferences, key: String, modifier: Modifier?)
     val context = LocalContext.current
     val selected = remember(prefs, key) { mutableStateOf(prefs.getStringSet(key, null)?.toSet() ?: emptySet()) }
     val order = remember(prefs, key) { mutableStateOf(readOrder(prefs, key, selected.value)) }
-    var showSystem by remember { mutableStateOf(false) }
+    val showSystem = remember { mutableStateOf(false) }
     // null while the installed apps are still being read.
     val apps by produceState<List<AppItem>?>(null, context) {
         value = withContext(Dispatchers.IO) { installedApps(context) }
     }
-    val shown = remember(apps, showSystem) { apps.orEmpty().filter { showSystem || !it.isSystem } }
+    val shown = remember(apps, showSystem.value) { apps.orEmpty().filter { showSystem.value || !it.isSystem } }
     val count = selected.value.size
+    // The first commit's toggles: MultiActionFunction 1 flips pkg in the set and the order, then
+    // saveSelection; StateUpdater 26 flips the system-apps switch.
+    val toggle = remember(prefs, key) {
+        MultiActionFunction(1).apply { captured1 = selected; captured2 = order; captured3 = prefs; captured4 = key }
+    }
+    val toggleSystem = remember { StateUpdater(26).also { it.state = showSystem } }
     Box(modifier ?: Modifier) {
         appSelectionList(
             items = shown,
-            showSystem = showSystem,
+            showSystem = showSystem.value,
             selectedKeys = selected.value,
             loaded = apps != null,
-            onToggleSystem = { showSystem = !showSystem },
-            onToggle = { pkg -> toggleApp(prefs, key, selected, order, pkg) },
+            onToggleSystem = { toggleSystem.invoke() },
+            onToggle = { pkg -> toggle.invoke(pkg) },
             header = { Text(text = stringResource(R.string.settings_custom_apps_count, count), color = MiuixTheme.colorScheme.onSurfaceVariantSummary) },
             onClear = {
                 selected.value = emptySet()
@@ -198,21 +205,6 @@ private fun AppIcon(packageName: String) {
     }
 }
 
-/** Adds [pkg] to the selection (at the end of the order) or takes it out, and saves both. */
-private fun toggleApp(
-    prefs: SharedPreferences,
-    key: String,
-    selected: MutableState<Set<String>>,
-    order: MutableState<List<String>>,
-    pkg: String,
-) {
-    val set = selected.value.toMutableSet()
-    if (!set.remove(pkg)) set.add(pkg)
-    selected.value = set.toSet()
-    order.value = if (pkg in order.value) order.value - pkg else order.value + pkg
-    saveSelection(prefs, key, selected, order)
-}
-
 /**
  * Writes the selection: the package names under [key] as a string set, their order under
  * "<key>Order" as a JSON array; then tells the hooked processes about both keys.
@@ -251,12 +243,15 @@ private fun readOrder(prefs: SharedPreferences, key: String, selected: Set<Strin
     return order
 }
 
-/** Every installed app but this one, by label. */
+/** Every installed app but this one: the first commit's selectors sort user apps first, then by label. */
 private fun installedApps(context: Context): List<AppItem> {
     val mapper = ApplicationInfoMapper()
     mapper.packageManager = context.packageManager
     return context.packageManager.getInstalledApplications(0)
         .filter { it.packageName != context.packageName }
         .map { mapper.invoke(it) as AppItem }
-        .sortedBy { it.label.lowercase(Locale.ROOT) }
+        .sortedWith(compareBy(bySelector(AppKeySelector(0)), bySelector(AppKeySelector(2))))
 }
+
+@Suppress("UNCHECKED_CAST")
+private fun bySelector(selector: AppKeySelector) = selector as (AppItem) -> Comparable<*>?
