@@ -13,6 +13,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.mutableStateOf
@@ -33,6 +34,7 @@ import top.yukonga.miuix.kmp.extra.SuperArrow
 import top.yukonga.miuix.kmp.theme.MiuixTheme
 import unnamed.ContinuationFunction
 import unnamed.ShortcutSaver
+import unnamed.SwitchedLambda
 
 /**
  * Whether the edit page works with the service fields for this kind: the service text and its
@@ -101,7 +103,9 @@ fun ShortcutEditPage(
     }
     // The top bar's save button runs whatever saver the shown page left here.
     SideEffect { editBar.editor = saver }
-    DisposableEffect(editBar) { onDispose { editBar.editor = null } }
+    // The first commit's effect body (SwitchedLambda 4): its disposer takes the saver off the bar.
+    val detach = remember(editBar) { SwitchedLambda(4).also { it.captured = editBar } }
+    DisposableEffect(editBar) { detach.invoke(this) as DisposableEffectResult }
 
     Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
         SmallTitle(stringResource(if (isNew) R.string.shortcut_edit_new else R.string.page_shortcut_edit))
