@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -46,6 +47,7 @@ import top.yukonga.miuix.kmp.basic.Switch
 import top.yukonga.miuix.kmp.basic.TextButton
 import top.yukonga.miuix.kmp.extra.SuperSwitch
 import top.yukonga.miuix.kmp.theme.MiuixTheme
+import unnamed.ComposableContent
 import unnamed.MultiActionFunction
 import unnamed.StateUpdater
 
@@ -118,7 +120,6 @@ fun appSelectionList(
             .map { item -> RowCell().also { it.app = item } }
     }
     val cellKey = remember { AppKeySelector(3) }
-    val loadingText = stringResource(R.string.app_selection_loading)
     LazyColumn(
         modifier = Modifier.fillMaxSize().navigationBarsPadding(),
         contentPadding = PaddingValues(start = 12.dp, top = 8.dp, end = 12.dp, bottom = 24.dp),
@@ -140,7 +141,9 @@ fun appSelectionList(
             }
         }
         if (!loaded) {
-            item(key = "loading") { AppSelectionLoading(loadingText) }
+            // The first commit's loading item: ComposableContent's last case draws AppSelectionLoading.
+            @Suppress("UNCHECKED_CAST")
+            item(key = "loading", content = ComposableContent(13) as @Composable LazyItemScope.() -> Unit)
         }
         items(cells, key = { cellKey.invoke(it) as String }) { cell ->
             val app = cell.app
@@ -178,13 +181,8 @@ fun AppRow(
 /** Shown while the installed apps are read. */
 @Composable
 fun AppSelectionLoading() {
-    AppSelectionLoading(stringResource(R.string.app_selection_loading))
-}
-
-@Composable
-private fun AppSelectionLoading(text: String) {
     Box(Modifier.fillMaxWidth().padding(24.dp), contentAlignment = Alignment.Center) {
-        Text(text = text, color = MiuixTheme.colorScheme.onSurfaceVariantSummary, style = MiuixTheme.textStyles.body2)
+        Text(text = stringResource(R.string.app_selection_loading), color = MiuixTheme.colorScheme.onSurfaceVariantSummary, style = MiuixTheme.textStyles.body2)
     }
 }
 
