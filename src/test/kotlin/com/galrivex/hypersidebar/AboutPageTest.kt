@@ -159,7 +159,7 @@ class AboutPageTest {
         openAbout()
         click(rule.activity.getString(R.string.about_logs))
         click("导出日志")
-        val path = awaitToast().substringAfter(rule.activity.getString(R.string.self_check_exported).substringBefore("%"))
-        assertTrue(File(path).readText().contains("LogPageTest: marker line"))
+        val name = awaitToast().substringAfterLast('/')
+        assertTrue(File(rule.activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), name).readText().contains("LogPageTest: marker line"))
     }
 }

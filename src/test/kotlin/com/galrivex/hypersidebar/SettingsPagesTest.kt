@@ -2,6 +2,7 @@ package com.galrivex.hypersidebar
 
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.os.Environment
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
@@ -87,10 +88,13 @@ class SettingsPagesTest {
     fun diagnosticsSelfCheckSavesAReport() {
         tap(2131296330)
         rule.onNodeWithText(text(R.string.sidebar_self_check)).performClick()
-        rule.waitForIdle()
-        val toast = ShadowToast.getTextOfLatestToast()
-        val path = toast.substringAfter(": ")
-        assertTrue(toast, File(path).readText().contains("framework: not bound"))
+        // No Downloads provider here: the report goes to the app's Documents folder. It is written on
+        // Dispatchers.IO and under the test rule the page's job goes on on that IO thread, so its toast
+        // (off the main thread) is dropped: the file is read from the folder instead.
+        val dir = rule.activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)!!
+        rule.waitUntil(10_000) { rule.mainClock.advanceTimeBy(100); dir.listFiles { f -> f.name.startsWith("hypersidebar-selfcheck-") }!!.isNotEmpty() }
+        val file = dir.listFiles { f -> f.name.startsWith("hypersidebar-selfcheck-") }!!.single()
+        assertTrue(file.readText().contains("framework: not bound"))
     }
 
     @Test

@@ -4,12 +4,11 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
 import io.github.libxposed.service.XposedService
-import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** Saves what the user exports for a report (the collected logs, the self-check) as a text file of the app. */
+/** Saves what the user exports for a report (the collected logs, the self-check) as a text file, through the project's Downloads writer. */
 object SelfCheck {
     /**
      * The self-check of the diagnostics page: the app and device, the framework the module runs
@@ -30,17 +29,14 @@ object SelfCheck {
         appendLine("module dex: ${ModuleStaleness.describeStaleness(context) ?: "current"}")
     }
 
-    /** Writes the self-check [report] into the "evidence" folder and returns the file's path. */
-    fun exportReport(context: Context, report: String): String = writeEvidence(context, "selfcheck", report)
+    /** Saves the self-check [report] through [DownloadsWriter] and returns where it went. */
+    suspend fun exportReport(context: Context, report: String): String = export(context, "selfcheck", report)
 
-    /** Writes [text] into the app's "evidence" folder and returns the file's path. */
-    fun exportEvidence(context: Context, text: String): String = writeEvidence(context, "log", text)
+    /** Saves [text] (the collected logs) through [DownloadsWriter] and returns where it went. */
+    suspend fun exportEvidence(context: Context, text: String): String = export(context, "log", text)
 
-    private fun writeEvidence(context: Context, kind: String, text: String): String {
-        val dir = File(context.getExternalFilesDir(null) ?: context.filesDir, "evidence").apply { mkdirs() }
+    private suspend fun export(context: Context, kind: String, text: String): String {
         val stamp = SimpleDateFormat("yyyyMMdd-HHmmss", Locale.US).format(Date())
-        val file = File(dir, "hypersidebar-$kind-$stamp.txt")
-        file.writeText(text)
-        return file.absolutePath
+        return DownloadsWriter.write(context, "hypersidebar-$kind-$stamp.txt", "text/plain", text)
     }
 }
