@@ -111,8 +111,9 @@ class SettingsPagesTest {
                 ShadowLooper.idleMainLooper()
             }
         }
-        val path = ShadowToast.getTextOfLatestToast().substringAfter(text(R.string.self_check_exported).substringBefore("%"))
-        assertTrue(path, File(path).exists())
+        // No Downloads provider here: the file goes to the app's Documents folder.
+        val name = ShadowToast.getTextOfLatestToast().substringAfterLast('/')
+        assertTrue(name, File(rule.activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), name).exists())
         LogCollector.stats.remove("launcher")
     }
 

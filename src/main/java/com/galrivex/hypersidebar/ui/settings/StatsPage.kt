@@ -18,8 +18,8 @@ import androidx.compose.ui.res.stringResource
 import com.galrivex.hypersidebar.R
 import com.galrivex.hypersidebar.util.ChannelRate
 import com.galrivex.hypersidebar.util.HLog
+import com.galrivex.hypersidebar.util.DownloadsWriter
 import com.galrivex.hypersidebar.util.LogCollector
-import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
@@ -192,19 +192,12 @@ private fun statsJson(stats: Map<String, String>): JSONObject {
 }
 
 /**
- * The export as a job of its own (also started by UpdateCheckAction): writes [json] to a file in
- * the app's files, clears [exporting] and shows where it went.
+ * The export as a job of its own (also started by UpdateCheckAction): writes [json] through
+ * DownloadsWriter, clears [exporting] and shows where it went.
  */
 fun exportStatsJob(context: Context, json: JSONObject, exporting: MutableState<Boolean>): suspend CoroutineScope.() -> Unit = {
-    val result = withContext(Dispatchers.IO) {
-        runCatching {
-            val dir = File(context.getExternalFilesDir(null) ?: context.filesDir, "evidence").apply { mkdirs() }
-            val stamp = SimpleDateFormat("yyyyMMdd-HHmmss", Locale.US).format(Date())
-            val file = File(dir, "hypersidebar-stats-$stamp.json")
-            file.writeText(json.toString(2))
-            file.absolutePath
-        }
-    }
+    val stamp = SimpleDateFormat("yyyyMMdd-HHmmss", Locale.US).format(Date())
+    val result = runCatching { DownloadsWriter.write(context, "hypersidebar-stats-$stamp.json", "application/json", json.toString(2)) }
     exporting.value = false
     result.onSuccess { path ->
         // The caller's dispatcher need not bring the job back to the main thread, which a toast needs.
