@@ -46,15 +46,9 @@ object DrawScopeExt {
 
     /** The top-left corner radius of [box], packed. */
     @JvmStatic
-    fun cornerRadius(box: RoundRect): Long = box.topLeftCornerRadius.let {
-        (it.x.toRawBits().toLong() shl 32) or (it.y.toRawBits().toLong() and 0xffffffffL)
-    }
+    fun cornerRadius(box: RoundRect): Long = box.topLeftCornerRadius.let { pack(it.x, it.y) }
 
     private fun pack(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
-
-    /** DrawScope.size, packed. */
-    @JvmStatic
-    fun size(scope: DrawScope): Long = scope.size.let { pack(it.width, it.height) }
 
     /** DrawContext.size, packed. */
     @JvmStatic

@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import top.yukonga.miuix.kmp.theme.Colors;
 import unnamed.DrawScopeExt;
+import unnamed.DrawScopeSize;
 import unnamed.DrawStyles;
 import unnamed.HashUtil;
 import unnamed.LogUtils;
@@ -41,8 +42,8 @@ public final class HeroBackgroundDrawer implements ContinuationFunction {
 		float angle = 2.0f * progressValue$iv * 3.1415927f;
 		// The size is packed into a long as two float bit patterns, width in the high 32 bits and
 		// height in the low 32. Centers and star positions are packed the same way.
-		float width = Float.intBitsToFloat((int) (DrawScopeExt.size(drawScopeExt) >> 32));
-		float height = Float.intBitsToFloat((int) (DrawScopeExt.size(drawScopeExt) & 4294967295L));
+		float width = Float.intBitsToFloat((int) (DrawScopeSize.of(drawScopeExt) >> 32));
+		float height = Float.intBitsToFloat((int) (DrawScopeSize.of(drawScopeExt) & 4294967295L));
 		long screenCenter = (((long) Float.floatToRawIntBits(width / 2.0f)) << 32) | (Float.floatToRawIntBits(height / 2.0f) & 4294967295L);
 		// The radius is half the diagonal, so the gradient reaches the corners. A 300 by 400 area
 		// gives radius 250.
