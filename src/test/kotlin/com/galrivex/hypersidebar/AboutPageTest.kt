@@ -1,5 +1,6 @@
 package com.galrivex.hypersidebar
 
+import android.content.ClipboardManager
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -46,6 +47,16 @@ class AboutPageTest {
     private fun openAbout() {
         rule.mainClock.autoAdvance = false
         click(rule.activity.getString(2131296556))
+    }
+
+    @Test
+    fun tappingTheVersionCopiesTheVersionCode() {
+        val activity = rule.activity
+        openAbout()
+        // The version card (AboutPageContent's AboutHeaderLambda): a tap on the version copies the version code.
+        click(activity.packageManager.getPackageInfo(activity.packageName, 0).versionName ?: activity.getString(R.string.info_unknown))
+        val clip = activity.getSystemService(ClipboardManager::class.java)!!.primaryClip!!
+        assertEquals("2026111402", clip.getItemAt(0).text.toString())
     }
 
     @Test
