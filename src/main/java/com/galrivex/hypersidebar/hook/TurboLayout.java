@@ -223,15 +223,14 @@ public final class TurboLayout extends BaseHook {
         rearm.layout = this;
         VarHandle.storeStoreFence();
         rearm.call();
-        // The corner and band geometry SystemUI's input spy reads (persist.hsb.*), again on rotation.
-        CornerGeomBridge.pushCornerProps(app, prefs);
-        CornerGeomBridge.pushBandProps(prefs, null);
-        CornerGeomBridge.instance.ensureRotationWatch(app, prefs);
-        // A settings change (trigger dwell, corner suppression) pushes them again; the bridge drops an unchanged set.
+        // The corner and band geometry SystemUI's input spy reads (persist.hsb.*), pushed now, again on
+        // rotation and on a settings change (trigger dwell, corner suppression); the bridge drops an unchanged set.
         geomPush = (changed, key) -> {
             CornerGeomBridge.pushCornerProps(app, prefs);
             CornerGeomBridge.pushBandProps(prefs, null);
         };
+        geomPush.onSharedPreferenceChanged(prefs, null);
+        CornerGeomBridge.instance.ensureRotationWatch(app, prefs);
         prefs.registerOnSharedPreferenceChangeListener(geomPush);
     }
 
