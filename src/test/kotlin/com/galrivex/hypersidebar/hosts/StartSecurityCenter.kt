@@ -34,7 +34,8 @@ import java.util.concurrent.TimeUnit
  * sidebar band's stream (spied in SystemUI and relayed here) opens the fan (screenshot
  * target/screens/fan-securitycenter.png) and releasing on the app's icon starts that app; the
  * settings app's probe of the executor is answered; a shortcut relayed by the launcher reaches the app's
- * ShortcutRelayReceiver; a corner swipe in the spied stream opens the corner fan; the band's geometry is
+ * ShortcutRelayReceiver; a corner swipe in the spied stream opens the corner fan, and releasing on the app
+ * starts it; the band's geometry is
  * pushed for SystemUI, again on a settings change; the sidebar debug probe (debug.hsb.evoke) logs.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -94,13 +95,17 @@ class StartSecurityCenter {
             it.getBooleanExtra("prebind", false) && it.getStringExtra("cn") == "${HostRun.APP}/${HostRun.APP}.NoteTile" } }
         repeat(50) { if (!prebind()) Thread.sleep(100) }
         assertTrue(prebind())
-        // A swipe out of the bottom-left corner (zone 1 of the spied stream) opens the corner fan.
+        // A swipe out of the bottom-left corner (zone 1 of the spied stream) opens the corner fan; releasing on
+        // the app's icon starts it.
         val h = run.app.resources.displayMetrics.heightPixels.toFloat()
         band(MotionEvent.ACTION_DOWN, 4f, h - 4f, 1000, 1)
         band(MotionEvent.ACTION_MOVE, 40f, h - 40f, 1016, 1)
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
         assertTrue(fan.shown)
-        band(MotionEvent.ACTION_UP, 40f, h - 40f, 1100, 1)
+        val corner = fan.geometry.items[0]
+        band(MotionEvent.ACTION_MOVE, corner.centerX, corner.centerY, 1090, 1)
+        band(MotionEvent.ACTION_UP, corner.centerX, corner.centerY, 1100, 1)
+        assertEquals("${HostRun.APP}.MainActivity", shadowOf(run.app).nextStartedActivity.component!!.className)
         // A shortcut relayed by the launcher goes on to the app's ShortcutRelayReceiver.
         val note = ShortcutAction("s1", ShortcutKind.APP, label = "Notes", enabled = true, packageName = HostRun.APP)
         run.app.sendOrderedBroadcast(Intent("com.galrivex.hypersidebar.ACTION_FAN_LAUNCH").setPackage("com.miui.securitycenter")

@@ -186,9 +186,12 @@ public final class FanMenuController {
             }
             return true;
         }
-        // Drag mode: the opening gesture's owner commits or closes on its UP/CANCEL.
+        // Drag mode: a release on an item commits it; else the opening gesture's owner closes on its UP/CANCEL.
         if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE || action == MotionEvent.ACTION_UP) {
             select(x, y, TOUCH_DRAG);
+        }
+        if (action == MotionEvent.ACTION_UP && hasSelection()) {
+            commitSelection();
         }
         return true;
     }
