@@ -47,7 +47,8 @@ import java.util.concurrent.TimeUnit
  * README's start of the module in the launcher (com.miui.home): an edge swipe on the launcher's
  * gesture view that stalls opens the fan (screenshot target/screens/fan-launcher.png); releasing on
  * the app's icon hands its launch to the executor in the security center; releasing on a shortcut
- * hands it through ShortcutRelayBridge to the app's relay service, which starts it; the settings
+ * hands it through ShortcutRelayBridge to the app's relay service, which starts it; releasing on a group
+ * opens its popup (target/screens/fan-launcher-group.png), and a tap on its child starts it; the settings
  * app's probe of the launcher is answered; over the wallpaper source the board draws the sampled
  * wallpaper (target/screens/fan-launcher-wallpaper.png). At the start the fan's apps are prewarmed and the
  * wallpaper is sampled again when it changes; the settings app's request for the shortcuts is answered
@@ -147,7 +148,8 @@ class StartLauncher {
         run.installFanApp()
         val mail = ShortcutAction("m1", ShortcutKind.COMPONENT, label = "Mail", enabled = true,
             packageName = "com.example.mail", className = ".Inbox")
-        ShortcutStore.saveAll(run.app.getSharedPreferences("hyperSidebar", 0), listOf(mail))
+        val tools = ShortcutAction("g1", ShortcutKind.GROUP, label = "Tools", enabled = true, children = listOf(mail.copy(id = "m2")))
+        ShortcutStore.saveAll(run.app.getSharedPreferences("hyperSidebar", 0), listOf(mail, tools))
         run.app.getSharedPreferences("hyperSidebar", 0).edit().putString("relayToken", "t1").commit()
         run.attach()
         servicesRun(run)
@@ -179,6 +181,23 @@ class StartLauncher {
         val shortcut = fan.geometry.items[1]
         run.framework.call(onTouch, view, run.touch(MotionEvent.ACTION_MOVE, shortcut.centerX, shortcut.centerY, 2000, 2500))
         run.framework.call(onTouch, view, run.touch(MotionEvent.ACTION_UP, shortcut.centerX, shortcut.centerY, 2000, 2520))
+        repeat(100) { if (shadowOf(run.app).peekNextStartedActivity() == null) { ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
+        assertEquals(ComponentName("com.example.mail", "com.example.mail.Inbox"), shadowOf(run.app).nextStartedActivity.component)
+        // Releasing on the group opens its popup (target/screens/fan-launcher-group.png); a tap on its child starts it.
+        run.framework.call(onTouch, view, run.touch(MotionEvent.ACTION_DOWN, 2f, y, 3000, 3000))
+        run.framework.call(onTouch, view, run.touch(MotionEvent.ACTION_MOVE, 40f, y, 3000, 3016))
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
+        val group = fan.geometry.items.first { it.app.group != null }
+        run.framework.call(onTouch, view, run.touch(MotionEvent.ACTION_MOVE, group.centerX, group.centerY, 3000, 3500))
+        run.framework.call(onTouch, view, run.touch(MotionEvent.ACTION_UP, group.centerX, group.centerY, 3000, 3520))
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        assertTrue(fan.shown)
+        run.screenshot(fan.host.wrapper, "fan-launcher-group")
+        val popup = fan.groupState.value.popup
+        val childX = popup.x + popup.width / 2
+        val childY = popup.y + popup.padPx + popup.iconPx / 2
+        run.framework.call(onTouch, view, run.touch(MotionEvent.ACTION_DOWN, childX, childY, 3600, 3600))
+        run.framework.call(onTouch, view, run.touch(MotionEvent.ACTION_UP, childX, childY, 3600, 3620))
         repeat(100) { if (shadowOf(run.app).peekNextStartedActivity() == null) { ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
         assertEquals(ComponentName("com.example.mail", "com.example.mail.Inbox"), shadowOf(run.app).nextStartedActivity.component)
         // Over the wallpaper source the board draws the sampled (red) wallpaper.

@@ -202,10 +202,14 @@ public final class FanMenuController {
             return false;
         }
         FanTouchState s = state.getValue();
-        return s.selectedIndex >= 0 || s.selectedQuickIndex >= 0;
+        GroupPopupUi group = groupState.getValue();
+        return s.selectedIndex >= 0 || s.selectedQuickIndex >= 0 || group != null && group.selectedIndex >= 0;
     }
 
-    /** Launches the selected item, then closes the fan. */
+    /**
+     * Launches the selected item (or the group popup's selected child), then closes the fan; a group
+     * opens its popup instead and the fan stays for a tap on a child.
+     */
     public void commitSelection() {
         FanGeometry g = geometry;
         Context ctx = context;
@@ -213,11 +217,19 @@ public final class FanMenuController {
             return;
         }
         FanTouchState s = touchState.getValue();
+        GroupPopupUi group = groupState.getValue();
+        FanAppInfo app = group != null && group.selectedIndex >= 0 ? (FanAppInfo) group.children.get(group.selectedIndex)
+                : s.selectedIndex >= 0 ? g.items.get(s.selectedIndex).app : null;
+        if (app != null && app.group != null) {
+            groupState.setValue(new GroupPopupUi(groupPopup(g.items.get(s.selectedIndex)), app.group, -1));
+            tapMode = true;
+            HLog.debug("FanMenuController", logPrefix() + "group: " + app.appName + " children=" + app.group.size());
+            return;
+        }
         touchState.setValue(new FanTouchState(s.x, s.y, TOUCH_LAUNCH, s.selectedIndex, s.selectedQuickIndex));
         if (s.selectedQuickIndex >= 0) {
             onQuickAppSelected.invoke(g.quickApps.get(s.selectedQuickIndex));
         } else if (ctx != null) {
-            FanAppInfo app = g.items.get(s.selectedIndex).app;
             HLog.debug("FanMenuController", logPrefix() + "commit: " + app.packageName);
             handled = true;
             if (app.actionHandle != null) {
@@ -240,9 +252,12 @@ public final class FanMenuController {
         HLog.debug("FanMenuController", logPrefix() + "tap mode");
     }
 
-    /** Whether a release without a selection keeps the fan open (tap mode) instead of closing it. */
+    /**
+     * Whether a release keeps the fan open (tap mode) instead of closing it: a group popup is open, or
+     * nothing is selected and fanPersistentOnRelease is set.
+     */
     public boolean shouldKeepOpen() {
-        return shown && !hasSelection() && prefs.getBoolean("fanPersistentOnRelease", false);
+        return shown && (groupState.getValue() != null || !hasSelection() && prefs.getBoolean("fanPersistentOnRelease", false));
     }
 
     public void dismiss(DismissCause cause) {
@@ -286,10 +301,24 @@ public final class FanMenuController {
         closing.dismiss();
     }
 
-    /** Updates the selection from a point: a fan icon, else a quick-bar icon, else nothing. */
+    /**
+     * Updates the selection from a point: a child of the open group popup, else a fan icon, else a
+     * quick-bar icon, else nothing.
+     */
     void select(float x, float y, int phase) {
         FanGeometry g = geometry;
         float density = context.getResources().getDisplayMetrics().density;
+        GroupPopupUi group = groupState.getValue();
+        if (group != null) {
+            GroupPopup p = group.popup;
+            int child = GroupPopupLayout.isPointInPopup(p, x, y)
+                    ? Math.max(0, Math.min(group.children.size() - 1, (int) ((y - p.y - p.padPx) / (p.iconPx + p.gapPx)))) : -1;
+            groupState.setValue(GroupPopupUi.withSelectedIndex(group, child));
+            if (child >= 0) {
+                touchState.setValue(new FanTouchState(x, y, phase, -1, -1));
+                return;
+            }
+        }
         float iconPx = g.iconSize * density;
         int selected = -1;
         float best = iconPx * 0.75f;
@@ -318,6 +347,26 @@ public final class FanMenuController {
             }
         }
         touchState.setValue(new FanTouchState(x, y, phase, selected, quick));
+    }
+
+    /**
+     * A group item's popup: its children in a column of fan-sized icons (padded by half an icon and
+     * spaced by 0.35 of one, as the quick bar), beside the item on the side away from the nearer
+     * screen edge, centred on the item's row within the screen.
+     */
+    GroupPopup groupPopup(FanItemLayout item) {
+        DisplayMetrics dm = context.getResources().getDisplayMetrics();
+        GroupPopup p = new GroupPopup();
+        p.children = new ArrayList(item.app.group);
+        p.iconPx = geometry.iconSize * dm.density;
+        p.padPx = p.iconPx * 0.5f;
+        p.gapPx = p.iconPx * 0.35f;
+        p.width = p.iconPx + 2 * p.padPx;
+        p.height = p.children.size() * (p.iconPx + p.gapPx) - p.gapPx + 2 * p.padPx;
+        p.onRight = item.centerX < dm.widthPixels / 2f;
+        p.x = p.onRight ? item.centerX + p.iconPx : item.centerX - p.iconPx - p.width;
+        p.y = Math.max(0f, Math.min(item.centerY - p.height / 2f, dm.heightPixels - p.height));
+        return p;
     }
 
     /** Fan apps: the custom apps in their saved order, then the enabled shortcuts. */
