@@ -58,9 +58,10 @@ public final class BroadcastLaunchStrategy implements FanLaunchStrategy {
     }
 
     @Override
-    public void launchComponent(Context context, String packageName, String sourcePackage) {
+    public boolean launchComponent(Context context, String packageName, String sourcePackage) {
         Intent intent = new Intent(action).putExtra("package", packageName).putExtra("source", sourcePackage);
         sendToRelay(context, intent, "app " + packageName);
+        return true;
     }
 
     /** Sends one launch to the executor; the receiver reports a missing reply as a failure. */

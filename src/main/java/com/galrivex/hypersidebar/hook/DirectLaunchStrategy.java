@@ -45,7 +45,7 @@ import unnamed.PrewarmTask;
 import unnamed.ResultExceptions;
 import unnamed.ShortcutRunTask;
 import unnamed.StringUtils;
-import unnamed.TileLaunchTask;
+import unnamed.ShortcutLaunchTask2;
 import unnamed.UnitValue;
 
 /**
@@ -175,12 +175,12 @@ public final class DirectLaunchStrategy implements FanLaunchStrategy { public Sh
                 // Each task gets the application context, so the new thread does not keep the
                 // caller's context alive.
                 Context appCtx = context.getApplicationContext();
-                TileLaunchTask tileTask = new TileLaunchTask(2);
+                ShortcutLaunchTask2 tileTask = new ShortcutLaunchTask2(2);
                 tileTask.context = appCtx;
-                tileTask.packageName = source;
+                tileTask.ownerContext = source;
                 tileTask.strategy = this;
-                tileTask.component = resolved;
-                tileTask.action = action;
+                tileTask.logTag = resolved;
+                tileTask.result = action;
                 new Thread(tileTask).start();
                 return;
             }
@@ -205,7 +205,7 @@ public final class DirectLaunchStrategy implements FanLaunchStrategy { public Sh
     }
 
     @Override
-    public void launchComponent(Context context, String packageName, String sourcePackage) {
+    public boolean launchComponent(Context context, String packageName, String sourcePackage) {
         // 解析主 Activity
         String mainActivity = null;
         // Any resolution error leaves mainActivity null and ends in the toast below.
@@ -223,7 +223,7 @@ public final class DirectLaunchStrategy implements FanLaunchStrategy { public Sh
         if (mainActivity == null) {
             HLog.warn("FreeformLauncher", "launch: cannot resolve main activity for " + packageName, null);
             ToastMainKt.showToast(context, "无法打开 " + packageName + "：找不到入口 Activity");
-            return;
+            return false;
         }
 
         // 通过 MiuiMultiWindowUtils 获取小窗 ActivityOptions，以纯 Intent 启动
@@ -258,7 +258,7 @@ public final class DirectLaunchStrategy implements FanLaunchStrategy { public Sh
                     }
                     HLog.debug("FreeformLauncher", "ctx recorded: " + sourcePackage + "->" + packageName + " ok=" + recorded);
                 }
-                return;
+                return true;
             }
             HLog.warn("FreeformLauncher", "MiuiMultiWindow: getActivityOptions returned null", null);
             ToastMainKt.showToast(context, "该应用不支持小窗");
@@ -266,7 +266,7 @@ public final class DirectLaunchStrategy implements FanLaunchStrategy { public Sh
             HLog.error("FreeformLauncher", "MiuiMultiWindow fallback failed: " + e.getMessage(), null);
             ToastMainKt.showToast(context, "小窗启动失败：" + packageName);
         }
-
+        return false;
     }
 
     @Override

@@ -266,9 +266,8 @@ public final class TurboLayout extends BaseHook {
             strategy.launchHome(c);
         } else if (intent.getBooleanExtra("allApps", false)) {
             strategy.launchPackage(c, source);
-        } else if (pkg != null) {
-            strategy.launchComponent(c, pkg, source);
-        } else {
+        } else if (pkg == null || !strategy.launchComponent(c, pkg, source)) {
+            // Nothing started (no package, or one the executor could not start): the launcher hears it.
             return;
         }
         receiver.setResultCode(1);

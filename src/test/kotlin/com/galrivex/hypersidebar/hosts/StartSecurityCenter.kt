@@ -1,5 +1,7 @@
 package com.galrivex.hypersidebar.hosts
 
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
 import android.view.MotionEvent
 import com.galrivex.hypersidebar.hook.TurboLayout
@@ -34,7 +36,8 @@ import java.util.concurrent.TimeUnit
  * sidebar band's stream (spied in SystemUI and relayed here) opens the fan (screenshot
  * target/screens/fan-securitycenter.png) and releasing on the app's icon starts that app; the
  * settings app's probe of the executor is answered; a shortcut relayed by the launcher reaches the app's
- * ShortcutRelayReceiver; a corner swipe in the spied stream opens the corner fan; the band's geometry is
+ * ShortcutRelayReceiver, a tile shortcut unfreezes its app before the tile is clicked, and an app the executor cannot
+ * start is answered 0; a corner swipe in the spied stream opens the corner fan; the band's geometry is
  * pushed for SystemUI, again on a settings change; the sidebar debug probe (debug.hsb.evoke) logs.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -120,5 +123,23 @@ class StartSecurityCenter {
         val dumped = { ShadowLog.getLogsForTag("HyperSidebar/SidebarProbe").any { it.msg.startsWith("hold setting [secure]") } }
         repeat(50) { if (!dumped()) { run.framework.call(show, Overlay()); Thread.sleep(100) } }
         assertTrue(dumped())
+        // An app the executor cannot start (not installed) is answered 0: the launcher hears nothing started.
+        var answer = -1
+        run.app.sendOrderedBroadcast(Intent("com.galrivex.hypersidebar.ACTION_FAN_LAUNCH").setPackage("com.miui.securitycenter")
+            .putExtra("package", "com.example.absent").putExtra("token", "t1"), null, object : BroadcastReceiver() {
+                override fun onReceive(c: Context, i: Intent) { answer = resultCode }
+            }, null, -1, null, null)
+        ShadowLooper.idleMainLooper()
+        assertEquals(0, answer)
+        // A tile shortcut relayed by the launcher unfreezes its app (through the app's relay service), then clicks the tile.
+        val tile = ShortcutAction("q1", ShortcutKind.QS_TILE, label = "Note tile", enabled = true, packageName = HostRun.APP, componentClass = ".NoteTile")
+        run.app.sendOrderedBroadcast(Intent("com.galrivex.hypersidebar.ACTION_FAN_LAUNCH").setPackage("com.miui.securitycenter")
+            .putExtra("shortcut", tile.toPayload().toString()).putExtra("token", "t1"), null)
+        val clicked = { shadowOf(run.app).broadcastIntents.any { it.action == "com.galrivex.hypersidebar.action.QS_TILE_CLICK" &&
+            !it.getBooleanExtra("prebind", true) && it.getStringExtra("cn") == "${HostRun.APP}/${HostRun.APP}.NoteTile" } }
+        val unfrozen = { ShadowLog.getLogsForTag("HyperSidebar/UnfreezeBridge").any { it.msg.startsWith("unfreeze ${HostRun.APP}") } }
+        repeat(100) { if (!clicked()) { ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
+        assertTrue(clicked())
+        assertTrue(unfrozen())
     }
 }

@@ -22,7 +22,8 @@ public interface FanLaunchStrategy {
 
     void performShortcut(@NonNull final Context context, @NonNull final ShortcutAction action);
 
-    void launchComponent(@NonNull final Context context, @NonNull final String packageName, @NonNull final String className);
+    /** Returns whether the app was started (or, relayed, handed on to be started). */
+    boolean launchComponent(@NonNull final Context context, @NonNull final String packageName, @NonNull final String className);
 
     /**
      * The default does nothing. extraApps may be null.
