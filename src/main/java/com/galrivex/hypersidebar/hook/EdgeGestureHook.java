@@ -278,9 +278,10 @@ public final class EdgeGestureHook extends BaseHook {
     }
 
     /**
-     * The corner path: a DOWN in a bottom corner is claimed by the corner trigger, its later moves
-     * open the fan in the corner variant once they travel far enough at the right angle; the fan
-     * then takes the stream. Returns whether the event is consumed.
+     * The corner: a DOWN in a bottom corner is claimed by the corner trigger, and the launcher's own
+     * gesture keeps out of that touch until it ends. The corner fan is RelayGestureSink's: SystemUI's
+     * input spy hands the same stream to the security center, where the sink runs the trigger, shows
+     * the fan and takes the release. Returns whether the event is consumed.
      */
     public final boolean handleTouch(MotionEvent ev, View view) {
         if (DataDeadState.dead || !isEnabled()) {
@@ -290,7 +291,6 @@ public final class EdgeGestureHook extends BaseHook {
         if (ctx == null) {
             return false;
         }
-        FanMenuController fan = fanController();
         int action = ev.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN) {
             touchCount++;
@@ -305,47 +305,11 @@ public final class EdgeGestureHook extends BaseHook {
             HLog.debug(TAG, "c#" + touchCount + " corner DOWN claimed=" + claimed);
             return claimed;
         }
-        if (!cornerTrigger.claimed) {
-            return false;
-        }
-        if (fan.shown) {
-            fan.dispatchTouch(ev);
-            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-                if (fan.hasSelection()) {
-                    fan.commitSelection();
-                } else if (fan.shouldKeepOpen()) {
-                    fan.enterTapMode();
-                } else {
-                    FanMenuController.close(fan);
-                }
-                cornerTrigger.reset();
-            }
-            return true;
-        }
-        if (action == MotionEvent.ACTION_MOVE) {
-            if (ev.getPointerCount() > 1) {
-                cornerTrigger.multiTouch = true;
-            }
-            CornerTrigger.Action result = cornerTrigger.onMove(ev.getRawX(), ev.getRawY());
-            if (result == CornerTrigger.Action.SHOW && shouldShowFan()) {
-                DisplayMetrics dm = ctx.getResources().getDisplayMetrics();
-                float x = cornerTrigger.leftCorner ? 0f : dm.widthPixels;
-                HLog.log(TAG, "c#" + touchCount + " corner SHOW " + cornerTrigger.summary());
-                fan.show(ctx, x, dm.heightPixels, ForegroundSourceProbe.captureForegroundSource("com.miui.home"),
-                        ev.getDownTime(), true);
-                fan.dispatchTouch(ev);
-            } else if (result == CornerTrigger.Action.CANCEL) {
-                HLog.debug(TAG, "c#" + touchCount + " corner released " + cornerTrigger.summary());
-                cornerTrigger.reset();
-                return false;
-            }
-            return true;
-        }
-        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+        boolean claimed = cornerTrigger.claimed;
+        if (claimed && (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)) {
             cornerTrigger.reset();
-            return true;
         }
-        return true;
+        return claimed;
     }
 
     /**
