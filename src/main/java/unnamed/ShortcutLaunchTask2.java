@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
 
+import androidx.activity.SystemBarStyle;
+
 import com.galrivex.hypersidebar.ConfigRestoreReceiver;
 import com.galrivex.hypersidebar.ConfigRestoreReceiverKt;
 import com.galrivex.hypersidebar.MainActivity;
@@ -218,7 +220,10 @@ public final class ShortcutLaunchTask2 implements Runnable {
         Throwable dErr = ResultExceptions.exceptionOrNull(toastResult);
         if (dErr != null) Outlines.logError("shortcut toast failed: ", dErr.getMessage(), "FanLaunch", null);
         break;            default:
-                throw new IllegalArgumentException("mode " + this.mode);
-        }
+        NavigationBarStyler navStyler = (NavigationBarStyler) this.result; SystemBarStyle navAppearance = (SystemBarStyle) this.strategy; SystemBarStyle statusAppearance = (SystemBarStyle) this.context; Activity owner = (MainActivity) this.logTag; View rootView = (View) this.ownerContext; Window window = owner.getWindow();
+        boolean navLight = ((Boolean) navAppearance.getDetectDarkMode$activity_release().invoke(rootView.getResources())).booleanValue();
+        boolean statusLight = ((Boolean) statusAppearance.getDetectDarkMode$activity_release().invoke(rootView.getResources())).booleanValue();
+        navStyler.applyBarColors(navAppearance, statusAppearance, window, rootView, navLight, statusLight);
+        break;        }
     }
 }
