@@ -6,8 +6,11 @@ import kotlin.jvm.functions.Function0;
 
 import top.yukonga.miuix.kmp.extra.SuperArrowKt;
 
-/** Merged holder: miuix SuperArrow (preferenceItem), lowered. */
-public final class CharMatchers {
+/**
+ * Merged holder: miuix SuperArrow (preferenceItem), lowered; also the base the first commit's AbstractEmptyBase and
+ * AbstractTaskBase extend.
+ */
+public abstract class CharMatchers {
     /**
      * SuperArrow(title, summary, onClick) with its composer, changed flags and default mask. The mask
      * is the one of the full SuperArrow (summary is its fourth parameter, onClick its tenth); the null

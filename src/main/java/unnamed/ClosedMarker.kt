@@ -12,6 +12,13 @@ import androidx.compose.ui.semantics.Role
  * keeping that parameter's default.
  */
 object ClosedMarker {
+    /** The tokens StateBackedValue compares: it accepts CLOSED only, and checks ACTIVE == CLOSED before a read. */
+    @JvmField
+    val CLOSED = MarkerToken()
+
+    @JvmField
+    val ACTIVE = MarkerToken()
+
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun clip(

@@ -4,8 +4,27 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-/** kotlin.collections.CollectionsKt. */
-public final class CollectionUtils {
+/**
+ * kotlin.collections.CollectionsKt; also the base of EmptyState2 (isReady, getValue) and StateBackedValue (accepts,
+ * currentValue), each overriding its two; nothing calls them on the base.
+ */
+public abstract class CollectionUtils {
+    public boolean isReady(Slot slot) {
+        throw new UnsupportedOperationException();
+    }
+
+    public Object getValue() {
+        throw new UnsupportedOperationException();
+    }
+
+    public boolean accepts(MarkerToken token) {
+        throw new UnsupportedOperationException();
+    }
+
+    public Object currentValue() {
+        throw new UnsupportedOperationException();
+    }
+
     public static List listOf(Object... elements) {
         return CollectionsKt.listOf(elements);
     }

@@ -6,8 +6,8 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-/** Merged holder: kotlinx.coroutines CoroutineScopeKt (createScope is CoroutineScope(context), cancel). */
-public final class NavUtils {
+/** Merged holder: kotlinx.coroutines CoroutineScopeKt (createScope is CoroutineScope(context), cancel); also the base of SlotState. */
+public abstract class NavUtils {
     public static CoroutineScope createScope(CoroutineContext context) {
         return CoroutineScopeKt.CoroutineScope(context);
     }

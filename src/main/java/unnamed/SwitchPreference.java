@@ -6,8 +6,10 @@ import androidx.compose.ui.text.TextStyle;
 
 import kotlin.jvm.functions.Function1;
 
-/** Merged holder: miuix SuperSwitch (switchPreference) and the text composable (label), lowered. */
-public final class SwitchPreference {
+/** Merged holder: miuix SuperSwitch (switchPreference) and the text composable (label), lowered; also the base of NoOpCallback (m). */
+public abstract class SwitchPreference {
+    public abstract void m();
+
     /** SuperSwitch(checked, onCheckedChange, title, modifier, summary) with its composer, changed flags and default mask. */
     public static void switchPreference(boolean checked, Function1 onCheckedChange, String title, Modifier modifier, String summary, Composer composer, int changed, int defaults) {
         SectionCalls.switchPreference(checked, onCheckedChange, title, modifier, summary, composer, changed, defaults);
