@@ -1,10 +1,12 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.SystemClock;
 
 import com.galrivex.hypersidebar.hook.TurboLayout;
 import com.galrivex.hypersidebar.ui.fan.FanMenuController;
 import com.galrivex.hypersidebar.util.HLog;
+import com.galrivex.hypersidebar.util.StatsRecorder;
 
 /**
  * Posted by RelayGestureSink when a corner swipe reaches SHOW (kind 0): opens the fan at the corner
@@ -33,6 +35,8 @@ public final class CornerFanTask implements Runnable {
         layout.pendingFanTask = null;
         FanMenuController controller = layout.fanController();
         controller.show(context, anchorX, anchorY, source, cornerDownTime, true);
+        // Response time: from the corner trigger's SHOW (RelayGestureSink) to the fan shown.
+        StatsRecorder.sample("responseMs", SystemClock.elapsedRealtime() - StatsRecorder.cornerShowTime);
         if (controller.releasedBeforeShow) {
             controller.releasedBeforeShow = false;
             HLog.log("TurboLayout", "k#" + layout.cornerGestureId + " released before show ⇒ tap mode");

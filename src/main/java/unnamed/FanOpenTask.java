@@ -1,11 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.SystemClock;
 
 import com.galrivex.hypersidebar.hook.DataDeadState;
 import com.galrivex.hypersidebar.hook.EdgeGestureHook;
 import com.galrivex.hypersidebar.hook.EdgeGestureHookKt;
 import com.galrivex.hypersidebar.ui.fan.FanMenuController;
+import com.galrivex.hypersidebar.util.StatsRecorder;
 
 /**
  * Posted by the launcher's stall timer (DispatchTask2 kind 6, kind 1 here): opens the fan at the
@@ -39,6 +41,8 @@ public final class FanOpenTask implements Runnable {
         FanMenuController controller = hook.fanController();
         hook.fanSeeded = false;
         controller.show(context, x, y, source, uptime, false);
+        // Response time: from the stall timer's firing (DispatchTask2 kind 6) to the fan shown.
+        StatsRecorder.sample("responseMs", SystemClock.elapsedRealtime() - StatsRecorder.stallFiredAt);
         EdgeGestureHookKt.logGesture("g#" + hook.gestureId + " fan shown=" + controller.shown + " src=" + source);
     }
 }

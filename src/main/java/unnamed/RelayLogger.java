@@ -2,6 +2,7 @@ package unnamed;
 
 import com.galrivex.hypersidebar.hook.EdgeGestureHook;
 import com.galrivex.hypersidebar.util.HLog;
+import com.galrivex.hypersidebar.util.StatsRecorder;
 
 /**
  * Relay outcome reporter that EdgeGestureHook hands to its BroadcastLaunchStrategy (MultiStepTask
@@ -19,6 +20,8 @@ public final class RelayLogger implements ContinuationFunction {
     }
 
     public final void log(boolean ok, String desc) {
+        StatsRecorder.counters.increment(ok ? "launchOk" : "launchFail");
+        StatsRecorder.save();
         if (ok) {
             HLog.debug("FanLaunch", "relay ok: " + desc);
             target.breaker.recordSuccess();

@@ -15,6 +15,7 @@ import android.view.View;
 import com.galrivex.hypersidebar.ui.fan.FanMenuController;
 import com.galrivex.hypersidebar.util.DismissCause;
 import com.galrivex.hypersidebar.util.HLog;
+import com.galrivex.hypersidebar.util.LogDumpBridge;
 import com.galrivex.hypersidebar.util.SyncedPrefs;
 
 import java.lang.invoke.VarHandle;
@@ -26,6 +27,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.DispatchTask;
@@ -37,6 +39,7 @@ import unnamed.HookInvocation;
 import unnamed.HookParam;
 import unnamed.Hooks;
 import unnamed.LambdaContinuation;
+import unnamed.LocalDefaultProvider;
 import unnamed.MultiStepTask;
 import unnamed.jl;
 
@@ -48,7 +51,8 @@ import unnamed.jl;
  * corner trigger ({@link #handleTouch}). While the fan shows or the gesture that opened it runs,
  * the launcher's back on swipe stop is turned off (LambdaContinuation kind 15). On Application.attach
  * (EdgeGestureLambda kind 2 / {@link #onAttachContext}) the host side is armed: the fan is warmed,
- * the PROBE_HOME probe and the manifest-shortcut bridge are answered, and rotations are followed.
+ * the PROBE_HOME probe and the manifest-shortcut bridge are answered, the log dump sends the circuit
+ * breaker as status with the fan's stats, and rotations are followed.
  */
 public final class EdgeGestureHook extends BaseHook {
     static final String TAG = "EdgeGesture";
@@ -467,6 +471,8 @@ public final class EdgeGestureHook extends BaseHook {
             prefs.delegate = app.getSharedPreferences("hyperSidebar", Context.MODE_PRIVATE);
         }
         HLog.info(TAG, "host side armed via " + via);
+        // The log dump's status (the circuit breaker) and stats (StatsRecorder) replace the early arm's nulls.
+        LogDumpBridge.arm(app, (Function0<String>) breaker::toJson, new LocalDefaultProvider(13));
         // EdgeGestureLambda kind 0: the fan is prewarmed, the wallpaper sampler armed, and the first
         // config pull posted.
         EdgeGestureLambda arm = new EdgeGestureLambda(0);

@@ -18,8 +18,10 @@ import com.galrivex.hypersidebar.ui.fan.FanMenuController;
 import com.galrivex.hypersidebar.util.CornerGeomBridge;
 import com.galrivex.hypersidebar.util.DismissCause;
 import com.galrivex.hypersidebar.util.HLog;
+import com.galrivex.hypersidebar.util.LogDumpBridge;
 import com.galrivex.hypersidebar.util.RelayToken;
 import com.galrivex.hypersidebar.util.ShortcutAction;
+import com.galrivex.hypersidebar.util.StatsRecorder;
 import com.galrivex.hypersidebar.util.SyncedPrefs;
 
 import org.json.JSONObject;
@@ -34,6 +36,7 @@ import unnamed.CornerFanTask;
 import unnamed.DispatchLambda;
 import unnamed.DispatchTask;
 import unnamed.DispatchTask2;
+import unnamed.LocalDefaultProvider;
 import unnamed.TurboLayoutAction;
 import unnamed.jl;
 
@@ -47,8 +50,11 @@ import unnamed.jl;
  * 1..4 (TurboLayoutAction kind 11), and gives the native sidebar back when the data source dies.
  */
 public final class TurboLayout extends BaseHook {
-    /** Name of this hook's host side, for the LocalHostDefaultProvider composition local. */
-    public static final Function0 nameProvider = () -> "com.miui.securitycenter";
+    /**
+     * The fan's status text the log dump sends with each reply (LocalDefaultProvider kind 18 reads it):
+     * the live layout's menu state (TurboLayoutAction kind 7) once the host side is armed.
+     */
+    public static volatile Function0 nameProvider = () -> null;
 
     /** Fan visibility as the controller reports it (TurboLayoutCallback kind 1). */
     public static final class MenuState {
@@ -176,6 +182,12 @@ public final class TurboLayout extends BaseHook {
         }
         Context app = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
         context = app;
+        // The log dump's status (the menu state) and stats (StatsRecorder) replace the early arm's nulls.
+        TurboLayoutAction status = new TurboLayoutAction(7);
+        status.layout = this;
+        VarHandle.storeStoreFence();
+        nameProvider = status;
+        LogDumpBridge.arm(app, new LocalDefaultProvider(18), new LocalDefaultProvider(19));
         BroadcastReceiver launch = new BroadcastReceiver() {
             @Override
             public void onReceive(Context c, Intent intent) {
@@ -190,6 +202,8 @@ public final class TurboLayout extends BaseHook {
                 if (!RelayToken.validate(intent, RelayToken.load(prefs))) {
                     return;
                 }
+                StatsRecorder.counters.increment(intent.getBooleanExtra("ok", false) ? "launchOk" : "launchFail");
+                StatsRecorder.save();
                 HLog.info("TurboLayout", "relay result ok=" + intent.getBooleanExtra("ok", false) + " label="
                         + intent.getStringExtra("label") + " reason=" + intent.getStringExtra("reason"));
             }
@@ -265,6 +279,8 @@ public final class TurboLayout extends BaseHook {
         } else if (intent.getBooleanExtra("home", false)) {
             strategy.launchHome(c);
         } else if (intent.getBooleanExtra("allApps", false)) {
+            StatsRecorder.counters.increment("allApps");
+            StatsRecorder.save();
             strategy.launchPackage(c, source);
         } else if (pkg != null) {
             strategy.launchComponent(c, pkg, source);

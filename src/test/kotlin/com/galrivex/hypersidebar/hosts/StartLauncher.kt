@@ -22,11 +22,13 @@ import com.galrivex.hypersidebar.util.ShortcutKind
 import com.galrivex.hypersidebar.util.ShortcutStore
 import com.galrivex.hypersidebar.util.AppIconCache
 import com.galrivex.hypersidebar.util.AppMetaCache
+import com.galrivex.hypersidebar.util.LogCollector
 import com.galrivex.hypersidebar.util.WallpaperSampler
 import com.galrivex.hypersidebar.hook.FreeformRelayHook
 import com.galrivex.hypersidebar.hook.EdgeGestureHook
 import com.galrivex.hypersidebar.ui.settings.ModuleProbe
 import com.galrivex.hypersidebar.ui.settings.ModuleProbeState
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,6 +40,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowLauncherApps
 import org.robolectric.shadows.ShadowBinder
 import org.robolectric.shadows.ShadowLooper
@@ -51,7 +54,8 @@ import java.util.concurrent.TimeUnit
  * app's probe of the launcher is answered; over the wallpaper source the board draws the sampled
  * wallpaper (target/screens/fan-launcher-wallpaper.png). At the start the fan's apps are prewarmed and the
  * wallpaper is sampled again when it changes; the settings app's request for the shortcuts is answered
- * with the launcher's LauncherApps list, and a token-checked START_SHORTCUT starts one.
+ * with the launcher's LauncherApps list, and a token-checked START_SHORTCUT starts one. The launcher's log
+ * dump carries its status and the stats its fan counted.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -192,5 +196,23 @@ class StartLauncher {
         val probe = ModuleProbe(run.app).apply { sendProbes() }
         ShadowLooper.idleMainLooper()
         assertEquals(1, (probe.stateHolder.value as ModuleProbeState).launcher)
+        statsReachTheApp(run)
+    }
+
+    /**
+     * The app's log collection asks the launcher for its dump (LogCollector.requestDump, as the log and
+     * Stats pages do): the reply carries the launcher's circuit breaker as status and the stats its fan counted.
+     */
+    private fun statsReachTheApp(run: HostRun) {
+        ShadowApplication.setProcessName("com.miui.home")
+        LogCollector.requestDump(run.app)
+        ShadowLooper.idleMainLooper()
+        assertEquals("com.miui.home", JSONObject(LogCollector.statuses["com.miui.home"]!!).getString("process"))
+        val root = JSONObject(LogCollector.stats["com.miui.home"]!!)
+        // Three edge swipes showed the fan; releases opened the app and ran the shortcut; no executor runs in
+        // this process to take the app's relay, so that launch counts as failed.
+        assertEquals(listOf(3, 1, 1, 1), listOf("shows", "opens", "shortcuts", "launchFail").map { root.getJSONObject("counts").optInt(it) })
+        assertEquals(3, root.getJSONArray("responseMs").length())
+        assertEquals(2, root.getJSONArray("selectMs").length())
     }
 }

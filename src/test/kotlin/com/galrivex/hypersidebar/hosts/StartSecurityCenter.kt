@@ -1,6 +1,17 @@
 package com.galrivex.hypersidebar.hosts
 
 import android.content.Intent
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.runAndroidComposeUiTest
+import com.galrivex.hypersidebar.MainActivity
+import com.galrivex.hypersidebar.R
 import android.view.MotionEvent
 import com.galrivex.hypersidebar.hook.TurboLayout
 import com.galrivex.hypersidebar.prefs.SettingsRepositoryKt
@@ -8,6 +19,7 @@ import com.galrivex.hypersidebar.ui.settings.ModuleProbe
 import com.galrivex.hypersidebar.ui.settings.ModuleProbeState
 import com.galrivex.hypersidebar.util.CornerGeomBridge
 import com.galrivex.hypersidebar.util.EligibilityEntry
+import com.galrivex.hypersidebar.util.LogCollector
 import com.galrivex.hypersidebar.util.FreeformEligibility
 import com.galrivex.hypersidebar.util.FreeformEligibilityCodec
 import com.galrivex.hypersidebar.ui.allapps.AllAppsActivity
@@ -19,11 +31,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemProperties
@@ -35,7 +49,8 @@ import java.util.concurrent.TimeUnit
  * target/screens/fan-securitycenter.png) and releasing on the app's icon starts that app; the
  * settings app's probe of the executor is answered; a shortcut relayed by the launcher reaches the app's
  * ShortcutRelayReceiver; a corner swipe in the spied stream opens the corner fan; the band's geometry is
- * pushed for SystemUI, again on a settings change; the sidebar debug probe (debug.hsb.evoke) logs.
+ * pushed for SystemUI, again on a settings change; the sidebar debug probe (debug.hsb.evoke) logs; the
+ * app's Stats page shows the stats the executor's log dump carries.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -120,5 +135,35 @@ class StartSecurityCenter {
         val dumped = { ShadowLog.getLogsForTag("HyperSidebar/SidebarProbe").any { it.msg.startsWith("hold setting [secure]") } }
         repeat(50) { if (!dumped()) { run.framework.call(show, Overlay()); Thread.sleep(100) } }
         assertTrue(dumped())
+        statsReachTheApp()
+    }
+
+    /**
+     * The app's Stats page asks each process for its log dump (LogCollector's request, answered by the
+     * hook's LogDumpBridge): the executor's reply carries its menu state as status and the stats its fans
+     * counted, which the page shows in the process's card.
+     */
+    @OptIn(ExperimentalTestApi::class)
+    private fun statsReachTheApp() {
+        ShadowApplication.setProcessName("com.miui.securitycenter")
+        runAndroidComposeUiTest<MainActivity> {
+            val page = activity!!.getString(R.string.page_stats)
+            onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText(page))
+            onNodeWithText(page).performClick()
+            waitForIdle()
+            // The page's request and the hook's reply are broadcasts delivered on the main looper.
+            ShadowLooper.idleMainLooper()
+            val root = JSONObject(LogCollector.stats["com.miui.securitycenter"]!!)
+            val counts = root.getJSONObject("counts")
+            // The band fan and the corner fan showed; the band's release opened the app; the launcher's
+            // request opened the all-apps panel; the corner fan closed on a release on nothing.
+            assertEquals(listOf(2, 1, 1, 1), listOf("shows", "opens", "allApps", "cancels").map { counts.optInt(it) })
+            assertEquals(1, root.getJSONArray("selectMs").length())
+            assertEquals(1, root.getJSONArray("responseMs").length())
+            assertEquals("showing=false", LogCollector.statuses["com.miui.securitycenter"]!!.substringBefore(' '))
+            onNodeWithText("com.miui.securitycenter").assertExists()
+            // The card's all-apps share: one all-apps panel over one app opened.
+            onAllNodesWithText("100%").onFirst().assertExists()
+        }
     }
 }

@@ -154,6 +154,7 @@ public final class FanMenuController {
         host = newHost;
         shown = true;
         active = true;
+        com.galrivex.hypersidebar.util.StatsRecorder.counters.increment("shows");
         HLog.debug("FanMenuController", logPrefix() + "show anchor=(" + anchorX + "," + anchorY + ") apps=" + apps.size()
                 + " quick=" + quickApps.size() + " corner=" + corner + " src=" + source);
         newHost.show(content(context, landscape));
@@ -210,6 +211,7 @@ public final class FanMenuController {
             return;
         }
         FanTouchState s = touchState.getValue();
+        com.galrivex.hypersidebar.util.StatsRecorder.sample("selectMs", android.os.SystemClock.uptimeMillis() - downTime);
         touchState.setValue(new FanTouchState(s.x, s.y, TOUCH_LAUNCH, s.selectedIndex, s.selectedQuickIndex));
         if (s.selectedQuickIndex >= 0) {
             onQuickAppSelected.invoke(g.quickApps.get(s.selectedQuickIndex));
@@ -218,6 +220,7 @@ public final class FanMenuController {
             HLog.debug("FanMenuController", logPrefix() + "commit: " + app.packageName);
             handled = true;
             if (app.actionHandle != null) {
+                com.galrivex.hypersidebar.util.StatsRecorder.counters.increment("shortcuts");
                 app.actionHandle.invoke(ctx);
             } else {
                 launcher.launchApp(ctx, app.packageName, null);
@@ -261,6 +264,8 @@ public final class FanMenuController {
         }
         shown = false;
         tapMode = false;
+        if (!handled) com.galrivex.hypersidebar.util.StatsRecorder.counters.increment("cancels");
+        com.galrivex.hypersidebar.util.StatsRecorder.save();
         HLog.debug("FanMenuController", logPrefix() + "dismiss via=" + via + " cause=" + cause + " handled=" + handled);
         ComposeFanHost closing = host;
         if (cause == DismissCause.PREEMPTED || hideState == null) {
@@ -471,6 +476,7 @@ public final class FanMenuController {
          */
         public void launchApp(Context context, String packageName, String sourcePackage) {
             handled = true;
+            com.galrivex.hypersidebar.util.StatsRecorder.counters.increment("opens");
             strategy.launchComponent(context, packageName, sourcePackage != null ? sourcePackage : source);
         }
     }
