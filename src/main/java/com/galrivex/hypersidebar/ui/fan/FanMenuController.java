@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 
@@ -20,6 +21,7 @@ import com.galrivex.hypersidebar.util.HLog;
 import com.galrivex.hypersidebar.util.ShortcutAction;
 import com.galrivex.hypersidebar.util.ShortcutKind;
 import com.galrivex.hypersidebar.util.ShortcutStore;
+import com.galrivex.hypersidebar.util.StatsRecorder;
 import com.galrivex.hypersidebar.util.SyncedPrefs;
 import com.galrivex.hypersidebar.util.WallpaperSampler;
 
@@ -154,6 +156,7 @@ public final class FanMenuController {
         host = newHost;
         shown = true;
         active = true;
+        StatsRecorder.counters.increment("shows");
         HLog.debug("FanMenuController", logPrefix() + "show anchor=(" + anchorX + "," + anchorY + ") apps=" + apps.size()
                 + " quick=" + quickApps.size() + " corner=" + corner + " src=" + source);
         newHost.show(content(context, landscape));
@@ -226,6 +229,7 @@ public final class FanMenuController {
             HLog.debug("FanMenuController", logPrefix() + "group: " + app.appName + " children=" + app.group.size());
             return;
         }
+        StatsRecorder.sample("selectMs", SystemClock.uptimeMillis() - downTime);
         touchState.setValue(new FanTouchState(s.x, s.y, TOUCH_LAUNCH, s.selectedIndex, s.selectedQuickIndex));
         if (s.selectedQuickIndex >= 0) {
             onQuickAppSelected.invoke(g.quickApps.get(s.selectedQuickIndex));
@@ -233,6 +237,7 @@ public final class FanMenuController {
             HLog.debug("FanMenuController", logPrefix() + "commit: " + app.packageName);
             handled = true;
             if (app.actionHandle != null) {
+                StatsRecorder.counters.increment("shortcuts");
                 app.actionHandle.invoke(ctx);
             } else {
                 launcher.launchApp(ctx, app.packageName, null);
@@ -279,6 +284,8 @@ public final class FanMenuController {
         }
         shown = false;
         tapMode = false;
+        if (!handled) StatsRecorder.counters.increment("cancels");
+        StatsRecorder.save();
         HLog.debug("FanMenuController", logPrefix() + "dismiss via=" + via + " cause=" + cause + " handled=" + handled);
         ComposeFanHost closing = host;
         if (cause == DismissCause.PREEMPTED || hideState == null) {
@@ -523,6 +530,7 @@ public final class FanMenuController {
          */
         public void launchApp(Context context, String packageName, String sourcePackage) {
             handled = true;
+            StatsRecorder.counters.increment("opens");
             strategy.launchComponent(context, packageName, sourcePackage != null ? sourcePackage : source);
         }
     }
