@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 
 /**
@@ -28,4 +29,9 @@ object DpModifiers {
     /** modifier.height(height.dp). */
     @JvmStatic
     fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    /** DpSize(width.dp, height.dp) (Java sees its packed long). */
+    @JvmStatic
+    @JvmName("dpSize")
+    fun dpSize(width: Float, height: Float): DpSize = DpSize(width.dp, height.dp)
 }

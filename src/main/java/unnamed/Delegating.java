@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The type DelegateHolder implements; it adds no member. */
+public interface Delegating {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The key a KeyWrapper is equal by (its equals and hashCode). */
+public interface ElementKey {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The type KeyWrapper implements; it adds no member. */
+public interface KeyedElement {
+}

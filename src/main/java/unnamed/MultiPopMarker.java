@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The type MultiPop implements; it adds no member. */
+public interface MultiPopMarker {
+}

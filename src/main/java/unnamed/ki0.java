@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The type NoOpElement implements; it adds no member. */
+public interface ki0 {
+}
