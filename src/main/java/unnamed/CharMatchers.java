@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import top.yukonga.miuix.kmp.extra.SuperArrowKt;
 
-/** Merged holder: miuix SuperArrow (preferenceItem), lowered. */
+/** Merged holder: miuix SuperArrow (preferenceItem), lowered; Color.toArgb (toColorInt). */
 public final class CharMatchers {
     /**
      * SuperArrow(title, summary, onClick) with its composer, changed flags and default mask. The mask
@@ -17,5 +17,10 @@ public final class CharMatchers {
             Composer composer, int changed, int defaults) {
         // modifier, holdDownState and enabled keep their defaults (bits 2, 4 and 5).
         SuperArrowKt.SuperArrow(title, summary, null, onClick, false, false, composer, 0, 52);
+    }
+
+    /** Color.toArgb() of a packed colour (PaintColorHelper). */
+    public static int toColorInt(long color) {
+        return HashUtil.toArgb(color);
     }
 }

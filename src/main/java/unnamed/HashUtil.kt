@@ -67,4 +67,22 @@ object HashUtil {
     @JvmStatic
     @JvmName("lerp")
     fun lerp(start: Color, stop: Color, fraction: Float): Color = androidx.compose.ui.graphics.lerp(start, stop, fraction)
+
+    /** Color equality (equals-impl0) under the name BlendColorEntry uses. */
+    @JvmStatic
+    @JvmName("sameBits")
+    fun sameBits(first: Color, second: Color): Boolean = first == second
+
+    /** The same int under the name BlendColorEntry reads it by. */
+    @JvmField
+    val HASH_SEED: Int = 0
+
+    /** The same int under the name PaintColorHelper reads it by. */
+    @JvmField
+    val STABILITY: Int = 0
+
+    /** Color.toString() under the name BlendColorEntry uses. */
+    @JvmStatic
+    @JvmName("toStr")
+    fun toStr(color: Color): String = color.toString()
 }

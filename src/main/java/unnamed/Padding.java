@@ -28,4 +28,9 @@ public final class Padding {
     public static Modifier paddingAxes(Modifier modifier, float horizontal, float vertical) {
         return padding(modifier, horizontal, vertical);
     }
+
+    /** BlendMode.toAndroidBlendMode() of a packed blend mode (PaintColorHelper). */
+    public static android.graphics.BlendMode toBlendMode(int mode) {
+        return ColorUtils.toAndroidBlendMode(mode);
+    }
 }
