@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.collection.MutableScatterMap;
+import androidx.collection.ObjectList;
+
 public final class MapCleaner implements StateObserver {
     public boolean sawFirst;
     public boolean sawSecond;
     public boolean sawThird;
-    public KeyedStore map;
+    public MutableScatterMap map;
 
     public final void clear() {
-        KeyedStore keyedStore = this.map;
+        MutableScatterMap keyedStore = this.map;
         Object[] objArr = keyedStore.values;
         long[] jArr = keyedStore.metadata;
         // length is the index of the last metadata group, which is one less than the final
@@ -27,10 +30,10 @@ public final class MapCleaner implements StateObserver {
                         // the next slot's byte.
                         if ((255 & j) < 128) {
                             Object obj = objArr[(i << 3) + i3];
-                            if (obj instanceof ItemList) {
-                                ItemList itemList = (ItemList) obj;
-                                Object[] items = itemList.items;
-                                int size = itemList.size;
+                            if (obj instanceof ObjectList) {
+                                ObjectList itemList = (ObjectList) obj;
+                                Object[] items = itemList.content;
+                                int size = itemList._size;
                                 for (int i4 = 0; i4 < size; i4++) {
                                     Object item = items[i4];
                                 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The request DisposableCallback hands to its executor; no member of it is used. */
+public interface EffectScope {
+}
