@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 public final class ConstraintWidget implements PropertySource, Density {
     public float elevation;
     public float offsetX;
@@ -46,9 +48,9 @@ public final class ConstraintWidget implements PropertySource, Density {
         return this.delegate.findProperty(str, str2);
     }
     @Override
-    public final float getBaseWidth() { return this.baseWidth; }
+    public final float getDensity() { return this.baseWidth; }
     @Override
-    public final float getBaseHeight() { return this.baseHeight; }
+    public final float getFontScale() { return this.baseHeight; }
     /**
      * Measuring is not finished until startX is set, since NaN marks no result. Padding is reset
      * to 0 before the first pass, so only the measurer sets it.

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What PropertySource.findProperty answers; no member of it is used. */
+public interface PropertyValue {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What ConstraintWidget.reset has measure the widget. */
+public interface WidgetMeasurer {
+    void measure(ConstraintWidget widget);
+}
