@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 import top.yukonga.miuix.kmp.extra.SuperArrowKt;
 
 /**
- * Merged holder: miuix SuperArrow (preferenceItem), lowered; also the base the first commit's AbstractEmptyBase and
- * AbstractTaskBase extend.
+ * Merged holder: miuix SuperArrow (preferenceItem), lowered; Color.toArgb (toColorInt); also the base the first
+ * commit's AbstractEmptyBase and AbstractTaskBase extend.
  */
 public abstract class CharMatchers {
     /**
@@ -20,5 +20,10 @@ public abstract class CharMatchers {
             Composer composer, int changed, int defaults) {
         // modifier, holdDownState and enabled keep their defaults (bits 2, 4 and 5).
         SuperArrowKt.SuperArrow(title, summary, null, onClick, false, false, composer, 0, 52);
+    }
+
+    /** Color.toArgb() of a packed colour (PaintColorHelper). */
+    public static int toColorInt(long color) {
+        return HashUtil.toArgb(color);
     }
 }
