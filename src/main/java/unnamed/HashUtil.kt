@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.toArgb
 
 /**
  * Merged holder of androidx.compose.ui.graphics.Color's static helpers, for colours kept as their
- * packed long value: valueEquals (equals), valueToString (toString).
+ * packed long value: valueEquals/valuesEqual (equals), valueToString/describe (toString).
  */
 object HashUtil {
     /** An int the data classes read (and drop) before hashing their colours; only its read remains. */
@@ -19,6 +19,14 @@ object HashUtil {
     @JvmStatic
     @JvmName("valueToString")
     fun valueToString(color: Color): String = color.toString()
+
+    @JvmStatic
+    @JvmName("valuesEqual")
+    fun valuesEqual(first: Color, second: Color): Boolean = first == second
+
+    @JvmStatic
+    @JvmName("describe")
+    fun describe(color: Color): String = color.toString()
 
     /** The same int under the name the colour data classes read it by. */
     @JvmField

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Holds one CancellableJob; content stays null until assigned.
  */
 public final class ParamHolder {
-    public CancellableJob content;
+    public Job content;
 }

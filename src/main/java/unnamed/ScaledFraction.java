@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 public final class ScaledFraction implements ActionFunction {
     public final int kind;
-    public DensityHolder value;
-    public DensityHolder fraction;
+    public State value;
+    public State fraction;
 
     public ScaledFraction(int i) {
         this.kind = i;
@@ -15,12 +17,12 @@ public final class ScaledFraction implements ActionFunction {
         float fractionNumber;
         switch (this.kind) {
             case 0:
-                valueNumber = ((Number) this.value.current()).floatValue();
-                fractionNumber = ((Number) this.fraction.current()).floatValue();
+                valueNumber = ((Number) this.value.getValue()).floatValue();
+                fractionNumber = ((Number) this.fraction.getValue()).floatValue();
                 break;
             default:
-                valueNumber = ((Number) this.value.current()).floatValue();
-                fractionNumber = ((Number) this.fraction.current()).floatValue();
+                valueNumber = ((Number) this.value.getValue()).floatValue();
+                fractionNumber = ((Number) this.fraction.getValue()).floatValue();
                 break;
         }
         return Float.valueOf((1.0f - fractionNumber) * valueNumber);

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Mutable pair of a value and a CancellableJob, both null until assigned.
  */
 public final class ScopedValue {
     public Object value;
-    public CancellableJob scope;
+    public Job scope;
 }

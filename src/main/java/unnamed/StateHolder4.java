@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Mutable holder for one StateValue; the public field may be reassigned.
  */
 public final class StateHolder4 {
-    public StateValue state;
+    public MutableState state;
 }

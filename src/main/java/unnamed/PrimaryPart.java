@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The type of ResourcePair's primary field; no member of it is used. */
+public interface PrimaryPart {
+}

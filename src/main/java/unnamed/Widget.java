@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What WidgetFactory.create returns; no member of it is used. */
+public interface Widget {
+}
