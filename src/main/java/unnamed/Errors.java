@@ -6,6 +6,11 @@ public final class Errors {
         throw new IllegalStateException(message);
     }
 
+    /** A `when` over an enum met a value it has no branch for. */
+    public static void throwNoWhenBranch() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
     public static void unreachable() {
         throw new IllegalStateException("unreachable");
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Stop and destroy both end the target: closed if it is a CloseableScope, otherwise cancelled.
  * Start does nothing.
  */
 public final class ScopeCallbacks implements LifecycleListener {
-    public final StateHolder3 target;
+    public final CoroutineScope target;
 
-    public ScopeCallbacks(StateHolder3 stateHolder3) {
+    public ScopeCallbacks(CoroutineScope stateHolder3) {
         this.target = stateHolder3;
     }
 
@@ -17,7 +19,7 @@ public final class ScopeCallbacks implements LifecycleListener {
 
     @Override
     public final void onStop() {
-        StateHolder3 stateHolder3 = this.target;
+        CoroutineScope stateHolder3 = this.target;
         if (stateHolder3 instanceof CloseableScope) {
             ((CloseableScope) stateHolder3).close();
         } else {
@@ -27,7 +29,7 @@ public final class ScopeCallbacks implements LifecycleListener {
 
     @Override
     public final void onDestroy() {
-        StateHolder3 stateHolder3 = this.target;
+        CoroutineScope stateHolder3 = this.target;
         if (stateHolder3 instanceof CloseableScope) {
             ((CloseableScope) stateHolder3).close();
         } else {
