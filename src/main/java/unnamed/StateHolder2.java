@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class StateHolder2 extends BaseHolder implements Resettable {
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.TraversableNode;
+
+public final class StateHolder2 extends Modifier.Node implements TraversableNode {
     public Owner owner;
 
     /**
      * The empty value is always UnitValue2.INSTANCE, never null.
      */
     @Override
-    public final Object getEmptyValue() {
+    public final Object getTraverseKey() {
         return UnitValue2.INSTANCE;
     }
 }
