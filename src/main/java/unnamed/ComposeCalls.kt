@@ -45,3 +45,11 @@ fun maxWidth(scope: androidx.compose.foundation.layout.BoxWithConstraintsScope):
 
 /** BoxWithConstraintsScope.constraints, boxed. */
 fun constraints(scope: androidx.compose.foundation.layout.BoxWithConstraintsScope): Any = scope.constraints
+
+/** PointerId equality, for ids kept as their long. */
+@JvmName("pointerIdsEqual")
+fun pointerIdsEqual(first: androidx.compose.ui.input.pointer.PointerId, second: androidx.compose.ui.input.pointer.PointerId): Boolean = first == second
+
+/** PointerId.toString, for an id kept as its long. */
+@JvmName("pointerIdToString")
+fun pointerIdToString(id: androidx.compose.ui.input.pointer.PointerId): String = id.toString()

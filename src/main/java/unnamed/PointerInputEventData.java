@@ -37,9 +37,9 @@ public final class PointerInputEventData {
         }
         PointerInputEventData otherPointerInputEventData = (PointerInputEventData) other;
         // Floats go through Float.compare, so NaN equals NaN and 0.0f differs from -0.0f. Packed
-        // values use PackedOffset.packedEquals rather than ==. this.historical must be non-null; a
+        // values use PackedFloatOffset.packedEquals rather than ==. this.historical must be non-null; a
         // null historical on the other object only yields false.
-        if (!SampleMatcher.idsEqual(this.id, otherPointerInputEventData.id) || this.uptime != otherPointerInputEventData.uptime || !PackedOffset.packedEquals(this.positionOnScreen, otherPointerInputEventData.positionOnScreen) || !PackedOffset.packedEquals(this.position, otherPointerInputEventData.position) || this.down != otherPointerInputEventData.down || Float.compare(this.pressure, otherPointerInputEventData.pressure) != 0 || this.type != otherPointerInputEventData.type || this.activeHover != otherPointerInputEventData.activeHover || !this.historical.equals(otherPointerInputEventData.historical) || !PackedOffset.packedEquals(this.scrollDelta, otherPointerInputEventData.scrollDelta) || Float.compare(this.scaleGestureFactor, otherPointerInputEventData.scaleGestureFactor) != 0 || !PackedOffset.packedEquals(this.panGestureOffset, otherPointerInputEventData.panGestureOffset) || !PackedOffset.packedEquals(this.originalEventPosition, otherPointerInputEventData.originalEventPosition)) {
+        if (!SampleMatcher.idsEqual(this.id, otherPointerInputEventData.id) || this.uptime != otherPointerInputEventData.uptime || !PackedFloatOffset.packedEquals(this.positionOnScreen, otherPointerInputEventData.positionOnScreen) || !PackedFloatOffset.packedEquals(this.position, otherPointerInputEventData.position) || this.down != otherPointerInputEventData.down || Float.compare(this.pressure, otherPointerInputEventData.pressure) != 0 || this.type != otherPointerInputEventData.type || this.activeHover != otherPointerInputEventData.activeHover || !this.historical.equals(otherPointerInputEventData.historical) || !PackedFloatOffset.packedEquals(this.scrollDelta, otherPointerInputEventData.scrollDelta) || Float.compare(this.scaleGestureFactor, otherPointerInputEventData.scaleGestureFactor) != 0 || !PackedFloatOffset.packedEquals(this.panGestureOffset, otherPointerInputEventData.panGestureOffset) || !PackedFloatOffset.packedEquals(this.originalEventPosition, otherPointerInputEventData.originalEventPosition)) {
             return false;
         }
         return true;
@@ -65,17 +65,17 @@ public final class PointerInputEventData {
     public final String toString() {
         String idText = SampleMatcher.idToString(this.id);
         long j = this.uptime;
-        String strPackedToString = PackedOffset.packedToString(this.positionOnScreen);
-        String strPackedToString2 = PackedOffset.packedToString(this.position);
+        String strPackedToString = PackedFloatOffset.format(this.positionOnScreen);
+        String strPackedToString2 = PackedFloatOffset.format(this.position);
         boolean z = this.down;
         float f = this.pressure;
         String typeText = PointerTypeNames.toText(this.type);
         boolean z2 = this.activeHover;
         ArrayList arrayList = this.historical;
-        String strPackedToString3 = PackedOffset.packedToString(this.scrollDelta);
+        String strPackedToString3 = PackedFloatOffset.format(this.scrollDelta);
         float f2 = this.scaleGestureFactor;
-        String strPackedToString4 = PackedOffset.packedToString(this.panGestureOffset);
-        String strPackedToString5 = PackedOffset.packedToString(this.originalEventPosition);
+        String strPackedToString4 = PackedFloatOffset.format(this.panGestureOffset);
+        String strPackedToString5 = PackedFloatOffset.format(this.originalEventPosition);
         // The output lists fields in declaration order with packed values and type rendered as
         // text, so it is for logging, not parsing.
         StringBuilder builder = new StringBuilder("PointerInputEventData(id=");

@@ -11,7 +11,8 @@ import androidx.compose.ui.layout.ContentScale;
 
 /**
  * Merged holder: androidx.compose.ui.graphics.ColorKt (colorByIndex is Color(argb), toColorInt is
- * Color.toArgb, blend is lerp) and androidx.compose.foundation.ImageKt (drawImage is Image(painter, ...), lowered).
+ * Color.toArgb, blend is lerp), androidx.compose.foundation.ImageKt (drawImage is Image(painter, ...), lowered) and
+ * androidx.compose.ui.input.pointer.PointerId's equals and toString (idsEqual, idToString), for ids kept as their long.
  */
 public final class SampleMatcher {
     /** Color(argb): the packed Color of an ARGB int. */
@@ -35,5 +36,15 @@ public final class SampleMatcher {
             int defaults) {
         ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer,
                 changed, defaults);
+    }
+
+    /** PointerId equality. */
+    public static boolean idsEqual(long first, long second) {
+        return ComposeCalls.pointerIdsEqual(first, second);
+    }
+
+    /** PointerId.toString(). */
+    public static String idToString(long id) {
+        return ComposeCalls.pointerIdToString(id);
     }
 }
