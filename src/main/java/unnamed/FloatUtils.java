@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.ranges.RangesKt;
 
-/** kotlin.ranges.RangesKt: coerceIn under the name the code uses. */
+/** kotlin.ranges.RangesKt: coerceIn and rangeTo (rangeOf) under the names the code uses. */
 public final class FloatUtils {
     public static int clamp(int value, int min, int max) {
         return RangesKt.coerceIn(value, min, max);
@@ -37,5 +38,9 @@ public final class FloatUtils {
 
     public static int clampInt(int value, int min, int max) {
         return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static ClosedFloatingPointRange rangeOf(float start, float endInclusive) {
+        return RangesKt.rangeTo(start, endInclusive);
     }
 }
