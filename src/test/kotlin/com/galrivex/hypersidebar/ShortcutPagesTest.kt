@@ -60,6 +60,18 @@ class ShortcutPagesTest {
         SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and SemanticsMatcher("no text") { SemanticsProperties.Text !in it.config },
     )
 
+    /** An app with a quick-settings tile, "Torch". */
+    private fun installTile(): ServiceInfo {
+        val app = ApplicationInfo().apply { packageName = "com.example.tiles"; nonLocalizedLabel = "Tiles" }
+        val tile = ServiceInfo().apply { packageName = app.packageName; name = "com.example.tiles.TorchTile"; nonLocalizedLabel = "Torch"; applicationInfo = app }
+        shadowOf(rule.activity.packageManager).apply {
+            installPackage(PackageInfo().apply { packageName = app.packageName; applicationInfo = app })
+            addOrUpdateService(tile)
+            addIntentFilterForService(tile.componentName, IntentFilter("android.service.quicksettings.action.QS_TILE"))
+        }
+        return tile
+    }
+
     private fun openList(vararg saved: ShortcutAction) {
         ShortcutStore.save(prefs, saved.toList())
         rule.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText(text(R.string.page_shortcut_list)))
@@ -160,13 +172,7 @@ class ShortcutPagesTest {
     @Config(qualifiers = PHONE)
     @Test
     fun addsAQuickSettingsTileThroughTheSheet() {
-        val app = ApplicationInfo().apply { packageName = "com.example.tiles"; nonLocalizedLabel = "Tiles" }
-        val tile = ServiceInfo().apply { packageName = app.packageName; name = "com.example.tiles.TorchTile"; nonLocalizedLabel = "Torch"; applicationInfo = app }
-        shadowOf(rule.activity.packageManager).apply {
-            installPackage(PackageInfo().apply { packageName = app.packageName; applicationInfo = app })
-            addOrUpdateService(tile)
-            addIntentFilterForService(tile.componentName, IntentFilter("android.service.quicksettings.action.QS_TILE"))
-        }
+        val tile = installTile()
         openList(app(1))
         iconButtons.onLast().performClick()
         rule.onNodeWithText(text(R.string.shortcut_edit_tile)).performClick()
@@ -176,12 +182,29 @@ class ShortcutPagesTest {
         rule.onNodeWithText(text(R.string.shortcut_sheet_save)).performClick()
         rule.waitForIdle()
         val saved = ShortcutStore.load(prefs).last()
-        assertEquals(listOf(ShortcutKind.QS_TILE, "Torch", app.packageName, tile.name), listOf(saved.kind, saved.label, saved.packageName, saved.componentClass))
+        assertEquals(listOf(ShortcutKind.QS_TILE, "Torch", tile.packageName, tile.name), listOf(saved.kind, saved.label, saved.packageName, saved.componentClass))
         // Opened again and test-launched: the tile's click goes to SystemUI.
         rule.onNodeWithText("Torch").performClick()
         rule.onNodeWithText(text(R.string.shortcut_edit_test)).performClick()
         val sent = { shadowOf(rule.activity.application).broadcastIntents.firstOrNull { it.action == "com.galrivex.hypersidebar.action.QS_TILE_CLICK" } }
         rule.waitUntil(5000) { sent() != null }
-        assertEquals("${app.packageName}/${tile.name}", sent()!!.getStringExtra("cn"))
+        assertEquals("${tile.packageName}/${tile.name}", sent()!!.getStringExtra("cn"))
+    }
+
+    @Config(qualifiers = PHONE)
+    @Test
+    fun editorOpensTheTilePageAndTakesAPickedTile() {
+        val tile = installTile()
+        openList(ShortcutAction("t1", ShortcutKind.QS_TILE, label = "Tile", enabled = true, packageName = tile.packageName, componentClass = "com.example.tiles.Old"))
+        rule.onNodeWithText("Tile").performClick()
+        rule.onNodeWithText(text(R.string.shortcut_edit_tile)).performClick()
+        rule.waitUntil(5000) { rule.onAllNodesWithText("Tiles").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Tiles").performClick()
+        rule.onNodeWithText("Torch").assertExists()
+        // Back from an app's tiles returns to the app list.
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        rule.onNodeWithText("Tiles").performClick()
+        rule.onNodeWithText("Torch").performClick()
+        rule.onNodeWithText(tile.name).assertIsDisplayed()
     }
 }

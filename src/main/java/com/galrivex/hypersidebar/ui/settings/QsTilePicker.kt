@@ -14,6 +14,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -33,6 +36,7 @@ import java.util.Locale
 import top.yukonga.miuix.kmp.basic.LocalScrollBehavior
 import top.yukonga.miuix.kmp.basic.PullToRefresh
 import unnamed.ActionFunction
+import unnamed.PickerDisposableEffect
 
 @Composable
 fun QsTilePicker(
@@ -130,23 +134,20 @@ fun QsTilePickerPane(
     }
 
     var showQsTiles by remember { mutableStateOf(true) }
-    var selectedPackage by remember { mutableStateOf<String?>(null) }
+    val selectedState: MutableState<String?> = remember { mutableStateOf(null) }
+    var selectedPackage by selectedState
     var query by remember { mutableStateOf("") }
 
     val activity = LocalContext.current as? ComponentActivity
     if (handleBack) {
         // 进入某个应用的条目列表时，返回键回到应用列表
-        DisposableEffect(activity, selectedPackage) {
-            // The callback is enabled only while an app is open. Otherwise back presses pass to
-            // other handlers. The effect is recreated whenever selectedPackage changes.
-            val callback = object : OnBackPressedCallback(selectedPackage != null) {
-                override fun handleOnBackPressed() {
-                    selectedPackage = null
-                }
-            }
-            activity?.onBackPressedDispatcher?.addCallback(callback)
-            onDispose { callback.remove() }
-        }
+        // The effect is recreated whenever selectedPackage changes; its callback is enabled only
+        // while an app is open (PickerDisposableEffect case 0).
+        val effect = PickerDisposableEffect(0)
+        effect.scope = activity
+        effect.selectedState = selectedState
+        @Suppress("UNCHECKED_CAST")
+        DisposableEffect(activity, selectedPackage, effect as DisposableEffectScope.() -> DisposableEffectResult)
     }
 
     val content: @Composable () -> Unit = {
