@@ -7,6 +7,8 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.isToggleable
@@ -60,6 +62,12 @@ class ShortcutPagesTest {
         SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and SemanticsMatcher("no text") { SemanticsProperties.Text !in it.config },
     )
 
+    /** An editor's [node] lies below the top bar: below each line showing the page's [title] (the bar's two). */
+    private fun assertBelowTopBar(title: Int, node: SemanticsNodeInteraction) {
+        val bar = rule.onAllNodesWithText(text(title), useUnmergedTree = true).fetchSemanticsNodes().maxOf { it.boundsInRoot.bottom }
+        assertTrue(node.fetchSemanticsNode().boundsInRoot.top >= bar)
+    }
+
     /** An app with a quick-settings tile, "Torch". */
     private fun installTile(): ServiceInfo {
         val app = ApplicationInfo().apply { packageName = "com.example.tiles"; nonLocalizedLabel = "Tiles" }
@@ -111,6 +119,7 @@ class ShortcutPagesTest {
             packageName = rule.activity.packageName, className = MainActivity::class.java.name,
         ))
         rule.onNodeWithText("Old").performClick()
+        assertBelowTopBar(R.string.page_shortcut_edit, rule.onNode(hasSetTextAction() and hasText("Old")))
         rule.onNode(hasSetTextAction() and hasText("Old")).performTextReplacement("New")
         rule.onNodeWithText(text(R.string.shortcut_edit_test)).performClick()
         val app = shadowOf(rule.activity.application)
@@ -147,6 +156,7 @@ class ShortcutPagesTest {
         rule.onNodeWithText("Shortcut 1").performTouchInput { longClick() }
         rule.onNodeWithText("Shortcut 2").performClick()
         rule.onNodeWithText(text(R.string.shortcut_selection_group)).performClick()
+        assertBelowTopBar(R.string.page_group_edit, rule.onNodeWithText(text(R.string.group_edit_members)))
         iconButtons.onLast().performClick()
         rule.onNode(hasSetTextAction()).performTextReplacement("Pair")
         rule.onNodeWithText(text(R.string.group_edit_save)).performClick()

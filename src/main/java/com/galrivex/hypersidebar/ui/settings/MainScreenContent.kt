@@ -169,8 +169,8 @@ fun MainBody(
                     val onGroup = ShortcutEditAdder(2).also { it.list = backStack }
                     ShortcutListPageKt.ShortcutListPage(prefs, selectionBar, settingsVersion, onItem, onGroup, modifier, currentComposer, 0)
                 }
-                is SettingsKey.GroupEdit -> pagesGroup(2, prefs, key, editVersion, groupEditBar ?: remember { GroupEditBar() }, backStack)
-                is SettingsKey.ShortcutEdit -> pagesGroup(3, key, prefs, editVersion, shortcutEditBar ?: remember { ShortcutEditBar() }, backStack)
+                is SettingsKey.GroupEdit -> Box(modifier) { pagesGroup(2, prefs, key, editVersion, groupEditBar ?: remember { GroupEditBar() }, backStack) }
+                is SettingsKey.ShortcutEdit -> Box(modifier) { pagesGroup(3, key, prefs, editVersion, shortcutEditBar ?: remember { ShortcutEditBar() }, backStack) }
                 SettingsKey.InvokeSettings -> SectionPage(prefs, modifier, SettingsSectionContent(1), SettingsSectionContent(2), cornerSwipe = true)
                 SettingsKey.FanBackground -> SectionPage(prefs, modifier, SettingsSectionContent(0))
                 // The two actions came from the first commit's body lambda (cv0), whose body no file holds;
