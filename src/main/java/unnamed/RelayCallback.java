@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * Merged group of four-argument callbacks, chosen by kind. Kind 4: an activity picked in the
  * shortcut activity picker (package, class name, label, whether it is a service) handed to target as
- * the editor's pick (a QsTileInfo of that package and class, and false: not a tile). The service flag
- * has no place in that pick and is dropped.
+ * the editor's pick (a QsTileInfo of that package and class, and whether it is a service, which the
+ * editor's kind 1 pick reads in the place of the tile flag).
  */
 public final class RelayCallback implements QuadCallback {
     public Function2 target;
@@ -23,7 +23,7 @@ public final class RelayCallback implements QuadCallback {
         switch (this.kind) {
             case 4:
                 return this.target.invoke(new QsTileInfo((String) packageName, (String) className, (String) label,
-                        (String) label, null), Boolean.FALSE);
+                        (String) label, null), isService);
             default:
                 throw new IllegalArgumentException("kind " + this.kind);
         }

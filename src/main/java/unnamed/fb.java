@@ -13,11 +13,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * A pick in the shortcut list's editor sheet (kind 1 the activity and app-shortcut picker, kind 2
- * the tile picker): both pickers hand over the picked entry and whether it is a tile. A new shortcut
- * is drafted from it, as the shortcut edit page does for a pick (a tile keeps its class as the
- * component, an entry with a shortcut id targets that id, anything else targets the class), and the
- * editor opens on it: e the draft, f the step.
+ * A pick in the shortcut list's editor sheet (kind 1 the activity picker, kind 2 the tile picker):
+ * the pickers hand over the picked entry and whether it is a service (kind 1) or a tile (kind 2). A
+ * new shortcut is drafted from it, as the shortcut edit page does for a pick (a tile keeps its class
+ * as the component, an entry with a shortcut id targets that id, a service keeps its class in
+ * service, anything else targets the class), and the editor opens on it: e the draft, f the step.
  */
 public final class fb implements oa0 {
     public MutableState e;
@@ -34,12 +34,13 @@ public final class fb implements oa0 {
             case 1:
             case 2: {
                 QsTileInfo info = (QsTileInfo) picked;
-                boolean tile = (Boolean) isTile;
+                boolean tile = this.kind == 2 && (Boolean) isTile;
+                boolean service = this.kind == 1 && (Boolean) isTile;
                 boolean hasShortcut = !tile && info.shortcutId != null;
-                ShortcutKind kind = tile ? ShortcutKind.QS_TILE : (hasShortcut ? ShortcutKind.SHORTCUT_ID : ShortcutKind.COMPONENT);
+                ShortcutKind kind = tile ? ShortcutKind.QS_TILE : (hasShortcut ? ShortcutKind.SHORTCUT_ID : (service ? ShortcutKind.SERVICE : ShortcutKind.COMPONENT));
                 ShortcutAction base = new ShortcutAction(UUID.randomUUID().toString(), kind, info.label, null, null, null, null, null, null, 32740);
-                ShortcutAction draft = ShortcutAction.copy(base, kind, info.label, false, info.packageName, !tile && !hasShortcut ? info.className : null,
-                        tile ? info.className : null, null, null, null, info.packageName, hasShortcut ? info.shortcutId : null, 0, null, 26384);
+                ShortcutAction draft = ShortcutAction.copy(base, kind, info.label, false, info.packageName, !tile && !hasShortcut && !service ? info.className : null,
+                        tile ? info.className : null, null, service ? info.className : null, null, info.packageName, hasShortcut ? info.shortcutId : null, 0, null, 25872);
                 ShortcutListPageKt.openEditor(this.e, this.f, draft);
                 return Unit.INSTANCE;
             }

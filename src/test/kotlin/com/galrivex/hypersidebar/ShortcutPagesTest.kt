@@ -203,6 +203,28 @@ class ShortcutPagesTest {
 
     @Config(qualifiers = PHONE)
     @Test
+    fun addsAServiceThroughTheSheetAndTestLaunchesIt() {
+        val service = UnfreezeRelayService::class.java.name
+        openList(app(1))
+        iconButtons.onLast().performClick()
+        rule.onNodeWithText(text(R.string.shortcut_edit_activity)).performClick()
+        rule.waitUntil(5000) { rule.onAllNodesWithText(text(R.string.app_name)).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodesWithText(text(R.string.app_name)).onFirst().performClick()
+        rule.onNodeWithText(service).performClick()
+        rule.onNodeWithText(text(R.string.shortcut_sheet_save)).performClick()
+        rule.waitForIdle()
+        val saved = ShortcutStore.load(prefs).last()
+        assertEquals(listOf(ShortcutKind.SERVICE, service, null), listOf(saved.kind, saved.service, saved.className))
+        // Opened again and test-launched: the service is started, not an activity.
+        rule.onAllNodesWithText(service).onFirst().performClick()
+        rule.onNodeWithText(text(R.string.shortcut_edit_test)).performClick()
+        val app = shadowOf(rule.activity.application)
+        rule.waitUntil(5000) { app.peekNextStartedService() != null }
+        assertEquals(service, app.nextStartedService.component!!.className)
+    }
+
+    @Config(qualifiers = PHONE)
+    @Test
     fun editorOpensTheTilePageAndTakesAPickedTile() {
         val tile = installTile()
         openList(ShortcutAction("t1", ShortcutKind.QS_TILE, label = "Tile", enabled = true, packageName = tile.packageName, componentClass = "com.example.tiles.Old"))
