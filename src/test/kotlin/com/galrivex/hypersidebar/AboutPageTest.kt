@@ -162,6 +162,8 @@ class AboutPageTest {
         openAbout()
         click(rule.activity.getString(R.string.about_licenses))
         rule.onNodeWithText(Build.MODEL).assertExists()
+        // The component-versions card.
+        rule.onNodeWithText("2024.02.00").assertExists()
     }
 
     @Test

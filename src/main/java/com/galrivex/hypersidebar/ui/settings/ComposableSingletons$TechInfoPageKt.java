@@ -3,13 +3,15 @@ package com.galrivex.hypersidebar.ui.settings;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import unnamed.ComposableContent;
 import unnamed.SettingsPageContent;
 
 /**
- * The tech info page's lambdas without captured state that Java code names. c is the content of the
- * card SettingsPageContent case 6 draws; its own body is nowhere in the tree, so it is the empty
- * column content of the same merged group (case 13) until one is found. Nothing constructs case 6.
+ * The tech info page's lambdas without captured state: b the list item of the component-versions
+ * card (SettingsPageContent case 6), c that card's content, the version rows (ComposableContent
+ * case 8).
  */
 public final class ComposableSingletons$TechInfoPageKt {
-    public static final ComposableLambda c = ComposableLambdaKt.composableLambdaInstance(1416254209, false, new SettingsPageContent(13));
+    public static final ComposableLambda b = ComposableLambdaKt.composableLambdaInstance(1416254178, false, new SettingsPageContent(6));
+    public static final ComposableLambda c = ComposableLambdaKt.composableLambdaInstance(1416254209, false, new ComposableContent(8));
 }

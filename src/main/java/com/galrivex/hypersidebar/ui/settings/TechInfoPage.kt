@@ -21,6 +21,7 @@ import com.galrivex.hypersidebar.R
 import io.github.libxposed.service.XposedService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.LazyListBuilder
 
 @Composable
 fun TechInfoPage(info: XposedService?, modifier: Modifier) {
@@ -58,7 +59,10 @@ fun TechInfoPage(info: XposedService?, modifier: Modifier) {
 	}
 }
 
-/** One row a value: device, Android version and the framework's name, version and API. */
+/**
+ * One row a value: device, Android version and the framework's name, version and API; then the
+ * component-versions card.
+ */
 fun LazyListScope.techInfoContent(
 	model: String,
 	androidVersion: String,
@@ -76,4 +80,5 @@ fun LazyListScope.techInfoContent(
 	items(rows) { (label, value) ->
 		Card { BasicComponent(title = stringResource(label), summary = value) }
 	}
+	LazyListBuilder.item(this, `ComposableSingletons$TechInfoPageKt`.b)
 }
