@@ -1,6 +1,9 @@
 package com.galrivex.hypersidebar
 
 import android.content.ClipboardManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import org.robolectric.annotation.GraphicsMode
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -164,6 +167,21 @@ class AboutPageTest {
         rule.onNodeWithText(Build.MODEL).assertExists()
         // The component-versions card.
         rule.onNodeWithText("2024.02.00").assertExists()
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun heroIsDrawnInsideItsBox() {
+        openAbout()
+        // The "Module" header under the hero: beside its text the page's background shows at the middle
+        // of the row as at its edge, where the hero's circle, unclipped, reaches the middle only.
+        val module = hasText(rule.activity.getString(R.string.section_module))
+        rule.waitUntil(5_000) { rule.mainClock.advanceTimeBy(100); rule.onAllNodes(module).fetchSemanticsNodes().isNotEmpty() }
+        val header = rule.onNode(module).fetchSemanticsNode().boundsInWindow
+        val root = rule.activity.window.decorView
+        val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val y = header.center.y.toInt()
+        assertEquals(shot.getPixel(1, y), shot.getPixel(shot.width / 2, y))
     }
 
     @Test

@@ -41,6 +41,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -114,7 +115,8 @@ fun AboutHero(colors: Colors, modifier: Modifier) {
                 transition = colors
             }
         }
-        Canvas(Modifier.fillMaxWidth().height(180.dp)) { drawer.invoke(this) }
+        // The sweep's circle reaches the corners (half the diagonal); the hero keeps it to its box.
+        Canvas(Modifier.fillMaxWidth().height(180.dp).clipToBounds()) { drawer.invoke(this) }
     }
 }
 
