@@ -7,6 +7,8 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.isToggleable
@@ -60,6 +62,24 @@ class ShortcutPagesTest {
         SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and SemanticsMatcher("no text") { SemanticsProperties.Text !in it.config },
     )
 
+    /** An editor's [node] lies below the top bar: below each line showing the page's [title] (the bar's two). */
+    private fun assertBelowTopBar(title: Int, node: SemanticsNodeInteraction) {
+        val bar = rule.onAllNodesWithText(text(title), useUnmergedTree = true).fetchSemanticsNodes().maxOf { it.boundsInRoot.bottom }
+        assertTrue(node.fetchSemanticsNode().boundsInRoot.top >= bar)
+    }
+
+    /** An app with a quick-settings tile, "Torch". */
+    private fun installTile(): ServiceInfo {
+        val app = ApplicationInfo().apply { packageName = "com.example.tiles"; nonLocalizedLabel = "Tiles" }
+        val tile = ServiceInfo().apply { packageName = app.packageName; name = "com.example.tiles.TorchTile"; nonLocalizedLabel = "Torch"; applicationInfo = app }
+        shadowOf(rule.activity.packageManager).apply {
+            installPackage(PackageInfo().apply { packageName = app.packageName; applicationInfo = app })
+            addOrUpdateService(tile)
+            addIntentFilterForService(tile.componentName, IntentFilter("android.service.quicksettings.action.QS_TILE"))
+        }
+        return tile
+    }
+
     private fun openList(vararg saved: ShortcutAction) {
         ShortcutStore.save(prefs, saved.toList())
         rule.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText(text(R.string.page_shortcut_list)))
@@ -99,6 +119,7 @@ class ShortcutPagesTest {
             packageName = rule.activity.packageName, className = MainActivity::class.java.name,
         ))
         rule.onNodeWithText("Old").performClick()
+        assertBelowTopBar(R.string.page_shortcut_edit, rule.onNode(hasSetTextAction() and hasText("Old")))
         rule.onNode(hasSetTextAction() and hasText("Old")).performTextReplacement("New")
         rule.onNodeWithText(text(R.string.shortcut_edit_test)).performClick()
         val app = shadowOf(rule.activity.application)
@@ -135,6 +156,7 @@ class ShortcutPagesTest {
         rule.onNodeWithText("Shortcut 1").performTouchInput { longClick() }
         rule.onNodeWithText("Shortcut 2").performClick()
         rule.onNodeWithText(text(R.string.shortcut_selection_group)).performClick()
+        assertBelowTopBar(R.string.page_group_edit, rule.onNodeWithText(text(R.string.group_edit_members)))
         iconButtons.onLast().performClick()
         rule.onNode(hasSetTextAction()).performTextReplacement("Pair")
         rule.onNodeWithText(text(R.string.group_edit_save)).performClick()
@@ -160,13 +182,7 @@ class ShortcutPagesTest {
     @Config(qualifiers = PHONE)
     @Test
     fun addsAQuickSettingsTileThroughTheSheet() {
-        val app = ApplicationInfo().apply { packageName = "com.example.tiles"; nonLocalizedLabel = "Tiles" }
-        val tile = ServiceInfo().apply { packageName = app.packageName; name = "com.example.tiles.TorchTile"; nonLocalizedLabel = "Torch"; applicationInfo = app }
-        shadowOf(rule.activity.packageManager).apply {
-            installPackage(PackageInfo().apply { packageName = app.packageName; applicationInfo = app })
-            addOrUpdateService(tile)
-            addIntentFilterForService(tile.componentName, IntentFilter("android.service.quicksettings.action.QS_TILE"))
-        }
+        val tile = installTile()
         openList(app(1))
         iconButtons.onLast().performClick()
         rule.onNodeWithText(text(R.string.shortcut_edit_tile)).performClick()
@@ -176,12 +192,51 @@ class ShortcutPagesTest {
         rule.onNodeWithText(text(R.string.shortcut_sheet_save)).performClick()
         rule.waitForIdle()
         val saved = ShortcutStore.load(prefs).last()
-        assertEquals(listOf(ShortcutKind.QS_TILE, "Torch", app.packageName, tile.name), listOf(saved.kind, saved.label, saved.packageName, saved.componentClass))
+        assertEquals(listOf(ShortcutKind.QS_TILE, "Torch", tile.packageName, tile.name), listOf(saved.kind, saved.label, saved.packageName, saved.componentClass))
         // Opened again and test-launched: the tile's click goes to SystemUI.
         rule.onNodeWithText("Torch").performClick()
         rule.onNodeWithText(text(R.string.shortcut_edit_test)).performClick()
         val sent = { shadowOf(rule.activity.application).broadcastIntents.firstOrNull { it.action == "com.galrivex.hypersidebar.action.QS_TILE_CLICK" } }
         rule.waitUntil(5000) { sent() != null }
-        assertEquals("${app.packageName}/${tile.name}", sent()!!.getStringExtra("cn"))
+        assertEquals("${tile.packageName}/${tile.name}", sent()!!.getStringExtra("cn"))
+    }
+
+    @Config(qualifiers = PHONE)
+    @Test
+    fun addsAServiceThroughTheSheetAndTestLaunchesIt() {
+        val service = UnfreezeRelayService::class.java.name
+        openList(app(1))
+        iconButtons.onLast().performClick()
+        rule.onNodeWithText(text(R.string.shortcut_edit_activity)).performClick()
+        rule.waitUntil(5000) { rule.onAllNodesWithText(text(R.string.app_name)).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodesWithText(text(R.string.app_name)).onFirst().performClick()
+        rule.onNodeWithText(service).performClick()
+        rule.onNodeWithText(text(R.string.shortcut_sheet_save)).performClick()
+        rule.waitForIdle()
+        val saved = ShortcutStore.load(prefs).last()
+        assertEquals(listOf(ShortcutKind.SERVICE, service, null), listOf(saved.kind, saved.service, saved.className))
+        // Opened again and test-launched: the service is started, not an activity.
+        rule.onAllNodesWithText(service).onFirst().performClick()
+        rule.onNodeWithText(text(R.string.shortcut_edit_test)).performClick()
+        val app = shadowOf(rule.activity.application)
+        rule.waitUntil(5000) { app.peekNextStartedService() != null }
+        assertEquals(service, app.nextStartedService.component!!.className)
+    }
+
+    @Config(qualifiers = PHONE)
+    @Test
+    fun editorOpensTheTilePageAndTakesAPickedTile() {
+        val tile = installTile()
+        openList(ShortcutAction("t1", ShortcutKind.QS_TILE, label = "Tile", enabled = true, packageName = tile.packageName, componentClass = "com.example.tiles.Old"))
+        rule.onNodeWithText("Tile").performClick()
+        rule.onNodeWithText(text(R.string.shortcut_edit_tile)).performClick()
+        rule.waitUntil(5000) { rule.onAllNodesWithText("Tiles").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Tiles").performClick()
+        rule.onNodeWithText("Torch").assertExists()
+        // Back from an app's tiles returns to the app list.
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        rule.onNodeWithText("Tiles").performClick()
+        rule.onNodeWithText("Torch").performClick()
+        rule.onNodeWithText(tile.name).assertIsDisplayed()
     }
 }
