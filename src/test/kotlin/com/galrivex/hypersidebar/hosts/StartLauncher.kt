@@ -228,10 +228,10 @@ class StartLauncher {
         ShadowLooper.idleMainLooper()
         assertEquals("com.miui.home", JSONObject(LogCollector.statuses["com.miui.home"]!!).getString("process"))
         val root = JSONObject(LogCollector.stats["com.miui.home"]!!)
-        // Three edge swipes showed the fan; releases opened the app and ran the shortcut; no executor runs in
-        // this process to take the app's relay, so that launch counts as failed.
-        assertEquals(listOf(3, 1, 1, 1), listOf("shows", "opens", "shortcuts", "launchFail").map { root.getJSONObject("counts").optInt(it) })
-        assertEquals(3, root.getJSONArray("responseMs").length())
-        assertEquals(2, root.getJSONArray("selectMs").length())
+        // Four edge swipes showed the fan; releases opened the app and ran the shortcut and the group's child; no
+        // executor runs in this process to take the app's relay, so that launch counts as failed.
+        assertEquals(listOf(4, 1, 2, 1), listOf("shows", "opens", "shortcuts", "launchFail").map { root.getJSONObject("counts").optInt(it) })
+        assertEquals(4, root.getJSONArray("responseMs").length())
+        assertEquals(3, root.getJSONArray("selectMs").length())
     }
 }

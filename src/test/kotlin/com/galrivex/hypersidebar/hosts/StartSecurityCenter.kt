@@ -181,15 +181,15 @@ class StartSecurityCenter {
             ShadowLooper.idleMainLooper()
             val root = JSONObject(LogCollector.stats["com.miui.securitycenter"]!!)
             val counts = root.getJSONObject("counts")
-            // The band fan and the corner fan showed; the band's release opened the app; the launcher's
-            // request opened the all-apps panel; the corner fan closed on a release on nothing.
-            assertEquals(listOf(2, 1, 1, 1), listOf("shows", "opens", "allApps", "cancels").map { counts.optInt(it) })
-            assertEquals(1, root.getJSONArray("selectMs").length())
+            // The band fan and the corner fan showed; each release opened the app; the launcher's request
+            // opened the all-apps panel; nothing was cancelled.
+            assertEquals(listOf(2, 2, 1, 0), listOf("shows", "opens", "allApps", "cancels").map { counts.optInt(it) })
+            assertEquals(2, root.getJSONArray("selectMs").length())
             assertEquals(1, root.getJSONArray("responseMs").length())
             assertEquals("showing=false", LogCollector.statuses["com.miui.securitycenter"]!!.substringBefore(' '))
             onNodeWithText("com.miui.securitycenter").assertExists()
-            // The card's all-apps share: one all-apps panel over one app opened.
-            onAllNodesWithText("100%").onFirst().assertExists()
+            // The card's all-apps share: one all-apps panel over two apps opened.
+            onAllNodesWithText("50%").onFirst().assertExists()
         }
     }
 }
