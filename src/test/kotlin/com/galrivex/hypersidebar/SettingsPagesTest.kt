@@ -46,6 +46,14 @@ class SettingsPagesTest {
         rule.waitForIdle()
     }
 
+    /** Waits for the toast of a job that writes its file off the main thread and posts back to the main looper. */
+    private fun awaitToast() = repeat(50) {
+        if (ShadowToast.getTextOfLatestToast() == null) {
+            Thread.sleep(100)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
     @Test
     fun layoutSheetSavesTheIconSize() {
         tap(R.string.settings_layout)
@@ -88,12 +96,10 @@ class SettingsPagesTest {
     fun diagnosticsSelfCheckSavesAReport() {
         tap(2131296330)
         rule.onNodeWithText(text(R.string.sidebar_self_check)).performClick()
-        // No Downloads provider here: the report goes to the app's Documents folder. It is written on
-        // Dispatchers.IO and under the test rule the page's job goes on on that IO thread, so its toast
-        // (off the main thread) is dropped: the file is read from the folder instead.
-        val dir = rule.activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)!!
-        rule.waitUntil(10_000) { rule.mainClock.advanceTimeBy(100); dir.listFiles { f -> f.name.startsWith("hypersidebar-selfcheck-") }!!.isNotEmpty() }
-        val file = dir.listFiles { f -> f.name.startsWith("hypersidebar-selfcheck-") }!!.single()
+        awaitToast()
+        // No Downloads provider here: the report goes to the app's Documents folder.
+        val name = ShadowToast.getTextOfLatestToast().substringAfterLast('/')
+        val file = File(rule.activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), name)
         assertTrue(file.readText().contains("framework: not bound"))
     }
 
@@ -104,13 +110,7 @@ class SettingsPagesTest {
         // The summary card's all-apps share: 1 of 4 opens.
         rule.onNodeWithText("25%").assertExists()
         rule.onNodeWithText(text(R.string.stats_export)).performClick()
-        // The file is written off the main thread; the toast comes back through the main looper.
-        repeat(50) {
-            if (ShadowToast.getTextOfLatestToast() == null) {
-                Thread.sleep(100)
-                ShadowLooper.idleMainLooper()
-            }
-        }
+        awaitToast()
         // No Downloads provider here: the file goes to the app's Documents folder.
         val name = ShadowToast.getTextOfLatestToast().substringAfterLast('/')
         assertTrue(name, File(rule.activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), name).exists())

@@ -23,7 +23,9 @@ import androidx.compose.ui.unit.dp
 import com.galrivex.hypersidebar.R
 import com.galrivex.hypersidebar.util.RemotePrefsBridge
 import com.galrivex.hypersidebar.util.SelfCheck
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import io.github.libxposed.service.XposedService
 import unnamed.SizeProvider
 
@@ -95,8 +97,8 @@ suspend fun runSelfCheck(context: Context, viewModel: SettingsViewModel, p: Shar
     // Cleared before the toast, so a failing toast cannot leave the
     // action locked.
     selfCheckRunning = false
-    // Toast errors are swallowed so they do not escape the coroutine.
-    runCatching {
+    // The export resumes on whichever thread finished it; a toast needs the main thread.
+    withContext(Dispatchers.Main) {
         Toast.makeText(
             context,
             context.getString(R.string.self_check_result, message),
