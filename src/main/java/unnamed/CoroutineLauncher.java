@@ -18,4 +18,9 @@ public final class CoroutineLauncher {
     /** androidx.compose.foundation.layout.Arrangement.Start, a Row's arrangement. */
     public static final androidx.compose.foundation.layout.Arrangement.Horizontal ROW_ARRANGEMENT =
             androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+
+    /** miuix Card(modifier, colors, insideMargin, content) with its composer, changed flags and default mask (the diagnostics card). */
+    public static void launch(androidx.compose.ui.Modifier modifier, Object colors, Object insideMargin, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        LaunchUtilsKt.launch(modifier, colors, insideMargin, content, composer, changed, defaults);
+    }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import io.github.libxposed.service.XposedService;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -14,7 +15,7 @@ import com.galrivex.hypersidebar.ui.settings.SettingsKey;
 
 import java.lang.invoke.VarHandle;
 
-import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
@@ -52,7 +53,7 @@ public final class SettingsScreenContent implements ComposeFunction3 {
 				SizeProvider groupB = (SizeProvider) this.groupB;
 				CoroutineScope shortcut = (CoroutineScope) this.shortcut;
 				Context context = (Context) this.context;
-				PrefsValue sharedState = (PrefsValue) this.state;
+				XposedService sharedState = (XposedService) this.state;
 				SharedPreferences prefs = this.prefs;
 				MutableState showHint = this.showHint;
 				LazyItemScope scope = (LazyItemScope) scopeObj;
@@ -85,10 +86,10 @@ public final class SettingsScreenContent implements ComposeFunction3 {
 				SizeProvider groupB1 = (SizeProvider) this.groupB;
 				CoroutineScope shortcut1 = (CoroutineScope) this.shortcut;
 				Context context1 = (Context) this.context;
-				PrefsValue sharedState1 = (PrefsValue) this.state;
+				XposedService sharedState1 = (XposedService) this.state;
 				SharedPreferences prefs1 = this.prefs;
 				MutableState showHint1 = this.showHint;
-				BoxScope scope1 = (BoxScope) scopeObj;
+				ColumnScope scope1 = (ColumnScope) scopeObj;
 				Composer composer1 = (Composer) composerObj;
 				int flags1 = (Integer) flagsObj;
 				scope1.getClass();
@@ -162,7 +163,7 @@ public final class SettingsScreenContent implements ComposeFunction3 {
 						VarHandle.storeStoreFence();
 						composer2.updateRememberedValue(remembered);
 					}
-					Function1 onPageChange = (Function1) remembered;
+					ka0 onPageChange = (ka0) remembered;
 					// tabContent is built fresh on every pass, unlike the remembered callback.
 					TabContentLambda tabContent = new TabContentLambda(1);
 					tabContent.prefs = sharedPrefs;

@@ -95,12 +95,26 @@ class SettingsPagesTest {
     @Test
     fun diagnosticsSelfCheckSavesAReport() {
         tap(2131296330)
-        rule.onNodeWithText(text(R.string.sidebar_self_check)).performClick()
+        rule.onNodeWithText(text(R.string.storage_location)).performClick()
         awaitToast()
         // No Downloads provider here: the report goes to the app's Documents folder.
         val name = ShadowToast.getTextOfLatestToast().substringAfterLast('/')
         val file = File(rule.activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), name)
         assertTrue(file.readText().contains("framework: not bound"))
+    }
+
+    @Test
+    fun diagnosticsLogsRowOpensTheLogPage() {
+        tap(2131296330)
+        tap(R.string.recent_lockcard)
+        rule.onNodeWithText("导出日志").assertExists()
+    }
+
+    @Test
+    fun diagnosticsStatsRowOpensTheStatsPage() {
+        tap(2131296330)
+        tap(R.string.tab_settings_before_unlock)
+        rule.onNodeWithText(text(R.string.stats_export)).assertExists()
     }
 
     @Test

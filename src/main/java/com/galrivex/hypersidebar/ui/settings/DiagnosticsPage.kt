@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -27,6 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import io.github.libxposed.service.XposedService
+import unnamed.SettingsScreenContent
 import unnamed.SizeProvider
 
 /** What the diagnostics page checks: the framework's service (null while none is bound). */
@@ -36,8 +38,8 @@ typealias SettingsViewModel = XposedService?
 internal fun DiagnosticsPage(
     viewModel: SettingsViewModel,
     prefs: SharedPreferences,
-    hPad: SizeProvider,
-    bottomPad: SizeProvider,
+    onOpenLogs: SizeProvider,
+    onOpenStats: SizeProvider,
     modifier: Modifier = Modifier,
 ) {
     val context = LocalContext.current
@@ -47,15 +49,17 @@ internal fun DiagnosticsPage(
 
     // 自检进行中标记
     val selfCheckRunning = remember { mutableStateOf(false) }
-    // SettingsBackupAction 2 sets the flag and launches runSelfCheck unless a run is in progress.
-    val selfCheck = remember(context, viewModel, p, scope) {
-        SettingsBackupAction(2).apply {
-            this.context = context
-            this.scope = scope
-            busyState = selfCheckRunning
-            path = viewModel
-            this.prefs = p
-        }
+    // The card (SettingsScreenContent 0, a card of case 1's rows): the logs and stats rows run
+    // [onOpenLogs] and [onOpenStats]; the self-check row runs SettingsBackupAction 2, which sets the
+    // flag and launches runSelfCheck unless a run is in progress.
+    val card = SettingsScreenContent(0).apply {
+        groupA = onOpenLogs
+        groupB = onOpenStats
+        shortcut = scope
+        this.context = context
+        state = viewModel
+        this.prefs = p
+        showHint = selfCheckRunning
     }
 
     LazyColumn(
@@ -65,15 +69,10 @@ internal fun DiagnosticsPage(
         contentPadding = PaddingValues(start = 12.dp, top = 8.dp, end = 12.dp, bottom = 24.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
+        @Suppress("UNCHECKED_CAST")
+        item(content = card as @Composable LazyItemScope.() -> Unit)
         item {
-            SettingsGroup {
-                SettingsActionItem(
-                    title = context.getString(R.string.sidebar_self_check),
-                    summary = context.getString(R.string.self_check_summary),
-                    onClick = { selfCheck.invoke() },
-                )
-                ActionDescription(text = context.getString(R.string.self_check_hint))
-            }
+            ActionDescription(text = context.getString(R.string.self_check_hint))
         }
     }
 }

@@ -49,6 +49,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.internal.rememberComposableLambda
 import unnamed.ShortcutEditAdder
 import unnamed.SettingsPageLambda
+import unnamed.ConfigLambda
 import unnamed.ActionFunction
 import unnamed.MultiStepTask
 import androidx.compose.runtime.mutableIntStateOf
@@ -118,28 +119,12 @@ fun MainBody(
     BackHandler(enabled = backStack.size > 1) { popBackStack(backStack) }
     // The counter the group and shortcut editors (SettingsPageLambda 2 and 3) bump as they save.
     val editVersion = remember { mutableIntStateOf(0) }
-    val onTabSelected = remember(selectedTab) { ka0 { tab -> selectedTab.intValue = tab as Int } }
+    val onTabSelected = remember(selectedTab) { ConfigLambda(2).also { it.config = selectedTab } }
     val tabContent: @Composable (SettingsKey) -> Unit = { key ->
         val content: @Composable ColumnScope.() -> Unit = {
             val modifier = Modifier.weight(1f).padding(top = padding.calculateTopPadding())
             if (key == SettingsKey.TabSettings) {
-                // MultiStepTask 25 pushes the custom-apps page (AppSelection of "customApps", titled appTitle).
-                @Suppress("UNCHECKED_CAST")
-                val openApps = remember(settingsStack, appTitle) {
-                    MultiStepTask(25).also { it.primary = settingsStack; it.secondary = appTitle }
-                } as () -> Unit
-                SettingsPage(
-                    prefs = prefs,
-                    status = moduleStatus.value,
-                    title = appTitle,
-                    onThemeModeChange = onThemeModeChange,
-                    onOpenApps = openApps,
-                    onOpenShortcuts = { settingsStack.add(SettingsKey.ShortcutList) },
-                    onOpenBackup = { selectedTab.intValue = 1 },
-                    onOpenAbout = { selectedTab.intValue = 1 },
-                    modifier = modifier,
-                    onOpenPage = { page -> settingsStack.add(page) },
-                )
+                SettingsTab(prefs, moduleStatus.value, appTitle, onThemeModeChange, settingsStack, modifier) { selectedTab.intValue = 1 }
             } else {
                 AboutPage(
                     innerPadding = padding,
@@ -173,9 +158,8 @@ fun MainBody(
                 is SettingsKey.ShortcutEdit -> pagesGroup(3, key, prefs, editVersion, shortcutEditBar ?: remember { ShortcutEditBar() }, backStack)
                 SettingsKey.InvokeSettings -> SectionPage(prefs, modifier, SettingsSectionContent(1), SettingsSectionContent(2), cornerSwipe = true)
                 SettingsKey.FanBackground -> SectionPage(prefs, modifier, SettingsSectionContent(0))
-                // The two actions came from the first commit's body lambda (cv0), whose body no file holds;
-                // DiagnosticsPage.kt leaves them unused (README, left out: SettingsScreenContent).
-                SettingsKey.Diagnostics -> pagesGroup(1, moduleChecker, prefs, ActionFunction { Unit }, ActionFunction { Unit }, modifier)
+                // The diagnostics card's logs and stats rows open those pages.
+                SettingsKey.Diagnostics -> pagesGroup(1, moduleChecker, prefs, ActionFunction { backStack.add(SettingsKey.Logs) }, ActionFunction { backStack.add(SettingsKey.Stats) }, modifier)
                 // The tabs, Stats, TechInfo and the pickers: their entries hold their own content (below).
                 else -> {}
             }
@@ -207,6 +191,39 @@ fun MainBody(
             Box(Modifier.fillMaxSize().padding(top = padding.calculateTopPadding())) { entry.Content() }
         }
     }
+}
+
+/**
+ * The settings tab (TabContentLambda 1): the settings home, whose pages go on [settingsStack];
+ * [onOpenAbout] shows the About tab, where the backup is too.
+ */
+@Composable
+fun SettingsTab(
+    prefs: SharedPreferences,
+    status: ModuleStatus,
+    appTitle: String,
+    onThemeModeChange: (String) -> Unit,
+    settingsStack: SnapshotStateList<Any?>,
+    modifier: Modifier,
+    onOpenAbout: () -> Unit,
+) {
+    // MultiStepTask 25 pushes the custom-apps page (AppSelection of "customApps", titled appTitle).
+    @Suppress("UNCHECKED_CAST")
+    val openApps = remember(settingsStack, appTitle) {
+        MultiStepTask(25).also { it.primary = settingsStack; it.secondary = appTitle }
+    } as () -> Unit
+    SettingsPage(
+        prefs = prefs,
+        status = status,
+        title = appTitle,
+        onThemeModeChange = onThemeModeChange,
+        onOpenApps = openApps,
+        onOpenShortcuts = { settingsStack.add(SettingsKey.ShortcutList) },
+        onOpenBackup = onOpenAbout,
+        onOpenAbout = onOpenAbout,
+        modifier = modifier,
+        onOpenPage = { page -> settingsStack.add(page) },
+    )
 }
 
 /**
