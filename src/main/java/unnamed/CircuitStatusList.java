@@ -7,9 +7,20 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Result.Failure;
+import top.yukonga.miuix.kmp.theme.Colors;
+import top.yukonga.miuix.kmp.theme.TextStyles;
+import top.yukonga.miuix.kmp.theme.TextStylesKt;
+
 public final class CircuitStatusList implements Function3 {
     public final int kind;
-    public ObservableStringMap entries;
+    public SnapshotStateMap entries;
 
     public CircuitStatusList(int i) {
         this.kind = i;
@@ -19,16 +30,16 @@ public final class CircuitStatusList implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Object string;
         int i = this.kind;
-        ObservableStringMap stateMap = this.entries;
+        SnapshotStateMap stateMap = this.entries;
         switch (i) {
             case 0: {
-                TransitionHolder transitionHolder = (TransitionHolder) obj;
+                AnimatedVisibilityScope transitionHolder = (AnimatedVisibilityScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 transitionHolder.getClass();
                 // Bit 1 reports a change. A value of 16 in the masked bits allows skipping.
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    FillModifier fillWidth = DispatcherProvider.FILL_WIDTH;
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    Modifier fillWidth = DispatcherProvider.FILL_WIDTH;
                     CircuitStatusList circuitStatusList = new CircuitStatusList(1);
                     circuitStatusList.entries = stateMap;
                     VarHandle.storeStoreFence();
@@ -39,12 +50,12 @@ public final class CircuitStatusList implements Function3 {
                 return UnitValue.INSTANCE;
             }
             default: {
-                ComposableTheme composableTheme = (ComposableTheme) obj;
+                ColumnScope composableTheme = (ColumnScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 composableTheme.getClass();
-                if (composer2.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    for (Map.Entry entry : (Iterable<Map.Entry>) (EntryView) stateMap.entrySet()) {
+                if (composer2.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    for (Map.Entry entry : (Iterable<Map.Entry>) stateMap.entrySet()) {
                         String str = (String) entry.getKey();
                         String str2 = (String) entry.getValue();
                         try {
@@ -75,8 +86,8 @@ public final class CircuitStatusList implements Function3 {
                             string = strW;
                         }
                         String strY = LogUtils.join(str, ": ", (String) string);
-                        TextStyleSpec textStyle = ((EngineDefaults) composer2.consume(TypographyLocal.LOCAL)).bodySmall();
-                        long jE = ((ColorScheme) composer2.consume(LocalContentColor.LOCAL)).primaryText();
+                        TextStyle textStyle = ((TextStyles) composer2.consume(TextStylesKt.getLocalTextStyles())).getBody2();
+                        long jE = ((Colors) composer2.consume(wm.a)).getOnSurface();
                         FlagUtils.drawText(strY, Padding.paddingAxes(DispatcherProvider.FILL_WIDTH, 12.0f, 6.0f), jE, 0L, null, FontFamilies.MONOSPACE, 0L, null, 0L, 0, false, 0, 0, textStyle,
                                 composer2, 48, 0, 130936);
                     }

@@ -7,13 +7,15 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextOverflow
 
 /**
  * The text composable that the Java holders call (Text takes Color and TextUnit, value classes, so
  * Java cannot call it by name). The colour arrives as its packed long; 0 means unset. The sizes
  * (font size, letter spacing, line height) and the three object slots (font style, weight,
- * decoration) are always unset in the lowered calls and are left to the style.
+ * decoration) are unset in the lowered calls and are left to the style, but for a font family in
+ * the sixth slot (the circuit status lines' monospace).
  */
 object TextCalls {
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
@@ -43,6 +45,7 @@ object TextCalls {
                 text = text,
                 modifier = modifier ?: Modifier,
                 color = if (color == 0L) Color.Unspecified else Color(color.toULong()),
+                fontFamily = fontWeight as? FontFamily,
                 overflow = when (overflow) {
                     2 -> TextOverflow.Ellipsis
                     3 -> TextOverflow.Visible

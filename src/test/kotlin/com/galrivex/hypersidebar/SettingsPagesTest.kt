@@ -1,5 +1,6 @@
 package com.galrivex.hypersidebar
 
+import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Environment
@@ -18,6 +19,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import com.galrivex.hypersidebar.util.LogCollector
+import com.galrivex.hypersidebar.util.LogDumpBridge
 import com.galrivex.hypersidebar.util.RemotePrefsBridge
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
@@ -108,6 +110,20 @@ class SettingsPagesTest {
         tap(2131296330)
         tap(R.string.recent_lockcard)
         rule.onNodeWithText("导出日志").assertExists()
+    }
+
+    @Test
+    fun logPageListsEachProcessStatus() {
+        tap(2131296330)
+        tap(R.string.recent_lockcard)
+        // The launcher answers the page's log round with its circuit breaker's status.
+        rule.activity.sendBroadcast(Intent(LogDumpBridge.ACTION_REPLY).putExtra("proc", "com.miui.home")
+            .putExtra("roundId", LogCollector.roundId)
+            .putExtra("status", """{"open":true,"consecutive":5,"threshold":5,"lastReason":"relay failed"}"""))
+        ShadowLooper.idleMainLooper()
+        rule.onNodeWithText("com.miui.home: 已熔断 · 失败 5/5 · relay failed").assertExists()
+        LogCollector.reset()
+        LogCollector.statuses.clear()
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.galrivex.hypersidebar.ui.settings
 import android.content.Context
 import android.content.SharedPreferences
 import android.widget.Toast
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
@@ -35,6 +37,7 @@ import com.galrivex.hypersidebar.util.SelfCheck
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.CircuitStatusList
 
 /**
  * Shows the collected logs, merged across kinds and filtered by kind, severity and keyword, with
@@ -54,6 +57,8 @@ fun LogPage(prefs: SharedPreferences, modifier: Modifier) {
     var verbose by remember(prefs) { mutableStateOf(runCatching { prefs.getBoolean("debugVerboseLogs", false) }.getOrDefault(false)) }
     // Asks for a fresh dump once for each context, not on every recomposition.
     LaunchedEffect(context) { LogCollector.requestDump(context) }
+    @Suppress("UNCHECKED_CAST")
+    val statusList = remember { CircuitStatusList(0).also { it.entries = LogCollector.statuses } } as @Composable AnimatedVisibilityScope.() -> Unit
     // A map copy is the key, so the filtered list is rebuilt whenever the collected content
     // compares unequal to the last copy.
     val merged = remember(kind, warnErrOnly, keyword, LogCollector.collectedLogs.toMap()) {
@@ -83,6 +88,10 @@ fun LogPage(prefs: SharedPreferences, modifier: Modifier) {
             ) {
                 Text("导出日志")
             }
+        }
+        item {
+            // Each hooked process's status from the log round, its circuit breaker among them (CircuitStatusList 0).
+            AnimatedVisibility(visible = LogCollector.statuses.isNotEmpty(), content = statusList)
         }
         items(merged) { e ->
             Text(
