@@ -114,6 +114,8 @@ class SettingsPagesTest {
 
     @Test
     fun logPageListsEachProcessStatus() {
+        // The collector is a singleton: a receiver an earlier test's page registered goes, so this page's round registers its own.
+        LogCollector.reset()
         tap(2131296330)
         tap(R.string.recent_lockcard)
         // The launcher answers the page's log round with its circuit breaker's status.
