@@ -1,5 +1,6 @@
 package com.galrivex.hypersidebar
 
+import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Environment
@@ -18,6 +19,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import com.galrivex.hypersidebar.util.LogCollector
+import com.galrivex.hypersidebar.util.LogDumpBridge
 import com.galrivex.hypersidebar.util.RemotePrefsBridge
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
@@ -44,6 +46,14 @@ class SettingsPagesTest {
         rule.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText(text(id)))
         rule.onNodeWithText(text(id)).performClick()
         rule.waitForIdle()
+    }
+
+    /** Waits for the toast of a job that writes its file off the main thread and posts back to the main looper. */
+    private fun awaitToast() = repeat(50) {
+        if (ShadowToast.getTextOfLatestToast() == null) {
+            Thread.sleep(100)
+            ShadowLooper.idleMainLooper()
+        }
     }
 
     @Test
@@ -87,14 +97,42 @@ class SettingsPagesTest {
     @Test
     fun diagnosticsSelfCheckSavesAReport() {
         tap(2131296330)
-        rule.onNodeWithText(text(R.string.sidebar_self_check)).performClick()
-        // No Downloads provider here: the report goes to the app's Documents folder. It is written on
-        // Dispatchers.IO and under the test rule the page's job goes on on that IO thread, so its toast
-        // (off the main thread) is dropped: the file is read from the folder instead.
-        val dir = rule.activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)!!
-        rule.waitUntil(10_000) { rule.mainClock.advanceTimeBy(100); dir.listFiles { f -> f.name.startsWith("hypersidebar-selfcheck-") }!!.isNotEmpty() }
-        val file = dir.listFiles { f -> f.name.startsWith("hypersidebar-selfcheck-") }!!.single()
+        rule.onNodeWithText(text(R.string.storage_location)).performClick()
+        awaitToast()
+        // No Downloads provider here: the report goes to the app's Documents folder.
+        val name = ShadowToast.getTextOfLatestToast().substringAfterLast('/')
+        val file = File(rule.activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), name)
         assertTrue(file.readText().contains("framework: not bound"))
+    }
+
+    @Test
+    fun diagnosticsLogsRowOpensTheLogPage() {
+        tap(2131296330)
+        tap(R.string.recent_lockcard)
+        rule.onNodeWithText("导出日志").assertExists()
+    }
+
+    @Test
+    fun logPageListsEachProcessStatus() {
+        // The collector is a singleton: a receiver an earlier test's page registered goes, so this page's round registers its own.
+        LogCollector.reset()
+        tap(2131296330)
+        tap(R.string.recent_lockcard)
+        // The launcher answers the page's log round with its circuit breaker's status.
+        rule.activity.sendBroadcast(Intent(LogDumpBridge.ACTION_REPLY).putExtra("proc", "com.miui.home")
+            .putExtra("roundId", LogCollector.roundId)
+            .putExtra("status", """{"open":true,"consecutive":5,"threshold":5,"lastReason":"relay failed"}"""))
+        ShadowLooper.idleMainLooper()
+        rule.onNodeWithText("com.miui.home: 已熔断 · 失败 5/5 · relay failed").assertExists()
+        LogCollector.reset()
+        LogCollector.statuses.clear()
+    }
+
+    @Test
+    fun diagnosticsStatsRowOpensTheStatsPage() {
+        tap(2131296330)
+        tap(R.string.tab_settings_before_unlock)
+        rule.onNodeWithText(text(R.string.stats_export)).assertExists()
     }
 
     @Test
@@ -104,13 +142,7 @@ class SettingsPagesTest {
         // The summary card's all-apps share: 1 of 4 opens.
         rule.onNodeWithText("25%").assertExists()
         rule.onNodeWithText(text(R.string.stats_export)).performClick()
-        // The file is written off the main thread; the toast comes back through the main looper.
-        repeat(50) {
-            if (ShadowToast.getTextOfLatestToast() == null) {
-                Thread.sleep(100)
-                ShadowLooper.idleMainLooper()
-            }
-        }
+        awaitToast()
         // No Downloads provider here: the file goes to the app's Documents folder.
         val name = ShadowToast.getTextOfLatestToast().substringAfterLast('/')
         assertTrue(name, File(rule.activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), name).exists())
