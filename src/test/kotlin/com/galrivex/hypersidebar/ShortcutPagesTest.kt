@@ -23,6 +23,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import com.galrivex.hypersidebar.ui.settings.ManifestShortcutsBridge
 import com.galrivex.hypersidebar.util.RemotePrefsBridge
 import com.galrivex.hypersidebar.util.ShortcutAction
 import com.galrivex.hypersidebar.util.ShortcutKind
@@ -221,6 +222,22 @@ class ShortcutPagesTest {
         val app = shadowOf(rule.activity.application)
         rule.waitUntil(5000) { app.peekNextStartedService() != null }
         assertEquals(service, app.nextStartedService.component!!.className)
+    }
+
+    @Config(qualifiers = PHONE)
+    @Test
+    fun tilePageListsTheLauncherShortcutsCachedFromAnEarlierReply() {
+        rule.activity.getSharedPreferences("hyperSidebar_prefs", 0).edit().putString("manifest_shortcuts_cache",
+            """[{"packageName":"com.example.mail","className":"com.example.mail.Compose","label":"Compose","appLabel":"Mail"}]""").commit()
+        ManifestShortcutsBridge.cacheLoaded = false
+        ManifestShortcutsBridge.shortcutsState.value = emptyList()
+        openList(app(1))
+        iconButtons.onLast().performClick()
+        rule.onNodeWithText(text(R.string.shortcut_edit_tile)).performClick()
+        rule.onNodeWithText(text(R.string.shortcut_settings_tab_shortcuts)).performClick()
+        rule.waitUntil(5000) { rule.onAllNodesWithText("Mail").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Mail").performClick()
+        rule.onNodeWithText("Compose").assertExists()
     }
 
     @Config(qualifiers = PHONE)

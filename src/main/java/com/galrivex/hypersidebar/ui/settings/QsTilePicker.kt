@@ -36,6 +36,7 @@ import java.util.Locale
 import top.yukonga.miuix.kmp.basic.LocalScrollBehavior
 import top.yukonga.miuix.kmp.basic.PullToRefresh
 import unnamed.ActionFunction
+import unnamed.DispatchLambda
 import unnamed.PickerDisposableEffect
 
 @Composable
@@ -66,11 +67,12 @@ fun QsTilePickerPane(
     var loadFailed by remember { mutableStateOf(false) }
     var autoRetried by remember { mutableStateOf(false) }
 
-    // Asks the bridge once when the pane enters composition. There is nothing to undo on dispose.
-    DisposableEffect(Unit) {
-        ManifestShortcutsBridge.requestShortcuts(context)
-        onDispose { }
-    }
+    // Loads the bridge's cache and asks the bridge once when the pane enters composition (DispatchLambda
+    // case 18). There is nothing to undo on dispose.
+    val manifestEffect = DispatchLambda(18)
+    manifestEffect.target = context
+    @Suppress("UNCHECKED_CAST")
+    DisposableEffect(Unit, manifestEffect as DisposableEffectScope.() -> DisposableEffectResult)
 
     // This is read outside produceState so the bridge result can be part of the restart key.
     val manifestShortcuts = ManifestShortcutsBridge.shortcuts.value
