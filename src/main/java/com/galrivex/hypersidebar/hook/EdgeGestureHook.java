@@ -32,6 +32,7 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.DispatchTask;
 import unnamed.DispatchTask2;
+import unnamed.EdgeGestureAction;
 import unnamed.EdgeGestureLambda;
 import unnamed.FanOpenTask;
 import unnamed.HookCall;
@@ -472,14 +473,19 @@ public final class EdgeGestureHook extends BaseHook {
     /**
      * PROBE_HOME (ordered, from the settings page): the result code is the launcher's status, 4 when
      * the data source is dead, 3 when the breaker is open (after a manual reset request is honoured),
-     * else 1.
+     * else 1: EdgeGestureAction's reset (case 0) and status (its default case, kept as
+     * HookProbeState.probeJob).
      */
     final void registerProbe(Context app) {
+        EdgeGestureAction reset = new EdgeGestureAction(0);
+        reset.gestureHook = this;
+        HookProbeState.probeJob = new EdgeGestureAction(2);
+        HookProbeState.probeJob.gestureHook = this;
         BroadcastReceiver probe = new BroadcastReceiver() {
             @Override
             public void onReceive(Context c, Intent intent) {
-                breaker.checkManualReset();
-                setResultCode(DataDeadState.dead ? 4 : breaker.open ? 3 : 1);
+                reset.invoke();
+                setResultCode((Integer) HookProbeState.probeJob.invoke());
             }
         };
         app.registerReceiver(probe, new IntentFilter(ACTION_PROBE_HOME), null, mainHandler, Context.RECEIVER_EXPORTED);
