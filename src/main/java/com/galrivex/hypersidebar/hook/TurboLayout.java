@@ -279,8 +279,7 @@ public final class TurboLayout extends BaseHook {
         } else if (intent.getBooleanExtra("home", false)) {
             strategy.launchHome(c);
         } else if (intent.getBooleanExtra("allApps", false)) {
-            StatsRecorder.counters.increment("allApps");
-            StatsRecorder.save();
+            // The launcher's fan counted its all-apps entry (FanMenuController.Launcher).
             strategy.launchPackage(c, source);
         } else if (pkg == null || !strategy.launchComponent(c, pkg, source)) {
             // Nothing started (no package, or one the executor could not start): the launcher hears it.

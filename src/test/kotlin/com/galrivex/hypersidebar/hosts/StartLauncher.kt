@@ -49,7 +49,8 @@ import java.util.concurrent.TimeUnit
 /**
  * README's start of the module in the launcher (com.miui.home): an edge swipe on the launcher's
  * gesture view that stalls opens the fan (screenshot target/screens/fan-launcher.png); releasing on
- * the app's icon hands its launch to the executor in the security center; releasing on a shortcut
+ * the app's icon hands its launch to the executor in the security center, and releasing on the all-apps
+ * entry hands it the all-apps panel; releasing on a shortcut
  * hands it through ShortcutRelayBridge to the app's relay service, which starts it; releasing on a group
  * opens its popup (target/screens/fan-launcher-group.png), and a tap on its child starts it; the settings
  * app's probe of the launcher is answered; over the wallpaper source the board draws the sampled
@@ -173,6 +174,17 @@ class StartLauncher {
         ShadowLooper.idleMainLooper()
         val relay = shadowOf(run.app).broadcastIntents.last { it.action == "com.galrivex.hypersidebar.ACTION_FAN_LAUNCH" }
         assertEquals(HostRun.APP, relay.getStringExtra("package"))
+        // The fan's all-apps entry (its last item) hands the all-apps panel to the executor: the allApps relay.
+        run.framework.call(onTouch, view, run.touch(MotionEvent.ACTION_DOWN, 2f, y, 1000, 1000))
+        run.framework.call(onTouch, view, run.touch(MotionEvent.ACTION_MOVE, 40f, y, 1000, 1016))
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
+        val allApps = fan.geometry.items.last()
+        run.framework.call(onTouch, view, run.touch(MotionEvent.ACTION_MOVE, allApps.centerX, allApps.centerY, 1000, 1500))
+        run.framework.call(onTouch, view, run.touch(MotionEvent.ACTION_UP, allApps.centerX, allApps.centerY, 1000, 1520))
+        ShadowLooper.idleMainLooper()
+        val panel = shadowOf(run.app).broadcastIntents.last { it.action == "com.galrivex.hypersidebar.ACTION_FAN_LAUNCH" }
+        assertTrue(panel.getBooleanExtra("allApps", false))
+        assertEquals("t1", panel.getStringExtra("token"))
         // A shortcut on the fan goes to the app's relay service (bound through ShortcutRelayBridge), which starts it.
         val service = Robolectric.buildService(UnfreezeRelayService::class.java).create().get()
         shadowOf(run.app).setComponentNameAndServiceForBindService(
@@ -228,10 +240,11 @@ class StartLauncher {
         ShadowLooper.idleMainLooper()
         assertEquals("com.miui.home", JSONObject(LogCollector.statuses["com.miui.home"]!!).getString("process"))
         val root = JSONObject(LogCollector.stats["com.miui.home"]!!)
-        // Four edge swipes showed the fan; releases opened the app and ran the shortcut and the group's child; no
-        // executor runs in this process to take the app's relay, so that launch counts as failed.
-        assertEquals(listOf(4, 1, 2, 1), listOf("shows", "opens", "shortcuts", "launchFail").map { root.getJSONObject("counts").optInt(it) })
-        assertEquals(4, root.getJSONArray("responseMs").length())
-        assertEquals(3, root.getJSONArray("selectMs").length())
+        // Five edge swipes showed the fan; releases opened the app and the all-apps panel and ran the shortcut and the
+        // group's child; no executor runs in this process to take the app's and the panel's relays, so those count as failed.
+        assertEquals(listOf(5, 2, 1, 2, 2), listOf("shows", "opens", "allApps", "shortcuts", "launchFail")
+            .map { root.getJSONObject("counts").optInt(it) })
+        assertEquals(5, root.getJSONArray("responseMs").length())
+        assertEquals(4, root.getJSONArray("selectMs").length())
     }
 }

@@ -48,8 +48,8 @@ import java.util.concurrent.TimeUnit
 /**
  * README's start of the module in the security center (com.miui.securitycenter), the executor: the
  * sidebar band's stream (spied in SystemUI and relayed here) opens the fan (screenshot
- * target/screens/fan-securitycenter.png) and releasing on the app's icon starts that app; the
- * settings app's probe of the executor is answered; a shortcut relayed by the launcher reaches the app's
+ * target/screens/fan-securitycenter.png) and releasing on the app's icon starts that app, on its all-apps
+ * entry the all-apps panel; the settings app's probe of the executor is answered; a shortcut relayed by the launcher reaches the app's
  * ShortcutRelayReceiver, a tile shortcut unfreezes its app before the tile is clicked, and an app the executor cannot
  * start is answered 0; a corner swipe in the spied stream opens the corner fan, and releasing on the app
  * starts it; the band's geometry is
@@ -113,6 +113,15 @@ class StartSecurityCenter {
             it.getBooleanExtra("prebind", false) && it.getStringExtra("cn") == "${HostRun.APP}/${HostRun.APP}.NoteTile" } }
         repeat(50) { if (!prebind()) Thread.sleep(100) }
         assertTrue(prebind())
+        // Releasing the band fan on its all-apps entry (the last item) opens the panel here, with the relay token.
+        band(MotionEvent.ACTION_DOWN, 2f, y, 600)
+        band(MotionEvent.ACTION_MOVE, 40f, y, 616)
+        val allApps = fan.geometry.items.last()
+        band(MotionEvent.ACTION_MOVE, allApps.centerX, allApps.centerY, 900)
+        band(MotionEvent.ACTION_UP, allApps.centerX, allApps.centerY, 920)
+        val panel = shadowOf(run.app).nextStartedActivity
+        assertEquals(AllAppsActivity::class.java.name, panel.component!!.className)
+        assertEquals("t1", panel.getStringExtra("token"))
         // A swipe out of the bottom-left corner (zone 1 of the spied stream) opens the corner fan; releasing on
         // the app's icon starts it.
         val h = run.app.resources.displayMetrics.heightPixels.toFloat()
@@ -181,15 +190,15 @@ class StartSecurityCenter {
             ShadowLooper.idleMainLooper()
             val root = JSONObject(LogCollector.stats["com.miui.securitycenter"]!!)
             val counts = root.getJSONObject("counts")
-            // The band fan and the corner fan showed; each release opened the app; the launcher's request
-            // opened the all-apps panel; nothing was cancelled.
-            assertEquals(listOf(2, 2, 1, 0), listOf("shows", "opens", "allApps", "cancels").map { counts.optInt(it) })
-            assertEquals(2, root.getJSONArray("selectMs").length())
+            // The band fan showed twice and the corner fan once; the releases opened the app twice and the all-apps
+            // panel once (the launcher's request is counted by the launcher's fan); nothing was cancelled.
+            assertEquals(listOf(3, 3, 1, 0), listOf("shows", "opens", "allApps", "cancels").map { counts.optInt(it) })
+            assertEquals(3, root.getJSONArray("selectMs").length())
             assertEquals(1, root.getJSONArray("responseMs").length())
             assertEquals("showing=false", LogCollector.statuses["com.miui.securitycenter"]!!.substringBefore(' '))
             onNodeWithText("com.miui.securitycenter").assertExists()
-            // The card's all-apps share: one all-apps panel over two apps opened.
-            onAllNodesWithText("50%").onFirst().assertExists()
+            // The card's all-apps share: one all-apps panel of three opens.
+            onAllNodesWithText("33%").onFirst().assertExists()
         }
     }
 }

@@ -56,6 +56,9 @@ public final class FanMenuController {
     static final int TOUCH_LAUNCH = 2;
     static final int TOUCH_CLOSE = 3;
 
+    /** The package name of the fan's all-apps entry, which opens the all-apps panel. */
+    static final String ALL_APPS = "__all_apps__";
+
     public final SyncedPrefs prefs;
     public final FanLaunchStrategy strategy;
     public final Function1 visibilityCallback;
@@ -376,7 +379,7 @@ public final class FanMenuController {
         return p;
     }
 
-    /** Fan apps: the custom apps in their saved order, then the enabled shortcuts. */
+    /** Fan apps: the custom apps in their saved order, then the enabled shortcuts, then the all-apps entry. */
     List<FanAppInfo> loadApps(Context context) {
         ArrayList<FanAppInfo> apps = new ArrayList<>();
         LinkedHashSet<String> pkgs = new LinkedHashSet<>();
@@ -427,6 +430,8 @@ public final class FanMenuController {
                 apps.add(new FanAppInfo(pkg, action.label, new ShortcutHandle(this, action), 0));
             }
         }
+        // The all-apps entry, drawn by FanMenuCompose as its four-dot button.
+        apps.add(new FanAppInfo(ALL_APPS, "全部应用", null, 4));
         return apps;
     }
 
@@ -526,12 +531,19 @@ public final class FanMenuController {
     public final class Launcher {
         /**
          * Launches an app (its launcher activity, in freeform where the host allows), recorded as
-         * used from sourcePackage, or from the app that was in front when the fan opened.
+         * used from sourcePackage, or from the app that was in front when the fan opened; the
+         * all-apps entry opens the all-apps panel over that app.
          */
         public void launchApp(Context context, String packageName, String sourcePackage) {
             handled = true;
             StatsRecorder.counters.increment("opens");
-            strategy.launchComponent(context, packageName, sourcePackage != null ? sourcePackage : source);
+            String from = sourcePackage != null ? sourcePackage : source;
+            if (ALL_APPS.equals(packageName)) {
+                StatsRecorder.counters.increment("allApps");
+                strategy.launchPackage(context, from);
+            } else {
+                strategy.launchComponent(context, packageName, from);
+            }
         }
     }
 
