@@ -4,7 +4,12 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.addPathNodes
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.unit.dp
 
 /**
  * Merged holder: clip(modifier, enabled, onClickLabel, role, interactionSource, onClick, defaults) is
@@ -43,4 +48,12 @@ object ClosedMarker {
     @JvmStatic
     fun combinedClick(modifier: Modifier, onLongClick: Function0<*>?, onClick: Function0<*>): Modifier =
         modifier.combinedClickable(onLongClick = onLongClick as (() -> Unit)?, onClick = onClick as () -> Unit)
+
+    /** The icon DispatchingFunction case 1 draws; no file says which image it is, so a filled circle stands in. */
+    @JvmStatic
+    fun icon(): ImageVector = placeholder
+
+    private val placeholder = ImageVector.Builder("circle", 24.dp, 24.dp, 24f, 24f)
+        .addPath(addPathNodes("M12,4A8,8 0 1 0 12,20A8,8 0 1 0 12,4z"), fill = SolidColor(Color.Black))
+        .build()
 }

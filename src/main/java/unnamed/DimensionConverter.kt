@@ -2,6 +2,10 @@ package unnamed
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.addPathNodes
 import androidx.compose.ui.unit.dp
 
 /** Holder of PaddingKt.padding-with-dp calls, under the short name the all-apps items use. */
@@ -15,4 +19,12 @@ object DimensionConverter {
     @JvmStatic
     fun padding(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
         Padding.D(modifier, horizontal, vertical, mask)
+
+    /** The icon DispatchingFunction case 0 draws; no file says which image it is, so a filled square stands in. */
+    @JvmStatic
+    fun icon(): ImageVector = placeholder
+
+    private val placeholder = ImageVector.Builder("square", 24.dp, 24.dp, 24f, 24f)
+        .addPath(addPathNodes("M4,4h16v16H4z"), fill = SolidColor(Color.Black))
+        .build()
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import com.galrivex.hypersidebar.util.ShortcutAction;
 
@@ -120,14 +121,14 @@ public final class DispatchingFunction implements oa0 {
                 return action.id;
             case 24:
                 LayerTransform layer = (LayerTransform) obj;
-                FloatSource floatSource = (FloatSource) obj2;
+                ScrollPosition floatSource = (ScrollPosition) obj2;
                 layer.getClass();
                 floatSource.getClass();
                 // frameTime packs two 32-bit values; this case takes the high half, while kind 25
                 // takes the low half.
                 int i2 = (int) (floatSource.frameTime >> 32);
                 float distanceFromThreshold = floatSource.distanceFromThreshold();
-                if (floatSource.spec == LayoutDirectionType.Rtl) {
+                if (floatSource.spec == LayoutDirection.Rtl) {
                     z = true;
                 }
                 float f = -1.0f;
@@ -147,7 +148,7 @@ public final class DispatchingFunction implements oa0 {
                 return unit;
             case 25:
                 LayerTransform layer2 = (LayerTransform) obj;
-                FloatSource floatSource2 = (FloatSource) obj2;
+                ScrollPosition floatSource2 = (ScrollPosition) obj2;
                 layer2.getClass();
                 floatSource2.getClass();
                 float distanceFromThreshold2 = floatSource2.distanceFromThreshold();
@@ -160,7 +161,7 @@ public final class DispatchingFunction implements oa0 {
                 return unit;
             case 26:
                 LayerTransform layer3 = (LayerTransform) obj;
-                FloatSource floatSource3 = (FloatSource) obj2;
+                ScrollPosition floatSource3 = (ScrollPosition) obj2;
                 layer3.getClass();
                 floatSource3.getClass();
                 return unit;

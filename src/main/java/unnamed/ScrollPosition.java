@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class ScrollPosition {
     public final ScrollAccessor scrollState;
     public final int threshold;
     public final long frameTime;
-    public final LayoutDirectionType spec;
+    public final LayoutDirection spec;
 
     public ScrollPosition(final ScrollAccessor scrollState, final int threshold,
                           final TickSource timeSource, final long frameTime,
-                          final LayoutDirectionType spec, final DensityProvider density) {
+                          final LayoutDirection spec, final DensityProvider density) {
         // These calls fail fast on a null argument, even for timeSource and density, which are not
         // kept.
         timeSource.getClass();

@@ -16,7 +16,6 @@ import com.galrivex.hypersidebar.ui.settings.ShortcutListPageKt$ShortcutListPage
 import com.galrivex.hypersidebar.ui.settings.ShortcutListPageKt$ShortcutListPage$lambda$36$0$0$$inlined$itemsIndexed$default$4;
 import com.galrivex.hypersidebar.ui.settings.ShortcutListPageKt$ShortcutListPage$lambda$36$0$0$$inlined$itemsIndexed$default$5;
 import com.galrivex.hypersidebar.ui.settings.ShortcutListPageKt$ShortcutListPage$lambda$36$0$0$$inlined$itemsIndexed$default$6;
-import com.galrivex.hypersidebar.util.ShortcutAction;
 
 import java.util.ArrayList;
 
@@ -60,7 +59,7 @@ public final class ms1 implements ka0 {
             }
             return Unit.INSTANCE;
         });
-        oa0 keyOf = (index, item) -> ((ShortcutAction) item).id;
+        oa0 keyOf = new DispatchingFunction(19);
         ArrayList enabledItems = this.e;
         ShortcutListPageKt$ShortcutListPage$lambda$36$0$0$$inlined$itemsIndexed$default$1 enabledKey = new ShortcutListPageKt$ShortcutListPage$lambda$36$0$0$$inlined$itemsIndexed$default$1();
         enabledKey.keyFactory = keyOf;

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The spec ScrollPosition keeps; no member of it is used. */
-public interface LayoutDirectionType {
-}
