@@ -12,7 +12,7 @@ public final class BlendColorEntry {
       if (other instanceof BlendColorEntry) {
          BlendColorEntry entry = (BlendColorEntry)other;
          // Colors are equal when their raw bits match.
-         if (HashUtil.sameBits(this.color, entry.color)) {
+         if (HashUtil.valueEquals(this.color, entry.color)) {
             return true;
          }
       }
@@ -23,7 +23,7 @@ public final class BlendColorEntry {
    @Override
    public final int hashCode() {
       long color = this.color;
-      int seed = HashUtil.HASH_SEED;
+      int seed = HashUtil.hashSeed;
       int hash = Long.hashCode(color) * 31;
       // The blend mode is fixed at 14, so the hash is 31 * hash(color) + 14. This matches the mode
       // that toString prints.
@@ -32,6 +32,6 @@ public final class BlendColorEntry {
 
    @Override
    public final String toString() {
-      return LogUtils.join("BlendColorEntry(color=", HashUtil.toStr(this.color), ", mode=BlurBlendMode(value=14))");
+      return LogUtils.join("BlendColorEntry(color=", HashUtil.valueToString(this.color), ", mode=BlurBlendMode(value=14))");
    }
 }

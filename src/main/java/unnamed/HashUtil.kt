@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.toArgb
 
 /**
  * Merged holder of androidx.compose.ui.graphics.Color's static helpers, for colours kept as their
- * packed long value: valueEquals/valuesEqual (equals), valueToString/describe (toString).
+ * packed long value: valueEquals (equals), valueToString (toString).
  */
 object HashUtil {
     /** An int the data classes read (and drop) before hashing their colours; only its read remains. */
@@ -19,14 +19,6 @@ object HashUtil {
     @JvmStatic
     @JvmName("valueToString")
     fun valueToString(color: Color): String = color.toString()
-
-    @JvmStatic
-    @JvmName("valuesEqual")
-    fun valuesEqual(first: Color, second: Color): Boolean = first == second
-
-    @JvmStatic
-    @JvmName("describe")
-    fun describe(color: Color): String = color.toString()
 
     /** The same int under the name the colour data classes read it by. */
     @JvmField
@@ -75,22 +67,4 @@ object HashUtil {
     @JvmStatic
     @JvmName("lerp")
     fun lerp(start: Color, stop: Color, fraction: Float): Color = androidx.compose.ui.graphics.lerp(start, stop, fraction)
-
-    /** Color equality (equals-impl0) under the name BlendColorEntry uses. */
-    @JvmStatic
-    @JvmName("sameBits")
-    fun sameBits(first: Color, second: Color): Boolean = first == second
-
-    /** The same int under the name BlendColorEntry reads it by. */
-    @JvmField
-    val HASH_SEED: Int = 0
-
-    /** The same int under the name PaintColorHelper reads it by. */
-    @JvmField
-    val STABILITY: Int = 0
-
-    /** Color.toString() under the name BlendColorEntry uses. */
-    @JvmStatic
-    @JvmName("toStr")
-    fun toStr(color: Color): String = color.toString()
 }

@@ -11,7 +11,7 @@ public final class PaintColorHelper {
      * incremented, so tag 16 becomes 17 and the upper bits are kept.
      */
     public final long normalizeColorLong(Paint paint) {
-        int i = HashUtil.STABILITY;
+        int i = HashUtil.stable;
         long colorLong = paint.getColorLong();
         long tag = colorLong & 63;
         return tag < 16 ? colorLong : (colorLong & (-64)) | (tag + 1);

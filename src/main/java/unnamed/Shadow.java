@@ -41,7 +41,7 @@ public final class Shadow {
         String strSpread = ConfigHolder.describe(0.0f);
         String strOffset = DpOffset.describe(0L);
         String strBlendMode = Padding.blendModeName(3);
-        String strColor = HashUtil.describe(this.color);
+        String strColor = HashUtil.valueToString(this.color);
         StringBuilder sbP = LogUtils.builder("Shadow(radius=", strD, ", spread=", strSpread, ", offset=");
         sbP.append(strOffset);
         sbP.append(", alpha=");

@@ -65,8 +65,8 @@ public final class ShadowGraphicsLayerElement extends NodeElement {
         String d = ConfigHolder.describe(this.elevation);
         ShapeSpec shapeSpec = this.shape;
         boolean z = this.clip;
-        String j = HashUtil.describe(this.ambientColor);
-        String j2 = HashUtil.describe(this.spotColor);
+        String j = HashUtil.valueToString(this.ambientColor);
+        String j2 = HashUtil.valueToString(this.spotColor);
         StringBuilder sb = new StringBuilder("ShadowGraphicsLayerElement(elevation=");
         sb.append(d);
         sb.append(", shape=");

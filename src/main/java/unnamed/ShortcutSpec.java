@@ -22,7 +22,7 @@ public final class ShortcutSpec {
             ShortcutSpec spec = (ShortcutSpec)other;
             // Every field except index takes part. x and y are compared via sameValue, while width
             // and height use ==, where 0.0F equals -0.0F and NaN never equals itself.
-            if (Equality.equal(label, spec.label) && ConfigHolder.sameValue(this.x, spec.x) && ConfigHolder.sameValue(this.y, spec.y) && this.width == spec.width && this.height == spec.height && this.shape.equals(spec.shape) && HashUtil.sameBits(this.id, spec.id) && this.order == spec.order && this.enabled == spec.enabled) {
+            if (Equality.equal(label, spec.label) && ConfigHolder.sameValue(this.x, spec.x) && ConfigHolder.sameValue(this.y, spec.y) && this.width == spec.width && this.height == spec.height && this.shape.equals(spec.shape) && HashUtil.valueEquals(this.id, spec.id) && this.order == spec.order && this.enabled == spec.enabled) {
                return true;
             }
          }
@@ -43,7 +43,7 @@ public final class ShortcutSpec {
       hash = LogUtils.mixFloat(this.height, hash, 31);
       hash = (this.shape.hashCode() + hash) * 31;
       long id = this.id;
-      int seed = HashUtil.HASH_SEED;
+      int seed = HashUtil.hashSeed;
       hash = LogUtils.mixLong(id, hash, 31);
       hash = LogUtils.mixInt(this.order, hash, 31);
       return Boolean.hashCode(this.enabled) + hash;

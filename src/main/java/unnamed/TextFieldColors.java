@@ -15,9 +15,9 @@ public final class TextFieldColors {
         if (!(other instanceof TextFieldColors)) return false;
         TextFieldColors otherColors = (TextFieldColors) other;
 
-        if (!HashUtil.valuesEqual(this.backgroundColor, otherColors.backgroundColor)) return false;
-        if (!HashUtil.valuesEqual(this.labelColor, otherColors.labelColor)) return false;
-        if (!HashUtil.valuesEqual(this.borderColor, otherColors.borderColor)) return false;
+        if (!HashUtil.valueEquals(this.backgroundColor, otherColors.backgroundColor)) return false;
+        if (!HashUtil.valueEquals(this.labelColor, otherColors.labelColor)) return false;
+        if (!HashUtil.valueEquals(this.borderColor, otherColors.borderColor)) return false;
 
         return true;
     }
@@ -31,7 +31,7 @@ public final class TextFieldColors {
 
     @Override
     public final String toString() {
-        String str = "TextFieldColors(backgroundColor=" + HashUtil.describe(this.backgroundColor) + ", labelColor=" + HashUtil.describe(this.labelColor) + ", borderColor=" + HashUtil.describe(this.borderColor) + ")";
+        String str = "TextFieldColors(backgroundColor=" + HashUtil.valueToString(this.backgroundColor) + ", labelColor=" + HashUtil.valueToString(this.labelColor) + ", borderColor=" + HashUtil.valueToString(this.borderColor) + ")";
         return str;
     }
 }
