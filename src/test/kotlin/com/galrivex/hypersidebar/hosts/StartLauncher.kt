@@ -123,7 +123,7 @@ class StartLauncher {
         Shortcuts.listed = listOf(ShortcutInfo.Builder(notes, "new-note").setShortLabel("New note")
                 .setActivity(ComponentName(HostRun.APP, "${HostRun.APP}.MainActivity")).setIntent(Intent(Intent.ACTION_VIEW)).build())
         run.app.sendBroadcast(Intent(FreeformRelayHook.ACTION_REQUEST).setPackage("com.miui.home"))
-        val reply = { shadowOf(run.app).broadcastIntents.lastOrNull { it.action == "com.galrivex.hypersidebar.action.MANIFEST_SHORTCUTS_REPLY" } }
+        val reply = { shadowOf(run.app).broadcastIntents.toList().lastOrNull { it.action == "com.galrivex.hypersidebar.action.MANIFEST_SHORTCUTS_REPLY" } }
         waitFor { reply() != null }
         assertTrue(reply()!!.getStringExtra("list")!!.contains("\"shortcutId\":\"new-note\""))
         assertEquals("t1", reply()!!.getStringExtra("token"))

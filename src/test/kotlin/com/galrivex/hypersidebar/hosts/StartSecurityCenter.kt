@@ -109,7 +109,7 @@ class StartSecurityCenter {
         assertEquals(emptySet<String>(), FreeformEligibility.packages)
         assertNotEquals(kept, run.app.getSharedPreferences("hyperSidebar_data", 0).getString("freeform_eligibility", null))
         // The fan warmed at the start had SystemUI bind the fan's quick-settings tile (a prebind click).
-        val prebind = { shadowOf(run.app).broadcastIntents.any { it.action == "com.galrivex.hypersidebar.action.QS_TILE_CLICK" &&
+        val prebind = { shadowOf(run.app).broadcastIntents.toList().any { it.action == "com.galrivex.hypersidebar.action.QS_TILE_CLICK" &&
             it.getBooleanExtra("prebind", false) && it.getStringExtra("cn") == "${HostRun.APP}/${HostRun.APP}.NoteTile" } }
         repeat(50) { if (!prebind()) Thread.sleep(100) }
         assertTrue(prebind())
@@ -138,7 +138,8 @@ class StartSecurityCenter {
         run.app.sendOrderedBroadcast(Intent("com.galrivex.hypersidebar.ACTION_FAN_LAUNCH").setPackage("com.miui.securitycenter")
             .putExtra("shortcut", note.toPayload().toString()).putExtra("token", "t1"), null)
         ShadowLooper.idleMainLooper()
-        val toReceiver = { shadowOf(run.app).broadcastIntents.any { it.component?.className == ShortcutRelayReceiver::class.java.name } }
+        // The launch threads send while this polls, so each poll reads a copy of the sent broadcasts.
+        val toReceiver = { shadowOf(run.app).broadcastIntents.toList().any { it.component?.className == ShortcutRelayReceiver::class.java.name } }
         repeat(50) { if (!toReceiver()) Thread.sleep(100) }
         assertTrue(toReceiver())
         // The band's geometry went out for SystemUI's input spy.
@@ -164,7 +165,7 @@ class StartSecurityCenter {
         val tile = ShortcutAction("q1", ShortcutKind.QS_TILE, label = "Note tile", enabled = true, packageName = HostRun.APP, componentClass = ".NoteTile")
         run.app.sendOrderedBroadcast(Intent("com.galrivex.hypersidebar.ACTION_FAN_LAUNCH").setPackage("com.miui.securitycenter")
             .putExtra("shortcut", tile.toPayload().toString()).putExtra("token", "t1"), null)
-        val clicked = { shadowOf(run.app).broadcastIntents.any { it.action == "com.galrivex.hypersidebar.action.QS_TILE_CLICK" &&
+        val clicked = { shadowOf(run.app).broadcastIntents.toList().any { it.action == "com.galrivex.hypersidebar.action.QS_TILE_CLICK" &&
             !it.getBooleanExtra("prebind", true) && it.getStringExtra("cn") == "${HostRun.APP}/${HostRun.APP}.NoteTile" } }
         val unfrozen = { ShadowLog.getLogsForTag("HyperSidebar/UnfreezeBridge").any { it.msg.startsWith("unfreeze ${HostRun.APP}") } }
         repeat(100) { if (!clicked()) { ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
