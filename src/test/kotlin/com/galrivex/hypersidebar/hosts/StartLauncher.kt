@@ -26,6 +26,7 @@ import com.galrivex.hypersidebar.util.LogCollector
 import com.galrivex.hypersidebar.util.WallpaperSampler
 import com.galrivex.hypersidebar.hook.FreeformRelayHook
 import com.galrivex.hypersidebar.hook.EdgeGestureHook
+import com.galrivex.hypersidebar.ui.fan.FanItemLayout
 import com.galrivex.hypersidebar.ui.settings.ModuleProbe
 import com.galrivex.hypersidebar.ui.settings.ModuleProbeState
 import org.json.JSONObject
@@ -162,25 +163,29 @@ class StartLauncher {
         val view = com.miui.home.recents.NavStubView(run.app)
         val onTouch = view.javaClass.getDeclaredMethod("onTouchEvent", MotionEvent::class.java)
         val y = run.app.resources.displayMetrics.heightPixels / 2f
-        run.framework.call(onTouch, view, run.touch(MotionEvent.ACTION_DOWN, 2f, y, 0, 0))
-        run.framework.call(onTouch, view, run.touch(MotionEvent.ACTION_MOVE, 40f, y, 0, 16))
-        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
+        // An edge swipe at [downTime] that stalls opens the fan; a drag to an item and a release there chooses it.
+        fun swipeOpen(downTime: Long) {
+            run.framework.call(onTouch, view, run.touch(MotionEvent.ACTION_DOWN, 2f, y, downTime, downTime))
+            run.framework.call(onTouch, view, run.touch(MotionEvent.ACTION_MOVE, 40f, y, downTime, downTime + 16))
+            ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
+        }
+        fun releaseOn(item: FanItemLayout, downTime: Long) {
+            run.framework.call(onTouch, view, run.touch(MotionEvent.ACTION_MOVE, item.centerX, item.centerY, downTime, downTime + 500))
+            run.framework.call(onTouch, view, run.touch(MotionEvent.ACTION_UP, item.centerX, item.centerY, downTime, downTime + 520))
+        }
+        swipeOpen(0)
         val fan = hook.fanController()
         assertTrue(fan.shown)
         assertTrue(run.screenshot(fan.host.wrapper, "fan-launcher") > 1)
         val item = fan.geometry.items[0]
-        run.framework.call(onTouch, view, run.touch(MotionEvent.ACTION_MOVE, item.centerX, item.centerY, 0, 500))
-        run.framework.call(onTouch, view, run.touch(MotionEvent.ACTION_UP, item.centerX, item.centerY, 0, 520))
+        releaseOn(item, 0)
         ShadowLooper.idleMainLooper()
         val relay = shadowOf(run.app).broadcastIntents.last { it.action == "com.galrivex.hypersidebar.ACTION_FAN_LAUNCH" }
         assertEquals(HostRun.APP, relay.getStringExtra("package"))
         // The fan's all-apps entry (its last item) hands the all-apps panel to the executor: the allApps relay.
-        run.framework.call(onTouch, view, run.touch(MotionEvent.ACTION_DOWN, 2f, y, 1000, 1000))
-        run.framework.call(onTouch, view, run.touch(MotionEvent.ACTION_MOVE, 40f, y, 1000, 1016))
-        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
+        swipeOpen(1000)
         val allApps = fan.geometry.items.last()
-        run.framework.call(onTouch, view, run.touch(MotionEvent.ACTION_MOVE, allApps.centerX, allApps.centerY, 1000, 1500))
-        run.framework.call(onTouch, view, run.touch(MotionEvent.ACTION_UP, allApps.centerX, allApps.centerY, 1000, 1520))
+        releaseOn(allApps, 1000)
         ShadowLooper.idleMainLooper()
         val panel = shadowOf(run.app).broadcastIntents.last { it.action == "com.galrivex.hypersidebar.ACTION_FAN_LAUNCH" }
         assertTrue(panel.getBooleanExtra("allApps", false))
@@ -191,21 +196,15 @@ class StartLauncher {
             ComponentName("com.galrivex.hypersidebar", UnfreezeRelayService::class.java.name), service.onBind(Intent()))
         shadowOf(run.app.packageManager).setPackagesForUid(10077, "com.miui.home")
         ShadowBinder.setCallingUid(10077)
-        run.framework.call(onTouch, view, run.touch(MotionEvent.ACTION_DOWN, 2f, y, 2000, 2000))
-        run.framework.call(onTouch, view, run.touch(MotionEvent.ACTION_MOVE, 40f, y, 2000, 2016))
-        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
+        swipeOpen(2000)
         val shortcut = fan.geometry.items[1]
-        run.framework.call(onTouch, view, run.touch(MotionEvent.ACTION_MOVE, shortcut.centerX, shortcut.centerY, 2000, 2500))
-        run.framework.call(onTouch, view, run.touch(MotionEvent.ACTION_UP, shortcut.centerX, shortcut.centerY, 2000, 2520))
+        releaseOn(shortcut, 2000)
         repeat(100) { if (shadowOf(run.app).peekNextStartedActivity() == null) { ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
         assertEquals(ComponentName("com.example.mail", "com.example.mail.Inbox"), shadowOf(run.app).nextStartedActivity.component)
         // Releasing on the group opens its popup (target/screens/fan-launcher-group.png); a tap on its child starts it.
-        run.framework.call(onTouch, view, run.touch(MotionEvent.ACTION_DOWN, 2f, y, 3000, 3000))
-        run.framework.call(onTouch, view, run.touch(MotionEvent.ACTION_MOVE, 40f, y, 3000, 3016))
-        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
+        swipeOpen(3000)
         val group = fan.geometry.items.first { it.app.group != null }
-        run.framework.call(onTouch, view, run.touch(MotionEvent.ACTION_MOVE, group.centerX, group.centerY, 3000, 3500))
-        run.framework.call(onTouch, view, run.touch(MotionEvent.ACTION_UP, group.centerX, group.centerY, 3000, 3520))
+        releaseOn(group, 3000)
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
         assertTrue(fan.shown)
         run.screenshot(fan.host.wrapper, "fan-launcher-group")
@@ -218,9 +217,7 @@ class StartLauncher {
         assertEquals(ComponentName("com.example.mail", "com.example.mail.Inbox"), shadowOf(run.app).nextStartedActivity.component)
         // Over the wallpaper source the board draws the sampled (red) wallpaper.
         run.app.getSharedPreferences("hyperSidebar", 0).edit().putString("fanBlurSource", "wallpaper").commit()
-        run.framework.call(onTouch, view, run.touch(MotionEvent.ACTION_DOWN, 2f, y, 4000, 4000))
-        run.framework.call(onTouch, view, run.touch(MotionEvent.ACTION_MOVE, 40f, y, 4000, 4016))
-        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
+        swipeOpen(4000)
         assertTrue(fan.shown)
         run.screenshot(fan.host.wrapper, "fan-launcher-wallpaper")
         assertTrue(reddish("fan-launcher-wallpaper") > 10 * reddish("fan-launcher"))

@@ -3,7 +3,6 @@ package com.galrivex.hypersidebar.ui.settings
 import android.content.Context
 import android.util.Log
 import androidx.activity.ComponentActivity
-import androidx.activity.OnBackPressedCallback
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
