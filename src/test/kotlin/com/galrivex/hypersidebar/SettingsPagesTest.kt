@@ -108,6 +108,7 @@ class SettingsPagesTest {
     @Test
     fun diagnosticsLogsRowOpensTheLogPage() {
         tap(2131296330)
+        rule.assertBelowTopBar(text(R.string.page_diagnostics), rule.onNodeWithText(text(R.string.recent_lockcard)))
         tap(R.string.recent_lockcard)
         rule.onNodeWithText("导出日志").assertExists()
     }

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onLast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.SemanticsNodeInteractionsProvider
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.isToggleable
@@ -44,6 +45,12 @@ import org.robolectric.annotation.Config
  */
 private const val PHONE = "w400dp-h800dp"
 
+/** A page's [node] lies below the top bar: below each line showing the page's [title] (the bar's two). */
+internal fun SemanticsNodeInteractionsProvider.assertBelowTopBar(title: String, node: SemanticsNodeInteraction) {
+    val bar = onAllNodesWithText(title, useUnmergedTree = true).fetchSemanticsNodes().maxOf { it.boundsInRoot.bottom }
+    assertTrue(node.fetchSemanticsNode().boundsInRoot.top >= bar)
+}
+
 /** The shortcut pages of the settings app, driven from MainActivity under Robolectric. */
 @RunWith(RobolectricTestRunner::class)
 class ShortcutPagesTest {
@@ -63,11 +70,7 @@ class ShortcutPagesTest {
         SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and SemanticsMatcher("no text") { SemanticsProperties.Text !in it.config },
     )
 
-    /** An editor's [node] lies below the top bar: below each line showing the page's [title] (the bar's two). */
-    private fun assertBelowTopBar(title: Int, node: SemanticsNodeInteraction) {
-        val bar = rule.onAllNodesWithText(text(title), useUnmergedTree = true).fetchSemanticsNodes().maxOf { it.boundsInRoot.bottom }
-        assertTrue(node.fetchSemanticsNode().boundsInRoot.top >= bar)
-    }
+    private fun assertBelowTopBar(title: Int, node: SemanticsNodeInteraction) = rule.assertBelowTopBar(text(title), node)
 
     /** An app with a quick-settings tile, "Torch". */
     private fun installTile(): ServiceInfo {
@@ -91,6 +94,7 @@ class ShortcutPagesTest {
     @Test
     fun listShowsSavedShortcuts() {
         openList(app(1), app(2), app(3), app(4, enabled = false), app(5), app(6, enabled = false), app(7))
+        assertBelowTopBar(R.string.page_shortcut_list, rule.onNodeWithText("In the fan", substring = true))
         rule.onNodeWithText("Shortcut 1").assertIsDisplayed()
         rule.onNodeWithText("Shortcut 2").assertIsDisplayed()
     }
@@ -142,6 +146,7 @@ class ShortcutPagesTest {
         // Five on: turning on a sixth is refused with the toast.
         val group = ShortcutAction("g", ShortcutKind.GROUP, label = "Group", enabled = true, children = (10 until 30).map { app(it) })
         openList(app(1), app(2), app(3), app(4), group, app(6, enabled = false))
+        rule.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText("Shortcut 6"))
         rule.onAllNodes(isToggleable()).onLast().performClick()
         rule.waitForIdle()
         assertEquals(rule.activity.getString(2131296478, 5), ShadowToast.getTextOfLatestToast())

@@ -14,6 +14,7 @@ import io.github.libxposed.standin.XposedFramework
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowUiAutomation
 import java.io.File
 
 /**
@@ -65,6 +66,15 @@ class HostRun(host: String) {
     /** A touch event at raw screen (x, y). */
     fun touch(action: Int, x: Float, y: Float, downTime: Long, time: Long): MotionEvent =
         MotionEvent.obtain(downTime, time, action, x, y, 0)
+
+    /**
+     * A tap at raw screen (x, y) at [time] as the window manager delivers it: to the top window that takes
+     * touches (none holds FLAG_NOT_TOUCHABLE), through Robolectric's UiAutomation.
+     */
+    fun tap(x: Float, y: Float, time: Long) {
+        ShadowUiAutomation.injectInputEvent(touch(MotionEvent.ACTION_DOWN, x, y, time, time))
+        ShadowUiAutomation.injectInputEvent(touch(MotionEvent.ACTION_UP, x, y, time, time + 20))
+    }
 
     /**
      * Writes what view shows to target/screens/name.png; returns how many colours it holds. Drawn by

@@ -16,6 +16,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.os.UserHandle
 import android.view.MotionEvent
+import android.view.WindowManager
 import com.galrivex.hypersidebar.UnfreezeRelayService
 import com.galrivex.hypersidebar.util.ShortcutAction
 import com.galrivex.hypersidebar.util.ShortcutKind
@@ -31,6 +32,7 @@ import com.galrivex.hypersidebar.ui.settings.ModuleProbe
 import com.galrivex.hypersidebar.ui.settings.ModuleProbeState
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,7 +55,8 @@ import java.util.concurrent.TimeUnit
  * the app's icon hands its launch to the executor in the security center, and releasing on the all-apps
  * entry hands it the all-apps panel; releasing on a shortcut
  * hands it through ShortcutRelayBridge to the app's relay service, which starts it; releasing on a group
- * opens its popup (target/screens/fan-launcher-group.png), and a tap on its child starts it; the settings
+ * opens its popup (target/screens/fan-launcher-group.png) and the fan's window takes touches: a tap
+ * outside closes the fan, a tap on the group's child starts it; the settings
  * app's probe of the launcher is answered; over the wallpaper source the board draws the sampled
  * wallpaper (target/screens/fan-launcher-wallpaper.png). At the start the fan's apps are prewarmed and the
  * wallpaper is sampled again when it changes; the settings app's request for the shortcuts is answered
@@ -201,23 +204,27 @@ class StartLauncher {
         releaseOn(shortcut, 2000)
         repeat(100) { if (shadowOf(run.app).peekNextStartedActivity() == null) { ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
         assertEquals(ComponentName("com.example.mail", "com.example.mail.Inbox"), shadowOf(run.app).nextStartedActivity.component)
-        // Releasing on the group opens its popup (target/screens/fan-launcher-group.png); a tap on its child starts it.
-        swipeOpen(3000)
-        val group = fan.geometry.items.first { it.app.group != null }
-        releaseOn(group, 3000)
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
-        assertTrue(fan.shown)
+        // Releasing on the group opens its popup (target/screens/fan-launcher-group.png) and the fan's window takes
+        // touches: a tap outside closes the fan; released on the group again, a tap on its child starts it.
+        fun releaseOnGroup(downTime: Long) {
+            swipeOpen(downTime)
+            releaseOn(fan.geometry.items.first { it.app.group != null }, downTime)
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+            assertTrue(fan.shown)
+            assertEquals(0, (fan.host.wrapper.layoutParams as WindowManager.LayoutParams).flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        }
+        releaseOnGroup(3000)
+        run.tap(run.app.resources.displayMetrics.widthPixels / 2f, 10f, 3600)
+        assertFalse(fan.shown)
+        releaseOnGroup(4000)
         run.screenshot(fan.host.wrapper, "fan-launcher-group")
         val popup = fan.groupState.value.popup
-        val childX = popup.x + popup.width / 2
-        val childY = popup.y + popup.padPx + popup.iconPx / 2
-        run.framework.call(onTouch, view, run.touch(MotionEvent.ACTION_DOWN, childX, childY, 3600, 3600))
-        run.framework.call(onTouch, view, run.touch(MotionEvent.ACTION_UP, childX, childY, 3600, 3620))
+        run.tap(popup.x + popup.width / 2, popup.y + popup.padPx + popup.iconPx / 2, 4600)
         repeat(100) { if (shadowOf(run.app).peekNextStartedActivity() == null) { ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
         assertEquals(ComponentName("com.example.mail", "com.example.mail.Inbox"), shadowOf(run.app).nextStartedActivity.component)
         // Over the wallpaper source the board draws the sampled (red) wallpaper.
         run.app.getSharedPreferences("hyperSidebar", 0).edit().putString("fanBlurSource", "wallpaper").commit()
-        swipeOpen(4000)
+        swipeOpen(5000)
         assertTrue(fan.shown)
         run.screenshot(fan.host.wrapper, "fan-launcher-wallpaper")
         assertTrue(reddish("fan-launcher-wallpaper") > 10 * reddish("fan-launcher"))
@@ -237,11 +244,11 @@ class StartLauncher {
         ShadowLooper.idleMainLooper()
         assertEquals("com.miui.home", JSONObject(LogCollector.statuses["com.miui.home"]!!).getString("process"))
         val root = JSONObject(LogCollector.stats["com.miui.home"]!!)
-        // Five edge swipes showed the fan; releases opened the app and the all-apps panel and ran the shortcut and the
-        // group's child; no executor runs in this process to take the app's and the panel's relays, so those count as failed.
-        assertEquals(listOf(5, 2, 1, 2, 2), listOf("shows", "opens", "allApps", "shortcuts", "launchFail")
+        // Six edge swipes showed the fan; releases and taps opened the app and the all-apps panel and ran the shortcut and
+        // the group's child; no executor runs in this process to take the app's and the panel's relays, so those count as failed.
+        assertEquals(listOf(6, 2, 1, 2, 2), listOf("shows", "opens", "allApps", "shortcuts", "launchFail")
             .map { root.getJSONObject("counts").optInt(it) })
-        assertEquals(5, root.getJSONArray("responseMs").length())
+        assertEquals(6, root.getJSONArray("responseMs").length())
         assertEquals(4, root.getJSONArray("selectMs").length())
     }
 }

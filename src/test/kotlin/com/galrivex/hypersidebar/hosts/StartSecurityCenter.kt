@@ -15,6 +15,7 @@ import androidx.compose.ui.test.runAndroidComposeUiTest
 import com.galrivex.hypersidebar.MainActivity
 import com.galrivex.hypersidebar.R
 import android.view.MotionEvent
+import android.view.WindowManager
 import com.galrivex.hypersidebar.hook.TurboLayout
 import com.galrivex.hypersidebar.prefs.SettingsRepositoryKt
 import com.galrivex.hypersidebar.ui.settings.ModuleProbe
@@ -30,6 +31,7 @@ import com.galrivex.hypersidebar.util.ShortcutKind
 import com.galrivex.hypersidebar.util.ShortcutStore
 import com.galrivex.hypersidebar.ShortcutRelayReceiver
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -52,7 +54,8 @@ import java.util.concurrent.TimeUnit
  * entry the all-apps panel; the settings app's probe of the executor is answered; a shortcut relayed by the launcher reaches the app's
  * ShortcutRelayReceiver, a tile shortcut unfreezes its app before the tile is clicked, and an app the executor cannot
  * start is answered 0; a corner swipe in the spied stream opens the corner fan, and releasing on the app
- * starts it; the band's geometry is
+ * starts it; releasing the band fan on a group opens its popup and the fan's window takes touches: a tap
+ * outside closes the fan, a tap on the group's child hands it to the app's ShortcutRelayReceiver; the band's geometry is
  * pushed for SystemUI, again on a settings change; the sidebar debug probe (debug.hsb.evoke) logs; the
  * app's Stats page shows the stats the executor's log dump carries.
  */
@@ -69,8 +72,10 @@ class StartSecurityCenter {
         installFanApp()
         app.getSharedPreferences("hyperSidebar", 0).edit().putString("relayToken", "t1")
             .putBoolean("cornerSwipeEnabled", true).commit()
+        val child = ShortcutAction("c1", ShortcutKind.APP, label = "Notes", enabled = true, packageName = HostRun.APP)
         ShortcutStore.saveAll(app.getSharedPreferences("hyperSidebar", 0), listOf(ShortcutAction("q1", ShortcutKind.QS_TILE,
-            label = "Note tile", enabled = true, packageName = HostRun.APP, componentClass = ".NoteTile")))
+            label = "Note tile", enabled = true, packageName = HostRun.APP, componentClass = ".NoteTile"),
+            ShortcutAction("g1", ShortcutKind.GROUP, label = "Tools", enabled = true, children = listOf(child))))
         attach()
     }
 
@@ -142,6 +147,27 @@ class StartSecurityCenter {
         val toReceiver = { shadowOf(run.app).broadcastIntents.toList().any { it.component?.className == ShortcutRelayReceiver::class.java.name } }
         repeat(50) { if (!toReceiver()) Thread.sleep(100) }
         assertTrue(toReceiver())
+        // Releasing the band fan on the group opens its popup and the fan's window takes touches: a tap outside
+        // closes the fan; released on the group again, a tap on its child hands the child to the app's receiver.
+        fun releaseOnGroup(time: Long) {
+            band(MotionEvent.ACTION_DOWN, 2f, y, time)
+            band(MotionEvent.ACTION_MOVE, 40f, y, time + 16)
+            val group = fan.geometry.items.first { it.app.group != null }
+            band(MotionEvent.ACTION_MOVE, group.centerX, group.centerY, time + 300)
+            band(MotionEvent.ACTION_UP, group.centerX, group.centerY, time + 320)
+            assertTrue(fan.shown)
+            assertEquals(0, (fan.host.wrapper.layoutParams as WindowManager.LayoutParams).flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        }
+        releaseOnGroup(1200)
+        run.tap(run.app.resources.displayMetrics.widthPixels / 2f, 10f, 1600)
+        assertFalse(fan.shown)
+        releaseOnGroup(1700)
+        val popup = fan.groupState.value.popup
+        run.tap(popup.x + popup.width / 2, popup.y + popup.padPx + popup.iconPx / 2, 2100)
+        val toChild = { shadowOf(run.app).broadcastIntents.toList().any { it.component?.className == ShortcutRelayReceiver::class.java.name &&
+            it.getStringExtra("shortcut")!!.contains("\"c1\"") } }
+        repeat(50) { if (!toChild()) Thread.sleep(100) }
+        assertTrue(toChild())
         // The band's geometry went out for SystemUI's input spy.
         assertNotNull(CornerGeomBridge.lastBandKey)
         // A settings change the app writes into its remote prefs (the framework's, read here) pushes it again:
@@ -191,10 +217,10 @@ class StartSecurityCenter {
             ShadowLooper.idleMainLooper()
             val root = JSONObject(LogCollector.stats["com.miui.securitycenter"]!!)
             val counts = root.getJSONObject("counts")
-            // The band fan showed twice and the corner fan once; the releases opened the app twice and the all-apps
-            // panel once (the launcher's request is counted by the launcher's fan); nothing was cancelled.
-            assertEquals(listOf(3, 3, 1, 0), listOf("shows", "opens", "allApps", "cancels").map { counts.optInt(it) })
-            assertEquals(3, root.getJSONArray("selectMs").length())
+            // The band fan showed four times and the corner fan once; the releases opened the app twice and the all-apps
+            // panel once (the launcher's request is counted by the launcher's fan); the tap outside cancelled one.
+            assertEquals(listOf(5, 3, 1, 1), listOf("shows", "opens", "allApps", "cancels").map { counts.optInt(it) })
+            assertEquals(4, root.getJSONArray("selectMs").length())
             assertEquals(1, root.getJSONArray("responseMs").length())
             assertEquals("showing=false", LogCollector.statuses["com.miui.securitycenter"]!!.substringBefore(' '))
             onNodeWithText("com.miui.securitycenter").assertExists()

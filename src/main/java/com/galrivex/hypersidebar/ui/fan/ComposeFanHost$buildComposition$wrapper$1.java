@@ -5,9 +5,9 @@ import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 /**
- * The root view of a fan window (built by ComposeFanHost.buildComposition). The window takes no
- * touches of its own: the gesture stream is handed in through dispatchTouchEvent (DispatchTask2
- * variant 9), and events that arrive after the window was taken down are dropped.
+ * The root view of a fan window (built by ComposeFanHost.buildComposition). The touches the window
+ * takes in the fan's tap mode, and those DispatchTask2 variant 9 hands in, go to the fan's controller;
+ * events that arrive after the window was taken down are dropped.
  */
 public final class ComposeFanHost$buildComposition$wrapper$1 extends FrameLayout {
     private final ComposeFanHost host;
@@ -22,6 +22,6 @@ public final class ComposeFanHost$buildComposition$wrapper$1 extends FrameLayout
         if (host.wrapper != this || !isAttachedToWindow()) {
             return false;
         }
-        return super.dispatchTouchEvent(event);
+        return host.controller.dispatchTouch(event, true);
     }
 }

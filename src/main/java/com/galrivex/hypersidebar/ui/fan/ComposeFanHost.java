@@ -27,9 +27,10 @@ import kotlin.jvm.functions.Function2;
 import unnamed.LambdaSwitchImpl;
 
 /**
- * The window of one opened fan in the hooked process: a full-screen overlay that is neither
- * focusable nor touchable, holding a ComposeView that draws the content FanMenuController hands to
- * show. Touches reach it only through wrapper (the controller's gesture stream). dismiss takes the
+ * The window of one opened fan in the hooked process: a full-screen overlay that is not focusable,
+ * holding a ComposeView that draws the content FanMenuController hands to show. It takes no touches
+ * while the opening gesture drags (the owners hand that stream to the controller); in the fan's tap
+ * mode it takes them (setTouchable), and its root view hands them to the controller. dismiss takes the
  * window down and ends the composition. Outside an activity the host is the lifecycle and
  * saved-state owner that Compose asks the view tree for.
  */
@@ -42,15 +43,19 @@ public final class ComposeFanHost implements LifecycleOwner, SavedStateRegistryO
     };
 
     public final Context context;
+    /** The fan's controller, which the root view hands the window's touches. */
+    public final FanMenuController controller;
     /** The window's root view while it is shown; null before show and after dismiss. */
     public ComposeFanHost$buildComposition$wrapper$1 wrapper;
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private final SavedStateRegistryController savedState = SavedStateRegistryController.create(this);
     private WindowManager windowManager;
+    private WindowManager.LayoutParams params;
     private boolean dismissed;
 
-    public ComposeFanHost(Context context) {
+    public ComposeFanHost(Context context, FanMenuController controller) {
         this.context = context;
+        this.controller = controller;
         savedState.performRestore(null);
         lifecycle.setCurrentState(Lifecycle.State.CREATED);
     }
@@ -87,11 +92,27 @@ public final class ComposeFanHost implements LifecycleOwner, SavedStateRegistryO
             try {
                 wm.addView(view, lp);
                 windowManager = wm;
+                params = lp;
                 wrapper = view;
                 return;
             } catch (Throwable e) {
                 HLog.debug("ComposeFanHost", "addView type=" + type + " failed: " + e);
             }
+        }
+    }
+
+    /** Lets the shown window take touches (the fan's tap mode) or pass them to the app below. */
+    public void setTouchable(boolean touchable) {
+        if (wrapper == null || dismissed) {
+            return;
+        }
+        WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
+        lp.copyFrom(params);
+        lp.flags = touchable ? lp.flags & ~WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+                : lp.flags | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
+        if (lp.flags != params.flags) {
+            params = lp;
+            windowManager.updateViewLayout(wrapper, lp);
         }
     }
 

@@ -151,7 +151,7 @@ public final class FanMenuController {
         touchState = SnapshotStateKt.mutableStateOf(new FanTouchState(anchorX, anchorY, TOUCH_DRAG, -1, -1), SnapshotStateKt.structuralEqualityPolicy());
         groupState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         hideState = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
-        ComposeFanHost newHost = new ComposeFanHost(context);
+        ComposeFanHost newHost = new ComposeFanHost(context, this);
         LambdaContinuation quickSelected = new LambdaContinuation(16);
         quickSelected.first = this;
         quickSelected.second = newHost;
@@ -170,10 +170,21 @@ public final class FanMenuController {
         }
     }
 
-    /** Feeds one event of the stream; returns whether the fan took it. */
+    /**
+     * Feeds one event of the owners' gesture stream; returns whether the fan took it. In tap mode the
+     * fan's window takes the touches, so the owners' copies are taken and dropped.
+     */
     public boolean dispatchTouch(MotionEvent ev) {
+        return dispatchTouch(ev, false);
+    }
+
+    /** Feeds one event, fromWindow when the fan's window took it. */
+    public boolean dispatchTouch(MotionEvent ev, boolean fromWindow) {
         if (!shown || geometry == null) {
             return false;
+        }
+        if (tapMode != fromWindow) {
+            return tapMode;
         }
         float x = ev.getRawX();
         float y = ev.getRawY();
@@ -229,6 +240,7 @@ public final class FanMenuController {
         if (app != null && app.group != null) {
             groupState.setValue(new GroupPopupUi(groupPopup(g.items.get(s.selectedIndex)), app.group, -1));
             tapMode = true;
+            host.setTouchable(true);
             HLog.debug("FanMenuController", logPrefix() + "group: " + app.appName + " children=" + app.group.size());
             return;
         }
@@ -255,6 +267,7 @@ public final class FanMenuController {
             return;
         }
         tapMode = true;
+        host.setTouchable(true);
         FanTouchState s = touchState.getValue();
         touchState.setValue(new FanTouchState(s.x, s.y, TOUCH_TAP, -1, -1));
         HLog.debug("FanMenuController", logPrefix() + "tap mode");
@@ -287,6 +300,7 @@ public final class FanMenuController {
         }
         shown = false;
         tapMode = false;
+        host.setTouchable(false);
         if (!handled) StatsRecorder.counters.increment("cancels");
         StatsRecorder.save();
         HLog.debug("FanMenuController", logPrefix() + "dismiss via=" + via + " cause=" + cause + " handled=" + handled);

@@ -152,14 +152,15 @@ fun MainBody(
                 SettingsKey.ShortcutList -> if (selectionBar != null) {
                     val onItem = ShortcutEditAdder(1).also { it.list = backStack }
                     val onGroup = ShortcutEditAdder(2).also { it.list = backStack }
-                    ShortcutListPageKt.ShortcutListPage(prefs, selectionBar, settingsVersion, onItem, onGroup, modifier, currentComposer, 0)
+                    // The page lays its list out unpadded: the box puts it below the top bar.
+                    Box(modifier) { ShortcutListPageKt.ShortcutListPage(prefs, selectionBar, settingsVersion, onItem, onGroup, Modifier, currentComposer, 0) }
                 }
                 is SettingsKey.GroupEdit -> Box(modifier) { pagesGroup(2, prefs, key, editVersion, groupEditBar ?: remember { GroupEditBar() }, backStack) }
                 is SettingsKey.ShortcutEdit -> Box(modifier) { pagesGroup(3, key, prefs, editVersion, shortcutEditBar ?: remember { ShortcutEditBar() }, backStack) }
                 SettingsKey.InvokeSettings -> SectionPage(prefs, modifier, SettingsSectionContent(1), SettingsSectionContent(2), cornerSwipe = true)
                 SettingsKey.FanBackground -> SectionPage(prefs, modifier, SettingsSectionContent(0))
-                // The diagnostics card's logs and stats rows open those pages.
-                SettingsKey.Diagnostics -> pagesGroup(1, moduleChecker, prefs, ActionFunction { backStack.add(SettingsKey.Logs) }, ActionFunction { backStack.add(SettingsKey.Stats) }, modifier)
+                // The diagnostics card's logs and stats rows open those pages; the page ignores its modifier, the box pads it.
+                SettingsKey.Diagnostics -> Box(modifier) { pagesGroup(1, moduleChecker, prefs, ActionFunction { backStack.add(SettingsKey.Logs) }, ActionFunction { backStack.add(SettingsKey.Stats) }, Modifier) }
                 // The tabs, Stats, TechInfo and the pickers: their entries hold their own content (below).
                 else -> {}
             }
