@@ -8,9 +8,14 @@ import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.view.MotionEvent
 import android.view.View
+import android.view.WindowManager
 import com.galrivex.hypersidebar.XposedInit
 import com.galrivex.hypersidebar.hook.BaseHook
+import com.galrivex.hypersidebar.ui.fan.FanMenuController
 import io.github.libxposed.standin.XposedFramework
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -74,6 +79,26 @@ class HostRun(host: String) {
     fun tap(x: Float, y: Float, time: Long) {
         ShadowUiAutomation.injectInputEvent(touch(MotionEvent.ACTION_DOWN, x, y, time, time))
         ShadowUiAutomation.injectInputEvent(touch(MotionEvent.ACTION_UP, x, y, time, time + 20))
+    }
+
+    /**
+     * The fan's tap mode after a release on a group ([releaseOnGroup] opens the fan at a time and releases
+     * on its group): the popup is open and the fan's window takes touches; a tap outside closes the fan;
+     * released on the group again, [onPopup] runs, then a tap on the popup's child commits it.
+     */
+    fun tapsAfterGroupRelease(fan: FanMenuController, time: Long, releaseOnGroup: (Long) -> Unit, onPopup: () -> Unit = {}) {
+        fun open(at: Long) {
+            releaseOnGroup(at)
+            assertTrue(fan.shown)
+            assertEquals(0, (fan.host.wrapper.layoutParams as WindowManager.LayoutParams).flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        }
+        open(time)
+        tap(app.resources.displayMetrics.widthPixels / 2f, 10f, time + 600)
+        assertFalse(fan.shown)
+        open(time + 1000)
+        onPopup()
+        val popup = fan.groupState.value.popup
+        tap(popup.x + popup.width / 2, popup.y + popup.padPx + popup.iconPx / 2, time + 1600)
     }
 
     /**

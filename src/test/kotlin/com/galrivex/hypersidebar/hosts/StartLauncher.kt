@@ -16,7 +16,6 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.os.UserHandle
 import android.view.MotionEvent
-import android.view.WindowManager
 import com.galrivex.hypersidebar.UnfreezeRelayService
 import com.galrivex.hypersidebar.util.ShortcutAction
 import com.galrivex.hypersidebar.util.ShortcutKind
@@ -32,7 +31,6 @@ import com.galrivex.hypersidebar.ui.settings.ModuleProbe
 import com.galrivex.hypersidebar.ui.settings.ModuleProbeState
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -206,20 +204,11 @@ class StartLauncher {
         assertEquals(ComponentName("com.example.mail", "com.example.mail.Inbox"), shadowOf(run.app).nextStartedActivity.component)
         // Releasing on the group opens its popup (target/screens/fan-launcher-group.png) and the fan's window takes
         // touches: a tap outside closes the fan; released on the group again, a tap on its child starts it.
-        fun releaseOnGroup(downTime: Long) {
+        run.tapsAfterGroupRelease(fan, 3000, { downTime ->
             swipeOpen(downTime)
             releaseOn(fan.geometry.items.first { it.app.group != null }, downTime)
             ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
-            assertTrue(fan.shown)
-            assertEquals(0, (fan.host.wrapper.layoutParams as WindowManager.LayoutParams).flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-        }
-        releaseOnGroup(3000)
-        run.tap(run.app.resources.displayMetrics.widthPixels / 2f, 10f, 3600)
-        assertFalse(fan.shown)
-        releaseOnGroup(4000)
-        run.screenshot(fan.host.wrapper, "fan-launcher-group")
-        val popup = fan.groupState.value.popup
-        run.tap(popup.x + popup.width / 2, popup.y + popup.padPx + popup.iconPx / 2, 4600)
+        }) { run.screenshot(fan.host.wrapper, "fan-launcher-group") }
         repeat(100) { if (shadowOf(run.app).peekNextStartedActivity() == null) { ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
         assertEquals(ComponentName("com.example.mail", "com.example.mail.Inbox"), shadowOf(run.app).nextStartedActivity.component)
         // Over the wallpaper source the board draws the sampled (red) wallpaper.

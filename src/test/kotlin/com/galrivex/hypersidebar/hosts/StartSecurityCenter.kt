@@ -15,7 +15,6 @@ import androidx.compose.ui.test.runAndroidComposeUiTest
 import com.galrivex.hypersidebar.MainActivity
 import com.galrivex.hypersidebar.R
 import android.view.MotionEvent
-import android.view.WindowManager
 import com.galrivex.hypersidebar.hook.TurboLayout
 import com.galrivex.hypersidebar.prefs.SettingsRepositoryKt
 import com.galrivex.hypersidebar.ui.settings.ModuleProbe
@@ -31,7 +30,6 @@ import com.galrivex.hypersidebar.util.ShortcutKind
 import com.galrivex.hypersidebar.util.ShortcutStore
 import com.galrivex.hypersidebar.ShortcutRelayReceiver
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -149,21 +147,13 @@ class StartSecurityCenter {
         assertTrue(toReceiver())
         // Releasing the band fan on the group opens its popup and the fan's window takes touches: a tap outside
         // closes the fan; released on the group again, a tap on its child hands the child to the app's receiver.
-        fun releaseOnGroup(time: Long) {
+        run.tapsAfterGroupRelease(fan, 1200, { time ->
             band(MotionEvent.ACTION_DOWN, 2f, y, time)
             band(MotionEvent.ACTION_MOVE, 40f, y, time + 16)
             val group = fan.geometry.items.first { it.app.group != null }
             band(MotionEvent.ACTION_MOVE, group.centerX, group.centerY, time + 300)
             band(MotionEvent.ACTION_UP, group.centerX, group.centerY, time + 320)
-            assertTrue(fan.shown)
-            assertEquals(0, (fan.host.wrapper.layoutParams as WindowManager.LayoutParams).flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-        }
-        releaseOnGroup(1200)
-        run.tap(run.app.resources.displayMetrics.widthPixels / 2f, 10f, 1600)
-        assertFalse(fan.shown)
-        releaseOnGroup(1700)
-        val popup = fan.groupState.value.popup
-        run.tap(popup.x + popup.width / 2, popup.y + popup.padPx + popup.iconPx / 2, 2100)
+        })
         val toChild = { shadowOf(run.app).broadcastIntents.toList().any { it.component?.className == ShortcutRelayReceiver::class.java.name &&
             it.getStringExtra("shortcut")!!.contains("\"c1\"") } }
         repeat(50) { if (!toChild()) Thread.sleep(100) }
