@@ -388,11 +388,10 @@ public final class InsetProbe {
     boolean romFloating = height == 0 || height <= navBarHeight;
     // A visible IME with an empty or inverted box is flagged unknownFloating and gets no imeRect.
     boolean unknownFloat = visible && (box.bottom - box.top <= 0 || box.right <= box.left);
-    unknownFloating = unknownFloat;
     Rect imeRect = visible && !unknownFloat ? new Rect(box.left, box.top, box.right, box.bottom) : null;
-    boolean changed = !(ObjectUtils.areEqual(null, imeRect)
-        && imeBottom == (imeRect != null ? imeRect.height() : 0)
+    boolean changed = !(imeBottom == (imeRect != null ? imeRect.height() : 0)
         && unknownFloating == unknownFloat);
+    unknownFloating = unknownFloat;
     // Timestamps and source are set on every call, whether or not anything was logged.
     imeUpdateTime = SystemClock.uptimeMillis();
     imeLastSeen = imeUpdateTime;
