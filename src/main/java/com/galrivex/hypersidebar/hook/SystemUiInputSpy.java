@@ -271,6 +271,12 @@ public final class SystemUiInputSpy {
         if (m != null) {
             m.dispose();
         }
+        BroadcastReceiver pr = pilferReceiver;
+        pilferReceiver = null;
+        Context c = context;
+        if (pr != null && c != null) {
+            c.unregisterReceiver(pr);
+        }
         resetState();
         HLog.debug("SysInputSpy", "releaseForReload: input monitor released");
     }
