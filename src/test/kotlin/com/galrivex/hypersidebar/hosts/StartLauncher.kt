@@ -184,13 +184,18 @@ class StartLauncher {
         val relay = shadowOf(run.app).broadcastIntents.last { it.action == "com.galrivex.hypersidebar.ACTION_FAN_LAUNCH" }
         assertEquals(HostRun.APP, relay.getStringExtra("package"))
         // The fan's all-apps entry (its last item) hands the all-apps panel to the executor: the allApps relay.
+        // With rings for three items the shortcut before it gives way, and it keeps the last slot.
+        val prefs = run.app.getSharedPreferences("hyperSidebar", 0)
+        prefs.edit().putInt("maxAppsOuter", 2).putInt("maxAppsInner", 1).commit()
         swipeOpen(1000)
+        assertEquals(3, fan.geometry.items.size)
         val allApps = fan.geometry.items.last()
         releaseOn(allApps, 1000)
         ShadowLooper.idleMainLooper()
         val panel = shadowOf(run.app).broadcastIntents.last { it.action == "com.galrivex.hypersidebar.ACTION_FAN_LAUNCH" }
         assertTrue(panel.getBooleanExtra("allApps", false))
         assertEquals("t1", panel.getStringExtra("token"))
+        prefs.edit().remove("maxAppsOuter").remove("maxAppsInner").commit()
         // A shortcut on the fan goes to the app's relay service (bound through ShortcutRelayBridge), which starts it.
         val service = Robolectric.buildService(UnfreezeRelayService::class.java).create().get()
         shadowOf(run.app).setComponentNameAndServiceForBindService(

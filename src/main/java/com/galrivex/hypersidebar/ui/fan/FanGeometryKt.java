@@ -209,6 +209,10 @@ public abstract class FanGeometryKt {
                     CollectionUtils.throwIndexOverflow();
                     throw null;
                 }
+                // Apps beyond both ring limits get no slot on the arc.
+                if (index >= outerCount + innerCount) {
+                    break;
+                }
                 FanAppInfo app = (FanAppInfo) next;
                 boolean isOuter;
                 if (index < outerCount) {

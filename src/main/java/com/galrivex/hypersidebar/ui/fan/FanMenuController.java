@@ -143,11 +143,18 @@ public final class FanMenuController {
         this.tapMode = false;
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         boolean landscape = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+        FanConfig config = loadConfig();
         List<FanAppInfo> apps = loadApps(context);
+        // The rings hold no more than this; past it, the apps before the all-apps entry (the last) give way.
+        int slots = corner ? config.cornerMaxAppsOuter + config.cornerMaxAppsInner : landscape
+                ? config.landscapeMaxAppsOuter + config.landscapeMaxAppsInner : config.maxAppsOuter + config.maxAppsInner;
+        if (slots > 0 && apps.size() > slots) {
+            apps.subList(slots - 1, apps.size() - 1).clear();
+        }
         List<FanAppInfo> quickApps = loadQuickApps(context, apps);
         long anchor = ((long) Float.floatToRawIntBits(anchorX) << 32) | (Float.floatToRawIntBits(anchorY) & 0xffffffffL);
         long windowSize = ((long) dm.widthPixels << 32) | (dm.heightPixels & 0xffffffffL);
-        geometry = FanGeometryKt.buildGeometry(anchor, windowSize, apps, quickApps, loadConfig(), dm.density, landscape, corner);
+        geometry = FanGeometryKt.buildGeometry(anchor, windowSize, apps, quickApps, config, dm.density, landscape, corner);
         touchState = SnapshotStateKt.mutableStateOf(new FanTouchState(anchorX, anchorY, TOUCH_DRAG, -1, -1), SnapshotStateKt.structuralEqualityPolicy());
         groupState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         hideState = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
