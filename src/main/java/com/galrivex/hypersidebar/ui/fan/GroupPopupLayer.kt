@@ -61,23 +61,23 @@ fun GroupPopupLayer(
     // The 0.01 visibility threshold lets the fade stop once it is within 0.01 of its target.
     val popupProgress = remember { Animatable(0f, 0.01f) }
 
-    // Keyed on presence only, so the effect restarts when the popup is shown or hidden, not when a
-    // non-null state changes.
-    LaunchedEffect(popupUi != null) {
+    // Keyed on the shown group, so the effect restarts when the popup is shown, hidden or switched
+    // to another group, not when the same group's state changes.
+    LaunchedEffect(popupUi?.popup) {
         if (popupUi == null) {
             // Fade out first and clear afterwards, so the last group stays drawn while the alpha
             // drops.
             popupProgress.animateTo(0f, tween(100))
             displayedPopup = null
         } else {
-            // Restart the reveal only for a different group; updates to the same group keep the
+            // Restart the reveal only for a different group; the same group continues from the
             // current progress.
             val switching = displayedPopup?.popup != popupUi.popup
             displayedPopup = popupUi
             if (switching) {
                 popupProgress.snapTo(0f)
-                popupProgress.animateTo(1f, tween(160, easing = LinearEasing))
             }
+            popupProgress.animateTo(1f, tween(160, easing = LinearEasing))
         }
     }
 
@@ -132,7 +132,7 @@ fun GroupPopupLayer(
                 ) {
                     children.forEachIndexed { index, item ->
                         // Staggered reveal: each item starts a bit later than the previous one
-                        val delayedProgress = ((popupProgress.value - index * 0.12f) / 0.76f).coerceIn(0f, 1f)
+                        val delayedProgress = ((popupProgress.value - index * 0.24f / maxOf(children.size - 1, 2)) / 0.76f).coerceIn(0f, 1f)
                         Box(Modifier.graphicsLayer { alpha = delayedProgress }) {
                             QuickAppItem(
                                 context = context,
