@@ -81,7 +81,7 @@ fun ShortcutItem(
         }
     }
     // The top bar's add button opens the add dialog, its confirm button asks for the name.
-    DisposableEffect(bar) {
+    DisposableEffect(bar, label) {
         bar.updater = StateUpdater(2).also { it.state = adding }
         bar.callback = object : ActionCallback {
             override fun invoke(): Any? {
