@@ -9,7 +9,7 @@ object HostRestarter {
 
     @JvmField
     val hosts: List<Host> = listOf(
-        Host("System UI", "pkill -f com.android.systemui", false, "com.android.systemui"),
+        Host("System UI", "pkill -f '^com.android.systemui'", false, "com.android.systemui"),
         Host("Launcher", "am force-stop com.miui.home", true, "com.miui.home"),
         Host("Security center", "am force-stop com.miui.securitycenter", false, "com.miui.securitycenter"),
     )
