@@ -45,7 +45,7 @@ internal fun loadManifestShortcuts(context: Context): List<QsTileInfo> = try {
                     className   = activity.className,
                     label       = label.ifEmpty { appLabel },
                     appLabel    = appLabel,
-                    shortcutId  = null,
+                    shortcutId  = info.id,
                 )
             }
             .sortedBy { it.appLabel.lowercase(Locale.ROOT) }

@@ -1,7 +1,7 @@
 package com.galrivex.hypersidebar.ui.settings
 
 /**
- * Used for both QS tiles and manifest shortcuts. Both loaders leave shortcutId null.
+ * Used for both QS tiles and manifest shortcuts. Only manifest shortcuts carry a shortcutId.
  */
 data class QsTileInfo(
     @JvmField
