@@ -123,7 +123,7 @@ fun SettingsPage(
     // resets this to null.
     val orientation = remember { mutableStateOf<LayoutOrientation?>(null) }
     val sheetVisible = remember { mutableStateOf(false) }
-    DisposableEffect(orientation.value) {
+    DisposableEffect(repository) {
         onDispose { repository.destroy() }
     }
 
