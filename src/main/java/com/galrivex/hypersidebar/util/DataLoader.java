@@ -103,7 +103,11 @@ public final class DataLoader {
             post(context, callback);
         } else {
             readyCallbacks.add(callback);
-            INSTANCE.current(context);
+            if (suggestions != null && readyCallbacks.remove(callback)) {
+                post(context, callback);
+            } else {
+                INSTANCE.current(context);
+            }
         }
     }
 
@@ -206,8 +210,9 @@ public final class DataLoader {
             return;
         }
         for (ReadyCallback callback : readyCallbacks) {
-            readyCallbacks.remove(callback);
-            post(context, callback);
+            if (readyCallbacks.remove(callback)) {
+                post(context, callback);
+            }
         }
     }
 
