@@ -63,11 +63,12 @@ final class DownloadsWriter$write$2 extends SuspendLambda implements Function2<O
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         FailureFactory.throwOnFailure(result);
         Object outcome;
+        Uri uri = null;
         try {
             ContentValues values = new ContentValues();
             values.put("_display_name", displayName);
             values.put("mime_type", mimeType);
-            Uri uri = context.getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
+            uri = context.getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
             // A null Uri or stream is turned into an exception, so the fallback below handles it
             // like any other failure.
             if (uri == null) {
@@ -93,6 +94,13 @@ final class DownloadsWriter$write$2 extends SuspendLambda implements Function2<O
             outcome = "下载/" + displayName;
         }
         catch (Throwable failure) {
+            if (uri != null) {
+                try {
+                    context.getContentResolver().delete(uri, null, null);
+                }
+                catch (Throwable ignored) {
+                }
+            }
             outcome = FailureFactory.createFailure(failure);
         }
         // Any failure in the MediaStore path lands here, including one during a partial write. The
