@@ -6,6 +6,7 @@ import android.os.Binder
 import android.os.Bundle
 import io.github.libxposed.service.XposedProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -32,6 +33,10 @@ class RemotePrefsBridgeTest {
         RemotePrefsBridge.INSTANCE.addListener(listener(early))
         assertNull(RemotePrefsBridge.getPrefs())
         assertTrue(early.isEmpty())
+        // A wait that times out takes its listener back.
+        val listeners = RemotePrefsBridge.listeners.size
+        assertFalse(RemotePrefsBridge.INSTANCE.waitForPrefs(0))
+        assertEquals(listeners, RemotePrefsBridge.listeners.size)
 
         // The framework sends the module app its service through the library's provider.
         Robolectric.setupContentProvider(XposedProvider::class.java, "com.galrivex.hypersidebar.XposedService")

@@ -108,8 +108,12 @@ public final class RemotePrefsBridge {
             cb.target = latch;
             VarHandle.storeStoreFence();
             addListener(cb);
-            // Returns false on timeout. The listener is not removed afterwards.
-            return latch.await(timeoutSec, TimeUnit.SECONDS);
+            // Returns false on timeout. The listener is removed afterwards either way.
+            try {
+                return latch.await(timeoutSec, TimeUnit.SECONDS);
+            } finally {
+                listeners.remove(cb);
+            }
         } catch (Throwable thrown) {
             // An interrupt during the wait propagates unwrapped.
             throw rethrow(thrown);
