@@ -114,6 +114,8 @@ class ShortcutPagesTest {
         val saved = ShortcutStore.load(prefs)
         assertEquals(listOf("id1", saved[1].id), saved.map { it.id })
         assertEquals(MainActivity::class.java.name, saved[1].className)
+        // A new shortcut goes into the fan.
+        assertTrue(saved[1].enabled)
     }
 
     @Config(qualifiers = PHONE)

@@ -16,7 +16,7 @@ data class ShortcutAction(
     @JvmField val kind: ShortcutKind,
     @JvmField val customIcon: String? = null,
     @JvmField val label: String = "",
-    @JvmField val enabled: Boolean = false,
+    @JvmField val enabled: Boolean = true,
     @JvmField val packageName: String? = null,
     @JvmField val className: String? = null,
     @JvmField val componentClass: String? = null,
