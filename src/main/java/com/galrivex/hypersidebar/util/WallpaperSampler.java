@@ -38,8 +38,8 @@ public final class WallpaperSampler {
      * 在后台线程启动一次采样；已启动时直接返回。
      */
     public static void startSampling(Context context) {
-        // Only the first caller that flips STARTED from false to true starts a thread; every later
-        // call, including those from the wallpaper receiver, returns here at once.
+        // Only the caller that flips STARTED from false to true starts a thread; later calls return
+        // here at once until that thread finishes and clears STARTED again.
         if (!STARTED.compareAndSet(false, true)) return;
         BackgroundTask task = new BackgroundTask(8);
         task.context = context;
