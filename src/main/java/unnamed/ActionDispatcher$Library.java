@@ -570,6 +570,8 @@ final class ActionDispatcher$Library {
     }
 
     Object f(int kind, Object arg) {
+        Object result = null;
+        boolean flag = false;
         switch (kind) {
             case 2:
                 {
@@ -643,11 +645,11 @@ final class ActionDispatcher$Library {
                         // preview, which wins over the real selection.
                         if (!TextRange.isCollapsed(selectionPreview)) {
                             paint.setColor(highlightColor);
-                            int start = TextRange.max(selectionPreview);
+                            int start = TextRange.min(selectionPreview);
                             // Both ends are checked against the offset mapping before drawing. An
                             // empty range draws nothing.
                             offsetMapping.validateOffset(start);
-                            int end = TextRange.min(selectionPreview);
+                            int end = TextRange.max(selectionPreview);
                             offsetMapping.validateOffset(end);
                             if (start != end) {
                                 canvas.drawPath(layout.getPathForRange(start, end), paint);
@@ -668,18 +670,18 @@ final class ActionDispatcher$Library {
                             // so alpha 1.0 becomes 0.2. An unspecified text colour falls back to
                             // the default colour first.
                             paint.setColor(ColorValue.withAlpha(ColorValue.alpha(baseColor) * 0.2F, baseColor));
-                            int start = TextRange.max(deletionPreview);
+                            int start = TextRange.min(deletionPreview);
                             offsetMapping.validateOffset(start);
-                            int end = TextRange.min(deletionPreview);
+                            int end = TextRange.max(deletionPreview);
                             offsetMapping.validateOffset(end);
                             if (start != end) {
                                 canvas.drawPath(layout.getPathForRange(start, end), paint);
                             }
                         } else if (!TextRange.isCollapsed(valueSelection)) {
                             paint.setColor(highlightColor);
-                            int start = TextRange.max(valueSelection);
+                            int start = TextRange.min(valueSelection);
                             offsetMapping.validateOffset(start);
-                            int end = TextRange.min(valueSelection);
+                            int end = TextRange.max(valueSelection);
                             offsetMapping.validateOffset(end);
                             if (start != end) {
                                 canvas.drawPath(layout.getPathForRange(start, end), paint);
