@@ -238,11 +238,11 @@ public final class ActionDispatcher implements ContinuationFunction {
                             remaining.put(name, current);
                         }
                         budget = ((Number) current).intValue();
+                        if (budget > 0) {
+                            remaining.put(name, budget - 1);
+                        }
                     }
                     if (budget > 0) {
-                        synchronized (remaining) {
-                            remaining.put(method.getName(), budget - 1);
-                        }
                         boolean enabled = HLog.enabled;
                         probe.getClass();
                         HLog.log("SidebarProbe",
