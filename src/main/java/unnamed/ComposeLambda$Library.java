@@ -409,7 +409,7 @@ final class ComposeLambda$Library {
                     if (oldValue == null) {
                         newValue = updates;
                     } else if (oldValue instanceof Set) {
-                        newValue = CollectionUtils.setOf(new Set[]{(Set) oldValue, updates});
+                        newValue = java.util.List.of((Set) oldValue, updates);
                     } else {
                         if (!(oldValue instanceof List)) {
                             ErrorLog.report("Unexpected notification");
