@@ -4,6 +4,11 @@ package unnamed;
 // served library holds the real code. Kept here verbatim.
 final class DispatchLambda$Library {
     Object f(int kind) {
+        int i2 = 0;
+        PageNode node = null;
+        LoaderState state = null;
+        Object obj = null;
+        float focus = 0.0f;
         switch (kind) {
             case 1:
                 PendingRequest request = (PendingRequest) target;
