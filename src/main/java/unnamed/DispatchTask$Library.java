@@ -121,7 +121,7 @@ final class DispatchTask$Library {
                 synchronized (loader.lock) {
                     // With no callback registered, no font is fetched. The lock is released before
                     // loading, so retrieval does not hold it.
-                    if (loader.callback == null) return;
+                    if (loader.callback == null) return null;
                 }
                 try {
                     final FontInfo font = loader.retrieveFontInfo();
@@ -184,7 +184,7 @@ final class DispatchTask$Library {
                     lifecycleRegistry.handleEvent(LifecycleEvent.ON_PAUSE);
                 }
                 if (tracker.startedCount == 0) {
-                    if (!tracker.pauseSent) return;
+                    if (!tracker.pauseSent) return null;
                     lifecycleRegistry.handleEvent(LifecycleEvent.ON_STOP);
                     tracker.stopSent = true;
                 }
@@ -201,7 +201,7 @@ final class DispatchTask$Library {
                     View focus = view.getRootView().findFocus();
                     if (focus != null && focus.onCheckIsTextEditor()) {
                         commands.clear();
-                        return;
+                        return null;
                     }
                 }
                 final Object[] elements = commands.content;
@@ -224,7 +224,7 @@ final class DispatchTask$Library {
                             } else {
                                 // An unknown ordinal returns before the queue is cleared.
                                 Preconditions.noBranchMatched();
-                                return;
+                                return null;
                             }
                         } else {
                             restart = showKeyboard = Boolean.FALSE;
@@ -312,5 +312,6 @@ final class DispatchTask$Library {
                 }
             }
         }
+        return null;
     }
 }
