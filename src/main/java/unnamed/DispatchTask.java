@@ -195,7 +195,11 @@ public final class DispatchTask implements Runnable {
         } catch (Throwable t) {
             opened = FailureFactory.createFailure(t);
         }
-        // If opening fails, nothing is bound, no listener is called and nothing is logged.
+        // If opening fails, the failure is logged, nothing is bound and no listener is called.
+        final Throwable openFailure = ResultExceptions.exceptionOrNull(opened);
+        if (openFailure != null) {
+            LogUtils.logFailure("remotePrefs open failed: ", openFailure.getMessage(), "RemotePrefsBridge", null);
+        }
         if (!(opened instanceof Result.Failure)) {
             final SharedPreferences prefs = (SharedPreferences) opened;
             RemotePrefsBridge._prefs.setValue(prefs);
