@@ -261,7 +261,10 @@ class FlingAnimation : AnimationState {
         }
 
         val consumed = performFling.invoke(PackedFloats.pack(currentFlingVelocity)) as PackedFloats
-        val rest = PackedFloats.plus(currentFlingVelocity, consumed.value)
+        val rest = CommonFunctions.pack(
+            PackedFloats.packedY(currentFlingVelocity) - PackedFloats.packedY(consumed.value),
+            PackedFloats.packedX(currentFlingVelocity) - PackedFloats.packedX(consumed.value)
+        )
 
         // Animate back with the velocity the fling did not use
         if (!skipVertical) {
