@@ -96,7 +96,7 @@ public abstract class IndentUtils extends OffsetUtils {
         }
 
         StringBuilder out = new StringBuilder(finalSize);
-        JoinUtils.joinTo(result, out, (CharSequence) null, 124);
+        JoinUtils.joinTo(result, out, (CharSequence) "\n", 124);
 
         return out.toString();
 
