@@ -71,6 +71,7 @@ final class LambdaContinuation$Library {
                     RegistrationTarget target = (RegistrationTarget) this.first;
                     RegistrationEntry entry = (RegistrationEntry) this.second;
                     PrimaryRegistry primary = target.primaryRegistry;
+                    Object result = null;
                     // The primary registry wins when present and the fallback is used only without
                     // it. With neither, the case reports "Unreachable" and returns null.
                     if (primary != null) {
@@ -99,6 +100,7 @@ final class LambdaContinuation$Library {
                     PlacementContext scope = (PlacementContext) resume;
                     int badgeWidth = badge.width;
                     float narrowInset = 6.0F;
+                    boolean flag = true;
                     // A badge no wider than toPx(6) counts as narrow and gets 6/6 insets. Wider
                     // badges use 12 horizontally and 14 vertically.
                     if (badgeWidth <= scope.toPx(6.0F)) {
@@ -241,7 +243,7 @@ final class LambdaContinuation$Library {
                     ArrayList list = new ArrayList<>(size);
                     int count = spans.size();
                     int offset = 0;
-                    for (; index < count; index++) {
+                    for (int index = 0; index < count; index++) {
                         int span = (int) ((SpanSize) spans.get(index)).value;
                         Integer boxedIndex = itemIndex;
                         ConstraintsValue constraints = ConstraintsValue.box(measurer.constraintsFor(offset, span));
