@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.IndicationKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import java.lang.reflect.Field;
 
 /**
  * androidx.compose.foundation IndicationKt: LocalIndication (KEY) and its default, the library's
@@ -14,7 +15,9 @@ public final class LocalBindings {
 
     private static Object debugIndication() {
         try {
-            return Class.forName("androidx.compose.foundation.DefaultDebugIndication").getField("INSTANCE").get(null);
+            Field field = Class.forName("androidx.compose.foundation.DefaultDebugIndication").getField("INSTANCE");
+            field.setAccessible(true);
+            return field.get(null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
