@@ -15,6 +15,7 @@ public final class MapEntryView extends BaseMapEntry implements MutableEntry {
 
     public MapEntryView(Object key, Object value) {
         super(key, value);
+        this.value = value;
     }
 
     // Writes the new value through to the backing map and re-synchronizes the iterator with it.
