@@ -70,7 +70,7 @@ public final class ProgressIndicatorDrawer implements ka0 {
 
       if (wi0.f(phase, zh1.a)) {
          float remaining = 1.0F - state.p.g();
-         // The circle shrinks with remaining and is capped at 0.9 × radius. Its centre Y is chosen
+         // The circle follows remaining but never drops below 0.9 × radius. Its centre Y is chosen
          // so its top stays at centerY − radius − strokeWidth.
          float circleRadius = (!(remaining < 0.9F) ? remaining : 0.9F) * radius;
          float alpha = remaining - 0.35F;
