@@ -4,7 +4,7 @@ package unnamed;
  * A snapshot that only reads, with a reference count. Writes always throw.
  */
 public final class ReadOnlySnapshotState extends SnapshotBase {
-    public int refCount;
+    public int refCount = 1;
     public ContinuationFunction readObserver;
 
     public ReadOnlySnapshotState(long id, SnapshotInvalidSet snapshotInvalidSet) {
