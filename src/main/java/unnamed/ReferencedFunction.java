@@ -42,7 +42,7 @@ public class ReferencedFunction extends FunctionReferenceBase implements ArityFu
             // Two references are equal only if name, signature, receiver and API() all match.
             return name.equals(fr.name) && signature.equals(fr.signature) && ObjectUtils.areEqual(this.receiver, fr.receiver) && ObjectUtils.areEqual(API(), fr.API());
         }
-        if (obj instanceof ReferencedFunction) {
+        if (obj instanceof FunctionReferenceCore) {
             FunctionReferenceCore reflected = this.reflected;
             if (reflected == null) {
                 compute();
