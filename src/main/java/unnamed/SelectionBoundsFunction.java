@@ -44,10 +44,10 @@ public final class SelectionBoundsFunction implements ContinuationFunction {
                         int noRange = TextRange.NONE;
                         // The selection packs start in the high 32 bits and end in the low 32.
                         int start = (int) (selection >> 32);
-                        mapper.map(start);
+                        start = mapper.map(start);
                         IndexMapper mapper2 = state.offsetMapping;
                         int end = (int) (state.value().selection & 4294967295L);
-                        mapper2.map(end);
+                        end = mapper2.map(end);
                         ShortcutPanelState shortcutPanelState2 = state.panelState;
                         long endPosition = 0L;
                         Coordinates coordinates2;
