@@ -21,7 +21,7 @@ public final class SemaphoreSegment extends LinkedSegment {
 
     @Override
     public final void fillSlot(int i, ScrollConfig scrollConfig) {
-        SlotMarker marker = SemaphoreConstants.TAKEN;
+        SlotMarker marker = SemaphoreConstants.CANCELLED;
         this.slots.set(i, marker);
         onSlotCleaned();
     }
