@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
  * keeping that parameter's default.
  */
 object ClosedMarker {
-    /** The tokens StateBackedValue compares: it accepts CLOSED only, and checks ACTIVE == CLOSED before a read. */
+    /** The tokens StateBackedValue compares: it accepts CLOSED only, and checks CLOSED before a read. */
     @JvmField
     val CLOSED = MarkerToken()
 

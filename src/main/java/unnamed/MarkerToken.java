@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The token StateBackedValue accepts: ClosedMarker.CLOSED (its state is ClosedMarker.ACTIVE). */
+/** The token StateBackedValue accepts: ClosedMarker.CLOSED. */
 public final class MarkerToken {
 }

@@ -12,7 +12,7 @@ public final class StateBackedValue extends CollectionUtils {
 
     @Override
     public final Object currentValue() {
-        MarkerToken marker = ClosedMarker.ACTIVE;
+        MarkerToken marker = ClosedMarker.CLOSED;
         this.state.getClass();
         if (marker != ClosedMarker.CLOSED) {
             Checks.fail("Check failed.");
