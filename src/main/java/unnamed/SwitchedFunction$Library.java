@@ -10,7 +10,7 @@ package unnamed;
  * Kept here verbatim (as in the first commit).
  */
 final class SwitchedFunction$Library {
-    Object invoke(int kind) {
+    Object invoke(int kind, Object arg) {
         switch (kind) {
             // Adds the registration unless an entry with the same key, compared by reference, is
             // already listed. Either way it returns an action targeting that registration.
@@ -127,6 +127,7 @@ final class SwitchedFunction$Library {
                 // A lastFrameNanos of -1 means no frame has been seen yet.
                 long frameNanos = (Long) arg;
                 long previous = frameTime.lastFrameNanos;
+                boolean finished = false;
                 if (previous == -1L) {
                     // The first frame only records its timestamp.
                     frameTime.lastFrameNanos = frameNanos;
