@@ -11,7 +11,7 @@ public abstract class BackgroundStartModes {
       options.setPendingIntentBackgroundActivityStartMode(4);
    }
 
-   public static void restrictPendingIntentBackgroundStart(ActivityOptions options) {
-      options.setPendingIntentBackgroundActivityStartMode(1);
+   public static void allowPendingIntentBackgroundStart(ActivityOptions options) {
+      options.setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED);
    }
 }
