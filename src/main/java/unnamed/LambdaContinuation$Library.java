@@ -6,7 +6,7 @@ package unnamed;
  * graphics-layer placement, border and indication drawing, drag/scroll dispatch, lazy grid line
  * measuring, saveable/registry effects, and the Android handler cancellation of kotlinx.coroutines,
  * as far as can be told); they stay out of the build, the served library holds the real code.
- * Kept here verbatim (as in the first commit).
+ * Kept here verbatim.
  */
 final class LambdaContinuation$Library {
     Object invoke(int resumeIndex) {

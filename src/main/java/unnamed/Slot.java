@@ -1,5 +1,5 @@
 package unnamed;
 
-/** What EmptyState2.isReady is asked about; no file of the first commit reads more of it. */
+/** What EmptyState2.isReady is asked about; no caller reads more of it. */
 public final class Slot {
 }

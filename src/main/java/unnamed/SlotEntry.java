@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The entry SlotState holds; no file of the first commit reads more of it. */
+/** The entry SlotState holds; no caller reads more of it. */
 public final class SlotEntry {
 }

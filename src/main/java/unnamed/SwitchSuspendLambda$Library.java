@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Cases of the merged group SwitchSuspendLambda whose bodies copy library code (a Compose foundation
  * text-selection effect that launches the selection collectors, as far as can be told); they stay out
- * of the build, the served library holds the real code. Kept here verbatim (as in the first commit).
+ * of the build, the served library holds the real code. Kept here verbatim.
  */
 final class SwitchSuspendLambda$Library {
     Object invoke(int id) {

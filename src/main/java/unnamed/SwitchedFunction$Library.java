@@ -7,7 +7,7 @@ package unnamed;
  * effects, scroll dispatch, semantics setters, an effect launched on the IO dispatcher, bring-into-view requests,
  * callback registries, as far as
  * can be told); they stay out of the build, the served library holds the real code.
- * Kept here verbatim (as in the first commit).
+ * Kept here verbatim.
  */
 final class SwitchedFunction$Library {
     Object invoke(int kind, Object arg) {

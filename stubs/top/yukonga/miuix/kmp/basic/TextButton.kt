@@ -1,4 +1,4 @@
-// Stand-in for miuix (top.yukonga.miuix.kmp.basic.TextButton, ButtonDefaults; TextButtonColors is the first commit's copy): the library is not served by any
+// Stand-in for miuix (top.yukonga.miuix.kmp.basic.TextButton, ButtonDefaults; TextButtonColors is this project's copy): the library is not served by any
 // registry this build reaches. A rounded button with centred text, greyed out and not clickable when
 // disabled, drawn with Compose foundation and material3 Text.
 package top.yukonga.miuix.kmp.basic
@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import top.yukonga.miuix.kmp.theme.MiuixTheme
 
 /**
- * The background and text colours of a [TextButton], enabled and disabled: the first commit's copy
+ * The background and text colours of a [TextButton], enabled and disabled: this project's copy
  * `unnamed.TextButtonColors` (the colours packed as longs, as Compose's Color is on the JVM).
  */
 typealias TextButtonColors = unnamed.TextButtonColors

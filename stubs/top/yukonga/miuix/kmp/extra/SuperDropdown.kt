@@ -2,7 +2,7 @@
 // registry this build reaches. A settings row with a title, an optional summary and the selected
 // item at the end; tapping the row opens a menu of the items, and picking one reports its index.
 // Drawn with Compose foundation and material3 DropdownMenu, in the colours of miuix's DropdownColors,
-// whose copy in the first commit (unnamed/DropdownColors) the stand-in uses; DropdownDefaults gives
+// whose copy in this project (unnamed/DropdownColors) the stand-in uses; DropdownDefaults gives
 // the theme's.
 package top.yukonga.miuix.kmp.extra
 

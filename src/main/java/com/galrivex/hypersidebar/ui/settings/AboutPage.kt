@@ -396,7 +396,7 @@ fun AboutEntriesCard(
 }
 
 /*
- * The about page's background jobs, launched by the first commit's handlers: UpdateCheckAction
+ * The about page's background jobs, launched by the page's handlers: UpdateCheckAction
  * (version row), ImportPickerCallback (picked file), ActivityListBuilder 0 (import confirmed) and
  * SettingsBackupAction 0 and 1 (export, host restart).
  */

@@ -68,7 +68,7 @@ fun AppSelectionPage(prefs: SharedPreferences, key: String, modifier: Modifier?)
     }
     val shown = remember(apps, showSystem.value) { apps.orEmpty().filter { showSystem.value || !it.isSystem } }
     val count = selected.value.size
-    // The first commit's toggles: MultiActionFunction 1 flips pkg in the set and the order, then
+    // The toggles: MultiActionFunction 1 flips pkg in the set and the order, then
     // saveSelection; StateUpdater 26 flips the system-apps switch.
     val toggle = remember(prefs, key) {
         MultiActionFunction(1).apply { captured1 = selected; captured2 = order; captured3 = prefs; captured4 = key }
@@ -141,7 +141,7 @@ fun appSelectionList(
             }
         }
         if (!loaded) {
-            // The first commit's loading item: ComposableContent's last case draws AppSelectionLoading.
+            // The loading item: ComposableContent's last case draws AppSelectionLoading.
             @Suppress("UNCHECKED_CAST")
             item(key = "loading", content = ComposableContent(13) as @Composable LazyItemScope.() -> Unit)
         }
@@ -241,7 +241,7 @@ private fun readOrder(prefs: SharedPreferences, key: String, selected: Set<Strin
     return order
 }
 
-/** Every installed app but this one: the first commit's selectors sort user apps first, then by label. */
+/** Every installed app but this one: the selectors sort user apps first, then by label. */
 private fun installedApps(context: Context): List<AppItem> {
     val mapper = ApplicationInfoMapper()
     mapper.packageManager = context.packageManager

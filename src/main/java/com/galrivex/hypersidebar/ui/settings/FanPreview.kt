@@ -82,7 +82,7 @@ private fun previewViewport(geometry: FanGeometry): PreviewViewport {
 
 /**
  * The layout sheet's live preview of [config]'s fan for the picked orientation, fitted into
- * [modifier]'s box by the first commit's FanPreviewContent. [prefs] is what the sheet hands in;
+ * [modifier]'s box by FanPreviewContent. [prefs] is what the sheet hands in;
  * the layout comes from [config] alone.
  */
 @Suppress("UNUSED_PARAMETER")

@@ -168,7 +168,7 @@ fun MainBody(
         ScreenBackground(content as jo, currentComposer, 0)
     }
     val key = backStack.last() as SettingsKey
-    // The entries' contents of the first commit: Stats is SettingsPageContent case 20, TechInfo
+    // The entries' contents: Stats is SettingsPageContent case 20, TechInfo
     // ComposeContentLambda case 7 and the two pickers PickerContentLambda; each draws its page over
     // the screen background.
     val content: ComposableLambda = when (key) {
@@ -188,7 +188,7 @@ fun MainBody(
         if (content === tabContent || content === pageContent) {
             entry.Content()
         } else {
-            // The first commit's contents draw their pages unpadded: they start below the top bar.
+            // These contents draw their pages unpadded: they start below the top bar.
             Box(Modifier.fillMaxSize().padding(top = padding.calculateTopPadding())) { entry.Content() }
         }
     }

@@ -242,7 +242,7 @@ fun LazyListScope.SettingsSliderContent(
             SuperArrow(title = stringResource(2131296332), onClick = { onOpenPage(SettingsKey.FanBackground) })
         }
     }
-    // The theme card: the first commit's SettingsDropdownContent (case 0 wraps its case 1 in a card).
+    // The theme card: SettingsDropdownContent (case 0 wraps its case 1 in a card).
     val theme = SettingsDropdownContent(0)
     theme.items = themeNames
     theme.selectedIndex = themeIndex
@@ -271,7 +271,7 @@ fun LazyListScope.SettingsSliderContent(
 }
 
 /**
- * One item of the home drawn by the first commit's SettingsPageContent [case]: a section header
+ * One item of the home drawn by SettingsPageContent [case]: a section header
  * (cases 18 and 22 to 27) or a text (cases 15 and 19).
  */
 @Suppress("UNCHECKED_CAST")

@@ -103,7 +103,7 @@ fun ShortcutEditPage(
     }
     // The top bar's save button runs whatever saver the shown page left here.
     SideEffect { editBar.editor = saver }
-    // The first commit's effect body (SwitchedLambda 4): its disposer takes the saver off the bar.
+    // The effect body (SwitchedLambda 4): its disposer takes the saver off the bar.
     val detach = remember(editBar) { SwitchedLambda(4).also { it.captured = editBar } }
     DisposableEffect(editBar) { detach.invoke(this) as DisposableEffectResult }
 
