@@ -81,6 +81,12 @@ public final class FanConfig {
                 (mask & 0x80000) != 0 ? 4 : cornerMaxAppsInner);
     }
 
+    /** How many items the fan's two rings hold; the corner's limits win over the landscape ones. */
+    public final int maxApps(boolean landscape, boolean corner) {
+        return corner ? cornerMaxAppsOuter + cornerMaxAppsInner
+                : landscape ? landscapeMaxAppsOuter + landscapeMaxAppsInner : maxAppsOuter + maxAppsInner;
+    }
+
     /**
      * Copy of [config]; each set bit of [mask] keeps the matching value of [config].
      */

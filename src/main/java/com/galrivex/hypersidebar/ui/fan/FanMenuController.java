@@ -146,8 +146,7 @@ public final class FanMenuController {
         FanConfig config = loadConfig();
         List<FanAppInfo> apps = loadApps(context);
         // The rings hold no more than this; past it, the apps before the all-apps entry (the last) give way.
-        int slots = corner ? config.cornerMaxAppsOuter + config.cornerMaxAppsInner : landscape
-                ? config.landscapeMaxAppsOuter + config.landscapeMaxAppsInner : config.maxAppsOuter + config.maxAppsInner;
+        int slots = config.maxApps(landscape, corner);
         if (slots > 0 && apps.size() > slots) {
             apps.subList(slots - 1, apps.size() - 1).clear();
         }

@@ -47,12 +47,7 @@ private fun pack(x: Float, y: Float): Long =
 private fun previewGeometry(config: FanConfig, landscape: Boolean, corner: Boolean): FanGeometry {
     val width = if (landscape) WINDOW_LONG else WINDOW_SHORT
     val height = if (landscape) WINDOW_SHORT else WINDOW_LONG
-    val slots = when {
-        corner -> config.cornerMaxAppsOuter + config.cornerMaxAppsInner
-        landscape -> config.landscapeMaxAppsOuter + config.landscapeMaxAppsInner
-        else -> config.maxAppsOuter + config.maxAppsInner
-    }
-    val apps = List(slots) { FanAppInfo("preview.$it", "", null, 0) }
+    val apps = List(config.maxApps(landscape, corner)) { FanAppInfo("preview.$it", "", null, 0) }
     val anchor = pack(0f, if (corner) height.toFloat() else height / 2f)
     val window = (width.toLong() shl 32) or height.toLong()
     return FanGeometryKt.buildGeometry(anchor, window, apps, emptyList(), config, 1f, landscape, corner)
