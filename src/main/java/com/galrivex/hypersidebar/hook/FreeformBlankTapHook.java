@@ -422,7 +422,9 @@ public final class FreeformBlankTapHook extends BaseHook {
             try {
                Method declaredMethod = vmClass.getDeclaredMethod("isTouchedInFreeformWindow", MotionEvent.class);
                declaredMethod.setAccessible(true);
-               this.isTouchedMethod = declaredMethod;
+               if (this.interactUtil == null) {
+                  this.isTouchedMethod = declaredMethod;
+               }
                touchedResult = unit;
             } catch (Throwable t) {
                touchedResult = wg1.l(t);
@@ -978,10 +980,7 @@ public final class FreeformBlankTapHook extends BaseHook {
       EmptyList empty = EmptyList.INSTANCE;
       try {
          Method method = findMethod(repo, "getFreeformTasksInZOrder");
-         if (method == null) {
-            return empty;
-         }
-         Object value = method.invoke(repo);
+         Object value = method != null ? method.invoke(repo) : null;
          Iterable iterable;
          if (value instanceof List) {
             iterable = (List) value;

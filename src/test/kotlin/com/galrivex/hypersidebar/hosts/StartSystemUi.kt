@@ -74,6 +74,8 @@ class StartSystemUi {
         run.framework.call(decor.javaClass.getMethod("onTaskInfoChanged", ActivityManager.RunningTaskInfo::class.java),
             decor, ActivityManager.RunningTaskInfo().apply { taskId = 7 })
         assertSame(decor, blankTap.decorViewModel)
+        // A repository without the z-order getter gives its ids from the field.
+        assertEquals(listOf(3, 5), blankTap.freeformTaskIdsInZOrder(object { val mFreeformTaskIdsInZOrder = listOf(3, 5) }))
         val tile = CustomTile("com.example.notes/.NoteTile")
         run.framework.call(QSTileHost::class.java.getConstructor(List::class.java), null, listOf(tile))
         val click = Intent("com.galrivex.hypersidebar.action.QS_TILE_CLICK").setPackage("com.android.systemui")
