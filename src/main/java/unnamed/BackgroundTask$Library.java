@@ -1,12 +1,23 @@
 package unnamed;
 
+import android.content.Context;
+
+import androidx.profileinstaller.ProfileInstaller;
+
+import java.lang.invoke.VarHandle;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
 /**
  * Cases of the merged group BackgroundTask whose bodies copy library code (androidx.profileinstaller's
  * ProfileInstallerInitializer: writing the profile on a one-thread background executor); they stay out
  * of the build, the served library holds the real code. Kept here verbatim.
  */
 final class BackgroundTask$Library {
-    Object f(int kind) {
+    Context context;
+
+    void f(int kind) {
         switch (kind) {
             case 6: {
                 LinkedBlockingQueue<Runnable> queue = new LinkedBlockingQueue<>();

@@ -2,8 +2,8 @@ package unnamed;
 
 import androidx.compose.ui.unit.Density;
 /**
- * kind 0 draws a line on a canvas; every other kind turns the packed offset into an integer
- * offset.
+ * Turns the packed offset into an integer offset; kind 0's line drawing is the library's (see
+ * PackedVectorFunction$Library), so no caller builds kind 0 here.
  */
 public final class PackedVectorFunction implements Func1 {
 

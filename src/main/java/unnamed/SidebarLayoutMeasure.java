@@ -20,7 +20,7 @@ public final class SidebarLayoutMeasure implements MeasureRule {
      * fail returns.
      */
     @Override
-    public final int maxIntrinsicHeight(DirectionalContext directionalContext, List list, int i) {
+    public final int maxIntrinsicWidth(DirectionalContext directionalContext, List list, int i) {
         ShortcutPanelState shortcutPanelState = this.state;
         shortcutPanelState.layoutNode.layoutIntrinsics(directionalContext.getLayoutDirection());
         IntrinsicsInfo intrinsics = shortcutPanelState.layoutNode.intrinsics;
